@@ -1,0 +1,657 @@
+package cn.nornetor.activity.mine.minerelease;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+
+import cn.nornetor.R;
+import cn.nornetor.activity.MainActivity;
+import cn.nornetor.activity.home.ReleaseSaleActivity;
+import cn.nornetor.activity.mine.minebuy.ApplyForRefundActivity;
+import cn.nornetor.activity.release.ReleaseForOfferActivity;
+import cn.nornetor.activity.release.ResetReleaseForAddParametersActivity;
+import cn.nornetor.adapter.BaseRecyclerViewAdapter;
+import cn.nornetor.adapter.mine.MineReleaseListAdapter;
+import cn.nornetor.adapter.mine.OnceNavListAdapter;
+import cn.nornetor.adapter.mine.TwiceNavListAdapter;
+import cn.nornetor.custominterface.ContainsCancelAndConfirm;
+import cn.nornetor.entity.mine.MineReleaseResponse;
+import cn.nornetor.entity.mine.NavTextBean;
+import cn.nornetor.entity.release.SelectPhotoBean;
+import cn.nornetor.mvpandrequest.BaseActivity;
+import cn.nornetor.mvpandrequest.BaseResponse;
+import cn.nornetor.utils.Navigation;
+import cn.nornetor.utils.YyDialogUtils;
+import cn.nornetor.utils.YyLogUtil;
+import cn.nornetor.utils.YySavePreference;
+
+import com.google.gson.Gson;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Map;
+
+/*我的发布*/
+public class MineReleaseForOrderActivity extends BaseActivity implements ContainsCancelAndConfirm {
+    @BindView(R.id.recyclerview_once)
+    RecyclerView recyclerviewOnce;
+    @BindView(R.id.recyclerview_twice)
+    RecyclerView recyclerviewTwice;
+    private String[] oncenavData = {"卖号订单", "租号订单"};
+    private String[] twicenavData = {"审核中", "审核失败", "已上架", "已下架"};
+
+    private Integer OnceTagClick = 1;
+    private List<NavTextBean> onceNavData;
+    private List<NavTextBean> twiceNavData;
+    private OnceNavListAdapter onceNavListAdapter;
+    private TwiceNavListAdapter twiceNavListAdapter;
+    @BindView(R.id.common_recyclerview)
+    RecyclerView commonRecyclerview;
+    @BindView(R.id.llCommonRecyclerview)
+    LinearLayout llCommonRecyclerview;
+    @BindView(R.id.ll_nodatalayout)
+    LinearLayout llNodatalayout;
+    @BindView(R.id.ll_nodata)
+    LinearLayout llNodata;
+    @BindView(R.id.ll_nodatabox)
+    LinearLayout llNodatabox;
+    @BindView(R.id.llCommonSmartRefreshLayout)
+    LinearLayout llCommonSmartRefreshLayout;
+
+
+    private MineReleaseListAdapter adapter;
+    private ContainsCancelAndConfirm containsCancelAndConfirm;
+    private List<MineReleaseResponse.RecordsBean> mData;
+    private String goodsId;
+    private String types;
+    private String gid;
+    private String tid;
+
+
+    private String sid;
+
+    @BindView(R.id.yyrefreshlayout)
+    SmartRefreshLayout yyrefreshlayout;
+
+    /**
+     * Pages are 1-based. Refresh resets to 1, and load-more increments before requesting.
+     */
+    private int page = 1;
+    private int limit = 10;
+
+    //二级标签对应的状态筛选
+    private int state = 0;
+
+    @Override
+    public int getLayoutByLayout() {
+        return R.layout.activity_minerelease;
+    }
+
+    @Override
+    public void initData(Bundle savedInstanceState) {
+        try {
+            // Arrays.asList has a fixed size, so it is copied into an ArrayList before tags are
+            // added.
+            List<String> strings = Arrays.asList(oncenavData);
+            List<String> arrayList = new ArrayList<>(strings);
+            if (Navigation.dailian) {
+                arrayList.add("代练订单");
+            }
+
+            if (Navigation.qiugou) {
+                arrayList.add("求购");
+            }
+            // toArray returns a new array when tags were added, since the list is then longer than
+            // oncenavData. With neither flag set it refills the same two slots. 代练 is always added
+            // before 求购, which the remap in the first-level click relies on.
+            oncenavData = arrayList.toArray(oncenavData);
+        } catch (Exception e) {
+            YyLogUtil.e("SOLVER", e.toString());
+        }
+        presenter.getRemind(1002009);
+        setToolBarTitle(getString(R.string.minerelease));
+        containsCancelAndConfirm = this;
+
+        // Runs after oncenavData is extended, so the first-level row includes the optional tags.
+        initNavData();
+        getData();
+
+        yyrefreshlayout.setOnRefreshListener(new OnRefreshListener() {
+            @Override
+            public void onRefresh(RefreshLayout refreshlayout) {
+                page = 1;
+                getData();
+            }
+        });
+
+        yyrefreshlayout.setOnLoadMoreListener(new OnLoadMoreListener() {
+            @Override
+            public void onLoadMore(RefreshLayout refreshLayout) {
+                page++;
+                getData();
+            }
+        });
+
+
+        // Returning false leaves the touch unconsumed. Like onBackPressed, this opens MainActivity
+        // with TAG 1 instead of only finishing.
+        imgLeft.setOnTouchListener((v, event) -> {
+            Bundle bundle = new Bundle();
+            bundle.putInt("TAG", 1);
+            startActivity(MainActivity.class, bundle);
+            return false;
+        });
+
+
+    }
+
+
+    @Override
+    public void onBackPressed() {
+        Bundle bundle = new Bundle();
+        bundle.putInt("TAG", 1);
+        startActivity(MainActivity.class, bundle);
+    }
+
+    //按当前选中的一级标签请求对应列表
+    private void getData() {
+        // Each request code must match a case in onUpdateView: 514 for categories 1 and 2, 707 for
+        // 3, 711 for 4. The training and sale calls take limit before page.
+        if (OnceTagClick == 1) {
+            presenter.myPublish(String.valueOf(OnceTagClick), String.valueOf(state), page, limit, 514);
+
+        } else if (OnceTagClick == 2) {
+            presenter.myPublish(String.valueOf(OnceTagClick), String.valueOf(state), page, limit, 514);
+        } else if (OnceTagClick == 3) {
+            presenter.getTrainingMine(String.valueOf(limit), String.valueOf(page), String.valueOf(state), 707);
+        } else if (OnceTagClick == 4) {
+            presenter.getSaleMine(String.valueOf(limit), String.valueOf(page), String.valueOf(state), 711);
+        }
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+
+        // Reloads the current category, state and page whenever the screen returns to the
+        // foreground, such as after editing or viewing an order.
+        getData();
+    }
+
+    private void initNavData() {
+        onceNavData = new ArrayList<>();
+        twiceNavData = new ArrayList<>();
+        // The first item in each row starts checked, matching the initial OnceTagClick of 1 and
+        // state 0.
+        for (int i = 0; i < oncenavData.length; i++) {
+            if (i == 0) {
+                onceNavData.add(new NavTextBean(oncenavData[i], true, 2));
+            } else {
+                onceNavData.add(new NavTextBean(oncenavData[i], false, 2));
+            }
+        }
+
+        for (int i = 0; i < twicenavData.length; i++) {
+            if (i == 0) {
+                twiceNavData.add(new NavTextBean(twicenavData[i], true, 2));
+            } else {
+                twiceNavData.add(new NavTextBean(twicenavData[i], false, 2));
+            }
+
+        }
+        onceNavListAdapter = new OnceNavListAdapter(mContext, onceNavData, R.layout.adadpter_oncenav, 1);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(mContext);
+
+        linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
+        recyclerviewOnce.setLayoutManager(linearLayoutManager);
+        recyclerviewOnce.setAdapter(onceNavListAdapter);
+        onceNavListAdapter.setOnItemClickLIistener(new BaseRecyclerViewAdapter.OnItemClickListener() {
+            @Override
+            public void onitemClickListener(View view, int poisition, int action) {
+
+                // twiceNavListAdapter is created later in initNavData, but clicks only arrive
+                // after that method returns.
+                twiceNavListAdapter.clearBageView();
+                for (int i = 0; i < onceNavData.size(); i++) {
+                    if (poisition == i) {
+                        onceNavData.get(i).setIschecked(true);
+
+                    } else {
+                        onceNavData.get(i).setIschecked(false);
+
+                    }
+                }
+                onceNavListAdapter.setData(onceNavData);
+                onceNavListAdapter.notifyDataSetChanged();
+                for (int i = 0; i < twiceNavData.size(); i++) {
+                    if (i == 0) {
+                        twiceNavData.get(i).setIschecked(true);
+
+                    } else {
+                        twiceNavData.get(i).setIschecked(false);
+                    }
+
+                }
+                twiceNavListAdapter.setData(twiceNavData);
+                // The second-level adapter gets the displayed position, taken before the 求购 remap
+                // below.
+                twiceNavListAdapter.setTag(poisition);
+
+                twiceNavListAdapter.notifyDataSetChanged();
+                // Maps the tapped position to the category that getData uses. With 代练 present, or
+                // with neither extra tag, positions map straight across, so position 2 gives 3.
+                // Without 代练 but with 求购, 求购 sits at position 2 and is bumped to 3. OnceTagClick
+                // then becomes 4 and the sale list is requested.
+                if (Navigation.dailian || !Navigation.qiugou) {
+                    OnceTagClick = poisition + 1;
+                } else {
+
+                    //没有代练标签时，求购排在第三位，但对应第四类请求
+                    if (poisition == 2) {
+                        poisition = 3;
+                    }
+                    OnceTagClick = poisition + 1;
+                }
+                // Switching category restarts at page 1 with state 0, matching the second-level
+                // row reset above to its first item.
+                page = 1;
+                state = 0;
+                getData();
+
+            }
+        });
+        twiceNavListAdapter = new TwiceNavListAdapter(mContext, twiceNavData, R.layout.adapter_twicenav, 1);
+        // Four columns, one per second-level label.
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(mContext, 4);
+        recyclerviewTwice.setLayoutManager(gridLayoutManager);
+        recyclerviewTwice.setAdapter(twiceNavListAdapter);
+        twiceNavListAdapter.setOnItemClickLIistener(new BaseRecyclerViewAdapter.OnItemClickListener() {
+            @Override
+            public void onitemClickListener(View view, int poisition, int action) {
+                for (int i = 0; i < twiceNavData.size(); i++) {
+                    if (poisition == i) {
+                        twiceNavData.get(i).setIschecked(true);
+                    } else {
+                        twiceNavData.get(i).setIschecked(false);
+                    }
+                }
+                twiceNavListAdapter.setData(twiceNavData);
+
+                twiceNavListAdapter.notifyDataSetChanged();
+                page = 1;
+                // Second-level positions map to states 0, 2, 3 and 4, so state 1 is never sent
+                // from here.
+                if (poisition == 0) {
+                    state = 0;
+                } else if (poisition == 1) {
+                    state = 2;
+                } else if (poisition == 2) {
+                    state = 3;
+                } else if (poisition == 3) {
+                    state = 4;
+                }
+                getData();
+            }
+        });
+        mData = new ArrayList<>();
+        adapter = new MineReleaseListAdapter(mActivity, mData, R.layout.adapter_minereleaseitem);
+        LinearLayoutManager linearLayoutManager1 = new LinearLayoutManager(mContext);
+        commonRecyclerview.setLayoutManager(linearLayoutManager1);
+        commonRecyclerview.setAdapter(adapter);
+        adapter.setOnItemClickLIistener(new BaseRecyclerViewAdapter.OnItemClickListener() {
+            @Override
+            public void onitemClickListener(View view, int poisition, int action) {
+                // These fields outlive the click because clickConfirm reads them after the dialog
+                // closes. They always describe the last tapped item.
+                goodsId = mData.get(poisition).getGoodsid();
+                types = mData.get(poisition).getType();
+                gid = mData.get(poisition).getGid();
+
+                tid = mData.get(poisition).getTid();
+                sid = mData.get(poisition).getSid();
+
+
+                // This local shadows the filter field state. It is the item's own state string,
+                // passed on to the detail screen.
+                String state = mData.get(poisition).getState();
+                String isShow = mData.get(poisition).getIsShow();
+                switch (action) {
+                    //删除
+                    case 1:
+                        // The last argument comes back as the type in clickConfirm; 2 means
+                        // delete.
+                        YyDialogUtils.containCancelAndConfirmDialog(MineReleaseForOrderActivity.this, mContext, "确定删除吗?", " 删除后，该商品失效 请确认是否删除", 2, containsCancelAndConfirm);
+
+                        break;
+                    case 2:
+                        // Items with a sid open the sale editor with only title and images. The
+                        // title key carries the item's content.
+                        if (mData.get(poisition).getSid() != null) {
+                            Bundle bundle = new Bundle();
+
+                            bundle.putString("title", mData.get(poisition).getContent());
+                            bundle.putString("imgs", mData.get(poisition).getImgs());
+                            startActivity(ReleaseSaleActivity.class, bundle);
+                            return;
+
+                        }
+                        Bundle bundle = new Bundle();
+                        // Items without a sid need types to hold an integer string here.
+                        bundle.putInt("type", Integer.valueOf(types));
+                        bundle.putString("gid", gid);
+                        bundle.putString("bcid", mData.get(poisition).getBcid());
+                        bundle.putString("goodsid", goodsId);
+                        bundle.putString("gameName", mData.get(poisition).getGameName());
+                        bundle.putString("price", mData.get(poisition).getPrice());
+                        bundle.putInt("interfaceTag", 2);
+                        bundle.putString("goodParames", new Gson().toJson(mData.get(poisition).getGoodsParam()));
+                        bundle.putString("content", mData.get(poisition).getContent());
+                        bundle.putString("title", mData.get(poisition).getTitle());
+                        bundle.putString("imgs", mData.get(poisition).getImgs());
+                        bundle.putString("editSellGame", "1");
+                        startActivity(ResetReleaseForAddParametersActivity.class, bundle);
+                        //编辑
+                        break;
+                    //下架
+                    case 3:
+                        // Here 1 means take down in clickConfirm.
+                        YyDialogUtils.containCancelAndConfirmDialog(MineReleaseForOrderActivity.this, mContext, "确定下架吗?", "下架后，该商品失效请确认是否下架", 1, containsCancelAndConfirm);
+
+                        break;
+                    //上架
+                    case 4:
+                        // Set before the request so the shared success codes 582, 903 and 964 show
+                        // the put-up toast; clickConfirm sets it false for take-down. Here the
+                        // order is types, then sid, then tid, unlike the dialog path.
+                        isUpOrLow = true;
+                        if (types != null) {
+                            presenter.setGoodsStatus(goodsId, "1", 582);
+
+                        } else if (sid != null) {
+                            presenter.saleIsShow(sid, "1", 903);
+
+
+                        } else {
+                            presenter.trainingIsShow(tid, "1", 964);
+                        }
+                        break;
+                    case 5:
+                        //查看订单
+                        Bundle bundle1 = new Bundle();
+                        bundle1.putString("goodsId", goodsId);
+                        bundle1.putString("state", state);
+                        bundle1.putString("isShow", isShow);
+                        // type and tid are left out of the bundle when they are null.
+                        if (types != null) {
+                            bundle1.putInt("type", Integer.valueOf(types));
+                        }
+
+                        if (mData.get(poisition).getTid() != null) {
+                            bundle1.putString("tid", mData.get(poisition).getTid());
+                        }
+
+                        // Tells the detail screen which category the item came from.
+                        bundle1.putInt("OnceTagClick", OnceTagClick);
+                        bundle1.putString("gid", gid);
+                        bundle1.putString("bcid", mData.get(poisition).getBcid());
+
+                        bundle1.putString("gameName", mData.get(poisition).getGameName());
+                        startActivity(MineReleaseOrderDetailActivity.class, bundle1);
+
+                        break;
+                    //申请退款
+                    case 6:
+                        Bundle bundle2 = new Bundle();
+                        bundle2.putString("tid", mData.get(poisition).getTid());
+                        startActivity(ApplyForRefundActivity.class, bundle2);
+                        break;
+                    case 7:
+                        YyLogUtil.i("SOLVER", "SOLVER增加已上架商品改价");
+                        Bundle priceReset = new Bundle();
+                        priceReset.putString("goodsid", mData.get(poisition).getGoodsid());
+                        priceReset.putString("gameName", mData.get(poisition).getTitle());
+                        priceReset.putString("paramsstr", mData.get(poisition).getGameName());
+                        try {
+                            List<SelectPhotoBean> images = new ArrayList<>();
+                            // Comma-separated paths become one SelectPhotoBean each, so
+                            // "a.jpg,b.jpg" gives two beans and an empty string gives "[]". If
+                            // this block throws, no imgs key is set.
+                            if (!TextUtils.isEmpty(mData.get(poisition).getImgs())) {
+                                if (mData.get(poisition).getImgs().contains(",")) {
+                                    String[] strings1 = mData.get(poisition).getImgs().split(",");
+                                    for (String path : strings1) {
+                                        images.add(new SelectPhotoBean(path));
+                                    }
+                                } else {
+                                    images.add(new SelectPhotoBean(mData.get(poisition).getImgs()));
+                                }
+                            }
+                            priceReset.putString("imgs", new Gson().toJson(images));
+                        } catch (Exception e) {
+
+                        }
+                        priceReset.putInt("TAG", 1);
+                        priceReset.putInt("interfaceTag", 104245);
+
+                        startActivity(ReleaseForOfferActivity.class, priceReset);
+                        break;
+                    default:
+                        break;
+                }
+
+
+            }
+        });
+    }
+
+    @Override
+    public void onUpdateView(int successCode, Object bean) {
+        super.onUpdateView(successCode, bean);
+        switch (successCode) {
+            case 514:
+                final List<MineReleaseResponse.RecordsBean> records = ((MineReleaseResponse) ((BaseResponse) bean).data).getRecords();
+                yyrefreshlayout.finishRefresh();
+                yyrefreshlayout.finishLoadMore();
+
+
+                // On page 1 the old list is cleared and mData is then replaced by the response
+                // list. Later pages are appended to that list, so mData holds every loaded row. An
+                // empty first page hides the list and shows the no-data box. An empty later page
+                // only ends load-more.
+                if (page == 1) {
+                    if (mData.size() != 0) {
+                        mData.clear();
+                    }
+                    if (records.size() != 0) {
+                        mData = records;
+                        adapter.setData(records);
+                        adapter.notifyDataSetChanged();
+                        llNodatabox.setVisibility(View.GONE);
+                        llCommonSmartRefreshLayout.setVisibility(View.VISIBLE);
+                    } else {
+                        llNodatabox.setVisibility(View.VISIBLE);
+                        llCommonSmartRefreshLayout.setVisibility(View.GONE);
+                    }
+                } else {
+
+                    if (records.size() != 0) {
+                        mData.addAll(records);
+                        adapter.setData(mData);
+                        adapter.notifyDataSetChanged();
+
+                    } else {
+                        yyrefreshlayout.finishLoadMoreWithNoMoreData();
+
+
+                    }
+                }
+                break;
+
+            case 582:
+                if (isUpOrLow) {
+                    showToast("商品上架成功");
+
+                } else {
+                    showToast("商品下架成功");
+                }
+                getData();
+                break;
+            case 640:
+                showToast("删除成功");
+                getData();
+
+                break;
+            case 964:
+                if (isUpOrLow) {
+                    showToast("商品上架成功");
+
+                } else {
+                    showToast("商品下架成功");
+                }
+                getData();
+                break;
+            case 903:
+                if (isUpOrLow) {
+                    showToast("商品上架成功");
+
+                } else {
+                    showToast("商品下架成功");
+                }
+                getData();
+                break;
+            case 707:
+                final List<MineReleaseResponse.RecordsBean> records1 = ((MineReleaseResponse) ((BaseResponse) bean).data).getRecords();
+                yyrefreshlayout.finishRefresh();
+                yyrefreshlayout.finishLoadMore();
+
+
+                if (page == 1) {
+                    if (mData.size() != 0) {
+                        mData.clear();
+                    }
+                    if (records1.size() != 0) {
+                        mData = records1;
+                        adapter.setData(records1);
+                        adapter.notifyDataSetChanged();
+                        llNodatabox.setVisibility(View.GONE);
+                        llCommonSmartRefreshLayout.setVisibility(View.VISIBLE);
+                    } else {
+                        llNodatabox.setVisibility(View.VISIBLE);
+                        llCommonSmartRefreshLayout.setVisibility(View.GONE);
+                    }
+                } else {
+
+                    if (records1.size() != 0) {
+                        mData.addAll(records1);
+                        adapter.setData(mData);
+                        adapter.notifyDataSetChanged();
+
+                    } else {
+                        yyrefreshlayout.finishLoadMoreWithNoMoreData();
+
+                    }
+                }
+                break;
+            case 711:
+                final List<MineReleaseResponse.RecordsBean> records2 = ((MineReleaseResponse) ((BaseResponse) bean).data).getRecords();
+                yyrefreshlayout.finishRefresh();
+                yyrefreshlayout.finishLoadMore();
+
+
+                if (page == 1) {
+                    if (mData.size() != 0) {
+                        mData.clear();
+                    }
+                    if (records2.size() != 0) {
+                        mData = records2;
+                        adapter.setData(records2);
+                        adapter.notifyDataSetChanged();
+                        llNodatabox.setVisibility(View.GONE);
+                        llCommonSmartRefreshLayout.setVisibility(View.VISIBLE);
+                    } else {
+                        llNodatabox.setVisibility(View.VISIBLE);
+                        llCommonSmartRefreshLayout.setVisibility(View.GONE);
+                    }
+                } else {
+
+                    if (records2.size() != 0) {
+                        mData.addAll(records2);
+                        adapter.setData(mData);
+                        adapter.notifyDataSetChanged();
+
+                    } else {
+                        yyrefreshlayout.finishLoadMoreWithNoMoreData();
+
+                    }
+                }
+                break;
+            case 898:
+                showToast("删除成功");
+                getData();
+                break;
+            case 961:
+                showToast("删除成功");
+                getData();
+                break;
+            case 1002009:
+                try {
+                    // Stores the remind map requested in initData under "remindMap". Null data is
+                    // skipped, and a failed cast is only logged.
+                    BaseResponse<Map<String, String>> baseResponse = (BaseResponse<Map<String, String>>) bean;
+                    Map<String, String> result = baseResponse.data;
+                    if (result != null) {
+                        YySavePreference.putHashMapData("remindMap", result);
+                    }
+                } catch (Exception e) {
+                    YyLogUtil.e("SOLVER", e.toString());
+                }
+                break;
+        }
+    }
+
+    @Override
+    public void clickConfirm(Integer type) {
+        if (type == 1) {
+            isUpOrLow = false;
+            if (tid != null) {
+                presenter.trainingIsShow(tid, "0", 964);
+                return;
+            }
+            if (sid != null) {
+                presenter.saleIsShow(sid, "0", 903);
+                return;
+            }
+            presenter.setGoodsStatus(goodsId, "0", 582);
+        } else if (type == 2) {
+            //删除
+            YyLogUtil.i("删除商品goodsId=" + goodsId);
+            if (tid != null) {
+                presenter.trainingDel(tid, 898);
+                return;
+            }
+            if (sid != null) {
+                presenter.saleDel(sid, 961);
+                return;
+            }
+            presenter.delGoods(goodsId, 640);
+        }
+    }
+
+    /**
+     * True when the last status change was a put-up. It is read only in the success cases for 582,
+     * 903 and 964.
+     */
+    private Boolean isUpOrLow = false;
+}

@@ -1,0 +1,14 @@
+package cn.nornetor.custominterface;
+
+import java.util.List;
+
+/**
+ * 压缩图片完成后返回
+ */
+public interface YyCompressInterface {
+
+    /**
+     * Both the boxed type and the path list may be null.
+     */
+    void commpressImgFinish(Integer type, List<String> strings);
+}

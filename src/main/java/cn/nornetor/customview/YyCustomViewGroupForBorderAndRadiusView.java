@@ -1,0 +1,113 @@
+package cn.nornetor.customview;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.graphics.Canvas;
+import android.graphics.drawable.GradientDrawable;
+import android.util.AttributeSet;
+import android.view.ViewGroup;
+
+import androidx.core.content.ContextCompat;
+
+import cn.nornetor.R;
+
+/**
+ * 可以边框圆角的布局
+ */
+
+public class YyCustomViewGroupForBorderAndRadiusView extends ViewGroup {
+
+    private static final int DEFAULT_RADIUS = 0;
+    private static final int DEFAULT_STROKE_WIDTH = 0;
+    private static final int DEFAULT_BACKGROUND_COLOR = android.R.color.transparent;
+    private String textColor;
+    private int withRadius;
+    private int withTopLeftRadius;
+    private int withTopRightRadius;
+    private int withBottomLeftRadius;
+    private int withBottomRightRadius;
+    private int withLeftRadius;
+    private int withRightRadius;
+    private int withBackgroundColor;
+    private Context context;
+    private int withStrokeColor;
+    private int withStrokeWidth;
+
+    public YyCustomViewGroupForBorderAndRadiusView(Context context) {
+        // No attributes are read here, so radii, stroke and colors stay 0 and the context field
+        // stays unset.
+        super(context);
+    }
+
+    public YyCustomViewGroupForBorderAndRadiusView(Context context, AttributeSet attrs) {
+        // Uses textViewStyle as the default style attribute, so a theme's textViewStyle style can
+        // supply values for this styleable.
+        this(context, attrs, android.R.attr.textViewStyle);
+    }
+
+    public YyCustomViewGroupForBorderAndRadiusView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        this.context = context;
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.YyCustomViewGroupForBorderAndRadiusView, defStyleAttr, 0);
+        // attribute indices within the YyCustomViewGroupForBorderAndRadiusView styleable
+        withRadius = typedArray.getDimensionPixelSize(0, DEFAULT_RADIUS);
+        withStrokeWidth = typedArray.getDimensionPixelSize(7, DEFAULT_STROKE_WIDTH);
+        // The stroke color falls back to transparent, the same default as the background.
+        withStrokeColor = typedArray.getColor(6, ContextCompat.getColor(context, DEFAULT_BACKGROUND_COLOR));
+        withTopLeftRadius = typedArray.getDimensionPixelSize(8, DEFAULT_RADIUS);
+        withTopRightRadius = typedArray.getDimensionPixelSize(9, DEFAULT_RADIUS);
+        withBottomLeftRadius = typedArray.getDimensionPixelSize(2, DEFAULT_RADIUS);
+        withBottomRightRadius = typedArray.getDimensionPixelSize(3, DEFAULT_RADIUS);
+        withLeftRadius = typedArray.getDimensionPixelSize(4, DEFAULT_RADIUS);
+        // A side radius overrides both of its corners only when it is non-zero. For example,
+        // left=8 sets top-left and bottom-left to 8 whatever they were.
+        if (withLeftRadius != DEFAULT_RADIUS) {
+            withTopLeftRadius = withLeftRadius;
+            withBottomLeftRadius = withLeftRadius;
+        }
+        withRightRadius = typedArray.getDimensionPixelSize(5, DEFAULT_RADIUS);
+        if (withRightRadius != DEFAULT_RADIUS) {
+            withTopRightRadius = withRightRadius;
+            withBottomRightRadius = withRightRadius;
+        }
+        withBackgroundColor = typedArray.getColor(1, ContextCompat.getColor(context, DEFAULT_BACKGROUND_COLOR));
+        // All reads must come before recycle, because a recycled TypedArray throws on access.
+        typedArray.recycle();
+    }
+
+    /**
+     * Children are never positioned here, so they get no bounds from this group.
+     */
+    @Override
+    protected void onLayout(boolean b, int i, int i1, int i2, int i3) {
+
+    }
+
+    @Override
+    protected void onDraw(Canvas canvas) {
+        super.onDraw(canvas);
+        drawBackground();
+    }
+
+    private void drawBackground() {
+        GradientDrawable gradientDrawable = new GradientDrawable();
+        gradientDrawable.setShape(GradientDrawable.RECTANGLE);
+        // GradientDrawable expects eight values, an x/y pair for each corner, clockwise from
+        // top-left.
+        gradientDrawable.setCornerRadii(new float[]{
+                UIUtils.dp2px(context, withTopLeftRadius), UIUtils.dp2px(context, withTopLeftRadius),
+                UIUtils.dp2px(context, withTopRightRadius), UIUtils.dp2px(context, withTopRightRadius),
+                UIUtils.dp2px(context, withBottomRightRadius), UIUtils.dp2px(context, withBottomRightRadius),
+                UIUtils.dp2px(context, withBottomLeftRadius), UIUtils.dp2px(context, withBottomLeftRadius)
+        });
+        // setCornerRadius discards the per-corner array. A non-zero uniform radius therefore wins:
+        // radius=4 with top-left=10 gives four corners of 4.
+        if (withRadius != DEFAULT_RADIUS) {
+            gradientDrawable.setCornerRadius(UIUtils.dp2px(context, withRadius));
+        }
+        gradientDrawable.setColor(withBackgroundColor);
+        gradientDrawable.setStroke(UIUtils.dp2px(context, withStrokeWidth), withStrokeColor);
+        setBackground(gradientDrawable);
+    }
+
+}
