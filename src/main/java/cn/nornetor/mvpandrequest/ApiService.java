@@ -109,6 +109,10 @@ public interface ApiService {
     @POST("buy/getGameShopList")
     Observable<BaseResponse<GoodsListResponse>> getGameShopList(@Body RequestBody body);
 
+    //获取出租商品 按游戏id,游戏区,排序,价格
+    @POST("lease/getGameShopList")
+    Observable<BaseResponse<GoodsListResponse>> getLeaseGameShopList(@Body RequestBody body);
+
     //获取个人主播训练营数据
     @GET("training")
     Observable<BaseResponse<TrainingBean>> training(
@@ -121,6 +125,10 @@ public interface ApiService {
     /**-------------------------订单确认界面 */
     @POST("buy/confirmOrder")
     Observable<BaseResponse> confirmOrder(@Body RequestBody body);
+
+    //租号确认订单
+    @POST("lease/confirmOrder")
+    Observable<BaseResponse> leaseConfirmOrder(@Body RequestBody body);
 
     //取消订单
     @POST("bizOrders/cancel")
@@ -271,6 +279,10 @@ public interface ApiService {
     //获取租售订单 （下架）
     @GET("sale")
     Observable<BaseResponse<SaleBean>> sale(@Query("limit") String limit, @Query("page") String page);
+
+    //发布售卖
+    @POST("sale/add")
+    Observable<BaseResponse> saleAdd(@Body RequestBody body);
 
     //商品下架
     @POST("sale/isShow")

@@ -35,7 +35,8 @@ public class NetService {
             initInterceptor(context);
             initHttp();
             Retrofit retrofit = new Retrofit.Builder()
-                    .baseUrl(RequestCons.BASE_URL)
+                    // -Dshop.baseUrl points the app at another server (the shop server stand-in).
+                    .baseUrl(System.getProperty("shop.baseUrl", RequestCons.BASE_URL))
                     .addConverterFactory(CustomGsonConverterFactory.create())
                     .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                     .client(client)

@@ -1,0 +1,34 @@
+package cn.nornetor.entity;
+
+/**
+ * The session the server returns after a login: the token, the user id and the bound phone (empty when none).
+ */
+public class LoginResponse {
+    private String token;
+    private String uid;
+    private String phone;
+
+    public String getToken() {
+        return token;
+    }
+
+    public void setToken(String token) {
+        this.token = token;
+    }
+
+    public String getUid() {
+        return uid;
+    }
+
+    public void setUid(String uid) {
+        this.uid = uid;
+    }
+
+    public String getPhone() {
+        return phone;
+    }
+
+    public void setPhone(String phone) {
+        this.phone = phone;
+    }
+}

@@ -1,0 +1,7 @@
+package cn.nornetor.entity;
+
+/**
+ * The answer of the demo request getTopNews; nothing reads its content.
+ */
+public class TestBean {
+}

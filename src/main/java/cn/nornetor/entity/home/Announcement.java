@@ -1,0 +1,7 @@
+package cn.nornetor.entity.home;
+
+/**
+ * The notice the announcement request returns; nothing reads its content yet.
+ */
+public class Announcement {
+}

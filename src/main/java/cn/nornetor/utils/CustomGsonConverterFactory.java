@@ -1,0 +1,72 @@
+package cn.nornetor.utils;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParseException;
+import com.google.gson.JsonParser;
+import com.google.gson.TypeAdapter;
+import com.google.gson.reflect.TypeToken;
+
+import java.io.IOException;
+import java.lang.annotation.Annotation;
+import java.lang.reflect.Type;
+
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
+import retrofit2.Converter;
+import retrofit2.Retrofit;
+
+/**
+ * Gson 转换器：请求对象转 JSON；返回内容按接口声明的类型解析。
+ * 返回不是 200 时（失败或 token 失效）只取 code 和 message，不解析 data，
+ * 这样失败时 data 的格式与声明不一致也不会出错。
+ */
+public class CustomGsonConverterFactory extends Converter.Factory {
+
+    private static final MediaType MEDIA_TYPE = MediaType.parse("application/json; charset=UTF-8");
+    private final Gson gson;
+
+    private CustomGsonConverterFactory(Gson gson) {
+        this.gson = gson;
+    }
+
+    public static CustomGsonConverterFactory create() {
+        return new CustomGsonConverterFactory(new Gson());
+    }
+
+    @Override
+    public Converter<ResponseBody, ?> responseBodyConverter(Type type, Annotation[] annotations, Retrofit retrofit) {
+        final TypeAdapter<?> adapter = gson.getAdapter(TypeToken.get(type));
+        return (Converter<ResponseBody, Object>) value -> {
+            try {
+                String body = value.string();
+                JsonElement element = JsonParser.parseString(body);
+                if (element.isJsonNull()) {
+                    throw new JsonParseException("empty response body");
+                }
+                if (element.isJsonObject()) {
+                    JsonObject object = element.getAsJsonObject();
+                    JsonElement code = object.get("code");
+                    // 非 200 的返回去掉 data 再解析
+                    if (code != null && code.isJsonPrimitive() && code.getAsInt() != 200 && object.has("data")) {
+                        object.remove("data");
+                    }
+                }
+                return adapter.fromJsonTree(element);
+            } catch (IllegalStateException | NumberFormatException e) {
+                throw new JsonParseException(e);
+            } finally {
+                value.close();
+            }
+        };
+    }
+
+    @Override
+    public Converter<?, RequestBody> requestBodyConverter(Type type, Annotation[] parameterAnnotations,
+                                                          Annotation[] methodAnnotations, Retrofit retrofit) {
+        final TypeAdapter<Object> adapter = (TypeAdapter<Object>) gson.getAdapter(TypeToken.get(type));
+        return (Converter<Object, RequestBody>) value -> RequestBody.create(MEDIA_TYPE, adapter.toJson(value));
+    }
+}
