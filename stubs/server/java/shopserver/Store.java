@@ -122,7 +122,10 @@ public class Store {
         u.addProperty("avatar", "");
         u.addProperty("inviteCode", "YQ" + uid);
         u.addProperty("balance", 0.0);
-        u.addProperty("realName", 0);
+        u.addProperty("isReal", 0);
+        u.addProperty("grade", 0);
+        u.addProperty("isOnline", "1");
+        u.addProperty("createTime", Payments.now());
         u.add("openIds", new JsonObject());
         table("users").add(u);
         return u;
