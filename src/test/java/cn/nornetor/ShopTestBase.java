@@ -1,8 +1,13 @@
 package cn.nornetor;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
+import android.widget.EditText;
 
 import cn.nornetor.mvpandrequest.NetService;
 import cn.nornetor.utils.YySavePreference;
@@ -11,10 +16,12 @@ import com.google.gson.JsonObject;
 
 import java.lang.reflect.Field;
 import java.nio.file.Paths;
+import java.time.Duration;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -38,6 +45,7 @@ public abstract class ShopTestBase {
             System.setProperty("shop.baseUrl", server.baseUrl());
         }
         if (server != null) server.store.reset();
+        WeChatHost.sent.clear();
         // NetService keeps the first test's context; each test has a new application.
         for (String name : new String[]{"dataRequest", "interceptor", "client"}) {
             Field f = NetService.class.getDeclaredField(name);
@@ -72,6 +80,23 @@ public abstract class ShopTestBase {
             }
         }
         throw new AssertionError("the app did not settle");
+    }
+
+    /** Starts the activity that `from` started last, checking it is the expected one. */
+    protected static <T extends Activity> T next(Activity from, Class<T> expected) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertNotNull("nothing started from " + from.getClass().getSimpleName(), intent);
+        assertEquals(expected.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(expected, intent).setup().get();
+    }
+
+    protected static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    /** The user takes a few seconds before the next tap (YyUtils.isFastClick drops taps within 2 s). */
+    protected static void later() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
     }
 
     /** A user logged in as the login screen leaves it: token, uid and phone stored. Answers the uid. */

@@ -20,10 +20,10 @@ public class YySavePreference {
     private static SharedPreferences sp;
 
     /**
-     * 初始化，YyApplication 启动时调用；重复调用无影响
+     * 初始化，YyApplication 启动时调用；同一应用重复调用取到的是同一份存储
      */
     public static void init(Context context) {
-        if (sp == null && context != null) {
+        if (context != null) {
             sp = context.getApplicationContext().getSharedPreferences(FILE_NAME, Context.MODE_PRIVATE);
         }
     }

@@ -2,35 +2,173 @@ package cn.nornetor.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import cn.nornetor.R;
 import cn.nornetor.ShopTestBase;
+import cn.nornetor.WeChatHost;
 import cn.nornetor.utils.YySavePreference;
+import cn.nornetor.wxapi.WXEntryActivity;
+
+import com.google.gson.JsonObject;
+import com.hyphenate.chat.ChatClient;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
+@Config(shadows = WeChatHost.class, instrumentedPackages = "com.tencent.mm.opensdk.openapi")
 public class LoginTest extends ShopTestBase {
+
+    private static LoginActivity loginScreen() {
+        return next(Robolectric.buildActivity(FirstActivity.class).setup().get(), LoginActivity.class);
+    }
+
+    @Test
+    public void firstStartOpensLoginLaterStartOpensMain() {
+        loginScreen();
+        next(Robolectric.buildActivity(FirstActivity.class).setup().get(), MainActivity.class);
+    }
 
     @Test
     public void logsInWithPhoneAndSmsCode() {
-        FirstActivity first = Robolectric.buildActivity(FirstActivity.class).setup().get();
-        Intent next = shadowOf(first).getNextStartedActivity();
-        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, next).setup().get();
-        ((EditText) login.findViewById(R.id.edt_inputphone)).setText("13800000001");
+        LoginActivity login = loginScreen();
+        type(login, R.id.edt_inputphone, "1380000001");
+        login.findViewById(R.id.txt_getvercode).performClick();
+        settle();
+        assertEquals(View.VISIBLE, login.findViewById(R.id.txt_errorphonehint).getVisibility());
+        assertNull(server.store.smsCode("1380000001"));
+
+        type(login, R.id.edt_inputphone, "13800000001");
         login.findViewById(R.id.txt_getvercode).performClick();
         settle();
         String code = server.store.smsCode("13800000001");
-        assertNotNull(code);
-        ((EditText) login.findViewById(R.id.edt_inputvercode)).setText(code);
+        assertEquals(6, code.length());
+        type(login, R.id.edt_inputvercode, code.substring(1));
         login.findViewById(R.id.txt_login).performClick();
         settle();
-        assertEquals(MainActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
-        assertEquals("13800000001", YySavePreference.getString("phone"));
+        assertEquals("验证码不正确", ShadowToast.getTextOfLatestToast());
+
+        type(login, R.id.edt_inputvercode, code);
+        login.findViewById(R.id.txt_login).performClick();
+        settle();
+        next(login, MainActivity.class);
+        String uid = server.store.find("users", "phone", "13800000001").get("uid").getAsString();
+        assertEquals(uid, YySavePreference.getString("uid"));
+        assertEquals(server.store.user(uid), server.store.userByToken(YySavePreference.getString("token")));
+        assertTrue(ChatClient.getInstance().isLoggedInBefore());
+    }
+
+    @Test
+    public void wrongSmsCodeIsRefusedByTheServer() {
+        LoginActivity login = loginScreen();
+        type(login, R.id.edt_inputphone, "13800000002");
+        login.findViewById(R.id.txt_getvercode).performClick();
+        settle();
+        type(login, R.id.edt_inputvercode, "000000".equals(server.store.smsCode("13800000002")) ? "111111" : "000000");
+        login.findViewById(R.id.txt_login).performClick();
+        settle();
+        assertEquals("验证码错误", ShadowToast.getTextOfLatestToast());
+        assertEquals("", YySavePreference.getString("token"));
+    }
+
+    private ActivityController<LoginActivity> lastLogin;
+
+    /** The login screen as the first start opens it, or as it opens again for a signed-out user. */
+    private LoginActivity loginScreen(boolean first) {
+        Intent intent = first ? shadowOf(Robolectric.buildActivity(FirstActivity.class).setup().get()).getNextStartedActivity() : null;
+        lastLogin = Robolectric.buildActivity(LoginActivity.class, intent).setup();
+        return lastLogin.get();
+    }
+
+    private LoginActivity wechatLogin(String code, boolean first) {
+        LoginActivity login = loginScreen(first);
+        later();
+        login.findViewById(R.id.img_wechatlogin).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.txt_iagree).performClick();
+        assertEquals("snsapi_userinfo", ((SendAuth.Req) WeChatHost.sent.get(WeChatHost.sent.size() - 1)).scope);
+        WXEntryActivity wx = Robolectric.buildActivity(WXEntryActivity.class).setup().get();
+        SendAuth.Resp resp = new SendAuth.Resp();
+        resp.errCode = BaseResp.ErrCode.ERR_OK;
+        resp.code = code;
+        wx.onResp(resp);
+        settle();
+        return login;
+    }
+
+    private static void bind(String phone, String thirdType, String openId) {
+        JsonObject ids = new JsonObject();
+        ids.addProperty(thirdType, openId);
+        server.store.newUser(phone).add("openIds", ids);
+    }
+
+    @Test
+    public void wechatLoginBindsANewUserAndLetsABoundOneIn() {
+        BindPhoneActivity bindPhone = next(wechatLogin("wechat-user-1", true), BindPhoneActivity.class);
+        assertEquals("2", bindPhone.getIntent().getStringExtra("thirdType"));
+        bind("13800000003", "2", bindPhone.getIntent().getStringExtra("openId"));
+        lastLogin.destroy(); // signed out later: the first login screen is gone
+        next(wechatLogin("wechat-user-1", false), MainActivity.class);
+        assertEquals("13800000003", YySavePreference.getString("phone"));
+    }
+
+    private LoginActivity qqLogin(boolean first) {
+        LoginActivity login = loginScreen(first);
+        later();
+        login.findViewById(R.id.img_qqlogin).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.txt_iagree).performClick();
+        settle();
+        return login;
+    }
+
+    @Test
+    public void qqLoginBindsANewUserAndLetsABoundOneIn() {
+        BindPhoneActivity bindPhone = next(qqLogin(true), BindPhoneActivity.class);
+        assertEquals("1", bindPhone.getIntent().getStringExtra("thirdType"));
+        bind("13800000004", "1", bindPhone.getIntent().getStringExtra("openId"));
+        lastLogin.destroy();
+        next(qqLogin(false), MainActivity.class);
+        assertEquals("13800000004", YySavePreference.getString("phone"));
+    }
+
+    @Test
+    public void bindsAPhoneAfterAThirdPartyLogin() {
+        BindPhoneActivity bindPhone = next(wechatLogin("wechat-user-2", true), BindPhoneActivity.class);
+        String openId = bindPhone.getIntent().getStringExtra("openId");
+        type(bindPhone, R.id.edt_inputphone, "13800000005");
+        bindPhone.findViewById(R.id.txt_getvercode).performClick();
+        settle();
+        type(bindPhone, R.id.edt_inputvercode, server.store.smsCode("13800000005"));
+        later();
+        bindPhone.findViewById(R.id.txt_login).performClick();
+        settle();
+        next(bindPhone, MainActivity.class);
+        JsonObject user = server.store.find("users", "phone", "13800000005");
+        assertEquals(openId, user.getAsJsonObject("openIds").get("2").getAsString());
+        assertEquals(bindPhone.getIntent().getStringExtra("picurl"), user.get("avatar").getAsString());
+    }
+
+    @Test
+    public void opensTheUserAgreementAndThePrivacyPolicy() {
+        LoginActivity login = loginScreen();
+        login.findViewById(R.id.txt_useragreement).performClick();
+        UserAgreement agreement = next(login, UserAgreement.class);
+        login.findViewById(R.id.txt_privacypolicy).performClick();
+        UserAgreement privacy = next(login, UserAgreement.class);
+        assertEquals(agreement.getString(R.string.useragreement_title), agreement.tvTitle.getText().toString());
+        assertEquals(privacy.getString(R.string.privacypolicy_title), privacy.tvTitle.getText().toString());
     }
 }
