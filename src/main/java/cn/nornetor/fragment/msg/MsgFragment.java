@@ -162,7 +162,6 @@ public class MsgFragment extends EaseConversationListFragment implements Iview {
                 }
             }
         });
-        super.setUpView();
     }
 
     private Presenter presenter;
