@@ -2,6 +2,8 @@
 // service as EMClient. Callbacks run at once on the caller's thread.
 package com.hyphenate.chat;
 
+import android.content.Context;
+
 import com.hyphenate.helpdesk.callback.Callback;
 
 public class ChatClient {
@@ -13,6 +15,16 @@ public class ChatClient {
 
     public static ChatClient getInstance() {
         return instance;
+    }
+
+    /** The SDK's settings (app key, tenant): the in-memory service needs none. */
+    public static class Options {
+    }
+
+    /** Set up at the app's start: resumes the account signed in at an earlier start. */
+    public boolean init(Context context, Options options) {
+        ChatStore.init(context);
+        return true;
     }
 
     /** onError 203 when the user exists. */

@@ -1,6 +1,10 @@
 // Stand-in for the Hyphenate chat server: accounts, the signed-in user and every message, kept in memory
 // and shared by the whole process (two users signing in one after the other see each other's messages).
+// The signed-in account is also kept in the app's SharedPreferences, so a later start resumes it (as the SDK does).
 package com.hyphenate.chat;
+
+import android.content.Context;
+import android.content.SharedPreferences;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -21,6 +25,7 @@ final class ChatStore {
     private static final Map<String, String> accounts = new HashMap<>();
     private static final List<EMMessage> messages = new ArrayList<>();
     private static String currentUser;
+    private static SharedPreferences session;
 
     private ChatStore() {
     }
@@ -41,6 +46,29 @@ final class ChatStore {
                 return "Illegal user name or password";
             default:
                 return "OK";
+        }
+    }
+
+    /** At the app's start: resumes the account signed in at an earlier start, if any. */
+    static synchronized void init(Context context) {
+        session = context.getSharedPreferences("hyphenate_session", Context.MODE_PRIVATE);
+        currentUser = session.getString("user", null);
+        if (currentUser != null) {
+            // The account lives on the chat server, which a restart of the app doesn't lose.
+            accounts.putIfAbsent(currentUser, session.getString("password", ""));
+        }
+    }
+
+    /** For tests only (ShopTestBase calls it by reflection before each test): forgets all accounts and messages. */
+    static synchronized void reset() {
+        accounts.clear();
+        messages.clear();
+        currentUser = null;
+    }
+
+    private static void keepSession(String user, String password) {
+        if (session != null) {
+            session.edit().putString("user", user).putString("password", password).apply();
         }
     }
 
@@ -70,11 +98,13 @@ final class ChatStore {
             return USER_ALREADY_LOGIN;
         }
         currentUser = user;
+        keepSession(user, password);
         return OK;
     }
 
     static synchronized void logout() {
         currentUser = null;
+        keepSession(null, null);
     }
 
     static synchronized String currentUser() {
