@@ -8,8 +8,11 @@ import cn.nornetor.mvpandrequest.NetService;
 import cn.nornetor.utils.YySavePreference;
 
 import com.google.gson.JsonObject;
+import com.hyphenate.chat.ChatClient;
+import com.hyphenate.helpdesk.callback.Callback;
 
 import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.nio.file.Paths;
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -38,6 +41,15 @@ public abstract class ShopTestBase {
             System.setProperty("shop.baseUrl", server.baseUrl());
         }
         if (server != null) server.store.reset();
+        // The chat stand-in keeps its accounts and messages in static memory: forget them (its test-only reset).
+        Method chatReset = Class.forName("com.hyphenate.chat.ChatStore").getDeclaredMethod("reset");
+        chatReset.setAccessible(true);
+        chatReset.invoke(null);
+        // ButterKnife ignores clicks until its main-looper runnable re-enables them; a test that ended before
+        // the looper ran it would leave every later test's @OnClick views deaf.
+        Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.set(null, true);
         // NetService keeps the first test's context; each test has a new application.
         for (String name : new String[]{"dataRequest", "interceptor", "client"}) {
             Field f = NetService.class.getDeclaredField(name);
@@ -74,7 +86,8 @@ public abstract class ShopTestBase {
         throw new AssertionError("the app did not settle");
     }
 
-    /** A user logged in as the login screen leaves it: token, uid and phone stored. Answers the uid. */
+    /** A user logged in as the login screen leaves it: token, uid and phone stored, signed in to the chat
+     * stand-in with the uid lowercased. Answers the uid. */
     protected static String loggedIn(String phone) {
         JsonObject user = server.store.find("users", "phone", phone);
         if (user == null) user = server.store.newUser(phone);
@@ -82,6 +95,19 @@ public abstract class ShopTestBase {
         YySavePreference.putString("uid", user.get("uid").getAsString());
         YySavePreference.putString("phone", phone);
         YySavePreference.putBoolean("FirstStartTag", true);
+        String chatName = user.get("uid").getAsString().toLowerCase();
+        Callback none = new Callback() {
+            public void onSuccess() {
+            }
+
+            public void onError(int code, String error) {
+            }
+
+            public void onProgress(int progress, String status) {
+            }
+        };
+        ChatClient.getInstance().register(chatName, chatName, none);
+        ChatClient.getInstance().login(chatName, chatName, none);
         return user.get("uid").getAsString();
     }
 }
