@@ -43,9 +43,11 @@ public abstract class ShopTestBase {
     @Before
     public void startShop() throws Exception {
         // -Dshop.baseUrl given: the app runs against that server (AppRunner), none is started here.
-        if (server == null && System.getProperty("shop.baseUrl") == null) {
+        // (Each Robolectric sandbox loads this class anew and starts its own server.)
+        if (server == null && (System.getProperty("shop.baseUrl") == null || Boolean.getBoolean("shop.started"))) {
             server = ShopServer.start(0, Paths.get("stubs/server/seed"));
             System.setProperty("shop.baseUrl", server.baseUrl());
+            System.setProperty("shop.started", "true");
         }
         if (server != null) server.store.reset();
         WeChatHost.sent.clear();
