@@ -137,6 +137,7 @@ public class ShopServer {
         LoginRoutes.register(this);
         ChatRoutes.register(this);
         HomeRoutes.register(this);
+        OrderRoutes.register(this);
     }
 
     public static ShopServer start(int port, Path seedDir) throws IOException {
