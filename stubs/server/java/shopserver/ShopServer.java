@@ -138,6 +138,7 @@ public class ShopServer {
         ChatRoutes.register(this);
         HomeRoutes.register(this);
         OrderRoutes.register(this);
+        GoodsRoutes.register(this);
     }
 
     public static ShopServer start(int port, Path seedDir) throws IOException {

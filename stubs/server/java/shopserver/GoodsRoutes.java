@@ -1,0 +1,128 @@
+// Shop server stand-in: a listing's detail (buy, rent, training) as the viewer sees it, with a footprint for a
+// signed-in viewer; favourites (collection/add, collection/del); and, until the account routes serve them,
+// the wallet balance and the training deposit the confirm screens show.
+package shopserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/*
+ * Table "collections": {uid, val, type, createTime}; table "footprints": {uid, val, type, createTime}, one row
+ * per user and listing (a new view moves it to the newest). val is a goodsid (type 1 buy, 2 rent) or a
+ * training tid (type 3).
+ */
+final class GoodsRoutes {
+    private GoodsRoutes() {
+    }
+
+    static void register(ShopServer s) {
+        Store store = s.store;
+        s.on("POST", "buy/goodsDetail", false, r -> goodsDetail(store, r));
+        s.on("POST", "lease/goodsDetail", false, r -> goodsDetail(store, r));
+        s.on("GET", "training/{tid}", false, r -> {
+            JsonObject t = store.find("training", "tid", r.str("tid"));
+            if (t == null) throw new ShopServer.Refused("代练单不存在");
+            JsonObject publisher = store.user(t.get("uid").getAsString()), o = t.deepCopy();
+            o.add("consumerAvatar", publisher.get("avatar"));
+            o.addProperty("avatar", OrderRoutes.text(t, "avatar").isEmpty() ? OrderRoutes.text(t, "imgs").split(",")[0] : OrderRoutes.text(t, "avatar"));
+            o.add("grade", publisher.get("grade"));
+            o.addProperty("isOnline", online(publisher));
+            // 接单用的是看的人自己的实名和保证金
+            o.addProperty("isReal", r.user == null ? 0 : (int) OrderRoutes.num(r.user, "isReal"));
+            o.addProperty("isLegalize", r.user != null && OrderRoutes.num(r.user, "deposit") > 0 ? 1 : 0);
+            o.addProperty("isCollection", collected(store, r, t.get("tid").getAsString(), "3"));
+            viewed(store, r, t.get("tid").getAsString(), "3");
+            return o;
+        });
+        s.on("POST", "collection/add", true, r -> {
+            String val = r.need("val"), type = r.need("type");
+            if (!type.matches("[123]")) throw new ShopServer.Refused("收藏类型不正确");
+            if (collected(store, r, val, type).equals("0")) store.table("collections").add(0, mark(r, val, type));
+            return null;
+        });
+        s.on("POST", "collection/del", true, r -> {
+            store.table("collections").remove(row(store, "collections", r.uid(), r.need("val"), r.need("type")));
+            return null;
+        });
+        s.on("POST", "wallet", true, r -> {
+            Map<String, String> w = new HashMap<>();
+            w.put("balance", String.format("%.2f", OrderRoutes.num(r.user, "balance")));
+            return w;
+        });
+        s.on("GET", "trainingDeposit/mine", true, r -> {
+            Map<String, String> m = new HashMap<>();
+            m.put("amount", String.format("%.2f", OrderRoutes.num(r.user, "deposit")));
+            return m;
+        });
+    }
+
+    /** A goods (type "1" buy, "2" rent) with its seller's phone, avatar, grade, isReal and isOnline. */
+    private static JsonObject goodsDetail(Store store, ShopServer.Req r) throws ShopServer.Refused {
+        JsonObject g = store.find("goods", "goodsid", r.need("goodsId"));
+        if (g == null) throw new ShopServer.Refused("商品不存在");
+        String type = OrderRoutes.text(g, "type");
+        JsonObject seller = store.user(g.get("uid").getAsString()), o = g.deepCopy();
+        o.add("phone", seller.get("phone"));
+        o.add("avatar", seller.get("avatar"));
+        o.addProperty("gAvatar", OrderRoutes.text(g, "avatar").isEmpty() ? OrderRoutes.text(g, "imgs").split(",")[0] : OrderRoutes.text(g, "avatar"));
+        o.add("grade", seller.get("grade"));
+        o.add("isReal", seller.get("isReal"));
+        o.addProperty("isOnline", online(seller));
+        o.addProperty("isCollect", collected(store, r, g.get("goodsid").getAsString(), type));
+        // 租号：没有时租价格参数的按标价时租
+        if (type.equals("2") && !hasParam(g, "时租价格")) {
+            JsonObject hourly = new JsonObject();
+            hourly.addProperty("name", "时租价格");
+            hourly.add("val", g.get("price"));
+            hourly.addProperty("bizType", 2);
+            if (!o.has("goodsParam")) o.add("goodsParam", new JsonArray());
+            o.getAsJsonArray("goodsParam").add(hourly);
+        }
+        viewed(store, r, g.get("goodsid").getAsString(), type);
+        return o;
+    }
+
+    private static boolean hasParam(JsonObject g, String name) {
+        if (!g.has("goodsParam")) return false;
+        for (JsonElement p : g.getAsJsonArray("goodsParam")) {
+            if (name.equals(OrderRoutes.text(p.getAsJsonObject(), "name"))) return true;
+        }
+        return false;
+    }
+
+    private static String online(JsonObject user) {
+        return OrderRoutes.text(user, "isOnline").equals("1") ? "online" : "offline";
+    }
+
+    /** "1" when the signed-in viewer collected the listing, else "0". */
+    private static String collected(Store store, ShopServer.Req r, String val, String type) {
+        return r.user != null && row(store, "collections", r.uid(), val, type) != null ? "1" : "0";
+    }
+
+    /** A signed-in viewer's footprint of the listing, moved to the newest. */
+    private static void viewed(Store store, ShopServer.Req r, String val, String type) {
+        if (r.user == null) return;
+        store.table("footprints").remove(row(store, "footprints", r.uid(), val, type));
+        store.table("footprints").add(0, mark(r, val, type));
+    }
+
+    private static JsonObject row(Store store, String table, String uid, String val, String type) {
+        for (JsonObject row : store.where(table, "uid", uid)) {
+            if (val.equals(OrderRoutes.text(row, "val")) && type.equals(OrderRoutes.text(row, "type"))) return row;
+        }
+        return null;
+    }
+
+    private static JsonObject mark(ShopServer.Req r, String val, String type) {
+        JsonObject m = new JsonObject();
+        m.addProperty("uid", r.uid());
+        m.addProperty("val", val);
+        m.addProperty("type", Integer.parseInt(type));
+        m.addProperty("createTime", Payments.now());
+        return m;
+    }
+}
