@@ -212,7 +212,7 @@ public class GoodsDetailsActivity extends BaseActivity implements BottomForSelec
                 recyclerviewParameters.setAdapter(rentGoodsParamsAdapter);
                 presenter.rentgoodsDetail(goodsId, 647);
             } else if (classKind == 3) {
-                presenter.trainingTid(tid, 773);
+                if (tid == null) tid = goodsId;
             }
             txtIwanttobuy.setVisibility(View.VISIBLE);
             txtOrderReceiving.setVisibility(View.GONE);
@@ -942,7 +942,7 @@ public class GoodsDetailsActivity extends BaseActivity implements BottomForSelec
                 // Choosing hourly resets the count to 1, re-enables +/- and shows the time row.
                 // The other four options also reset to 1 but disable +/- and hide the row.
                 txt_reduce.setText("1");
-                tv_total.setText("合计：" + "￥" + timeRentPrice + ".00");
+                tv_total.setText("合计：" + "￥" + timeRentPrice + (timeRentPrice.contains(".") ? "0" : ".00"));
                 lin_add.setClickable(true);
                 lin_reduce.setClickable(true);
                 isTimeRent = true;
@@ -971,7 +971,7 @@ public class GoodsDetailsActivity extends BaseActivity implements BottomForSelec
                 tv_weekRentPrice.setTextColor(Color.parseColor("#686868"));
 
                 txt_reduce.setText("1");
-                tv_total.setText("合计：" + "￥" + tenHoursPrice + ".00");
+                tv_total.setText("合计：" + "￥" + tenHoursPrice + (tenHoursPrice.contains(".") ? "0" : ".00"));
                 // A fixed-period option is one unit, so the count controls are turned off and the
                 // order carries timeRentType instead of a count.
                 lin_add.setClickable(false);
@@ -1003,7 +1003,7 @@ public class GoodsDetailsActivity extends BaseActivity implements BottomForSelec
                 tv_weekRentPrice.setTextColor(Color.parseColor("#686868"));
 
                 txt_reduce.setText("1");
-                tv_total.setText("合计：" + "￥" + nightCharterPrice + ".00");
+                tv_total.setText("合计：" + "￥" + nightCharterPrice + (nightCharterPrice.contains(".") ? "0" : ".00"));
                 lin_add.setClickable(false);
                 lin_reduce.setClickable(false);
                 isTimeRent = false;
@@ -1034,7 +1034,7 @@ public class GoodsDetailsActivity extends BaseActivity implements BottomForSelec
                 tv_weekRentPrice.setTextColor(Color.parseColor("#686868"));
 
                 txt_reduce.setText("1");
-                tv_total.setText("合计：" + "￥" + dayRentPrice + ".00");
+                tv_total.setText("合计：" + "￥" + dayRentPrice + (dayRentPrice.contains(".") ? "0" : ".00"));
                 lin_add.setClickable(false);
                 lin_reduce.setClickable(false);
                 isTimeRent = false;
@@ -1065,7 +1065,7 @@ public class GoodsDetailsActivity extends BaseActivity implements BottomForSelec
                 tv_weekRentPrice.setTextColor(Color.parseColor("#FFFFFF"));
 
                 txt_reduce.setText("1");
-                tv_total.setText("合计：" + "￥" + weekRentPrice + ".00");
+                tv_total.setText("合计：" + "￥" + weekRentPrice + (weekRentPrice.contains(".") ? "0" : ".00"));
                 lin_add.setClickable(false);
                 lin_reduce.setClickable(false);
                 isTimeRent = false;
