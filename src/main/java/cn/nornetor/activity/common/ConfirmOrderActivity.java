@@ -34,6 +34,7 @@ import cn.nornetor.utils.Navigation;
 import cn.nornetor.utils.YyActivityManger;
 import cn.nornetor.utils.YyDialogUtils;
 import cn.nornetor.utils.YyLogUtil;
+import cn.nornetor.utils.YySavePreference;
 import cn.nornetor.utils.YyUtils;
 
 import com.alipay.sdk.app.PayTask;
@@ -449,6 +450,7 @@ public class ConfirmOrderActivity extends BaseActivity implements ContainsCancel
 				// The third argument asks the WeChat SDK to check the app signature; wechatPay
 				// needs api set first.
 				api = WXAPIFactory.createWXAPI(mContext, ConstantsUtil.WX_LOGIN_APP_ID, true);
+				YySavePreference.putInteger("otherwechapay", 0);
 				AppWxPay wxpay = ((AppWxPay) bs.data);
 				wechatPay(wxpay.getAppid(), wxpay.getPartnerid(), wxpay.getPrepayid(), wxpay.getNoncestr(), wxpay.getTimestamp(), wxpay.getPackage1(), wxpay.getSign());//调起sdk支付
 			} else if (payMethod == 1) {//钱包支付
