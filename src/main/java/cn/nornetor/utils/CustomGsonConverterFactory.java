@@ -1,5 +1,7 @@
 package cn.nornetor.utils;
 
+import cn.nornetor.mvpandrequest.BaseResponse;
+
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -10,6 +12,7 @@ import com.google.gson.reflect.TypeToken;
 
 import java.io.IOException;
 import java.lang.annotation.Annotation;
+import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 
 import okhttp3.MediaType;
@@ -22,6 +25,7 @@ import retrofit2.Retrofit;
  * Gson 转换器：请求对象转 JSON；返回内容按接口声明的类型解析。
  * 返回不是 200 时（失败或 token 失效）只取 code 和 message，不解析 data，
  * 这样失败时 data 的格式与声明不一致也不会出错。
+ * 成功时 data 与声明的类型不符（同一接口按支付方式返回对象或字符串），data 按原值返回，由调用方转换。
  */
 public class CustomGsonConverterFactory extends Converter.Factory {
 
@@ -54,7 +58,15 @@ public class CustomGsonConverterFactory extends Converter.Factory {
                         object.remove("data");
                     }
                 }
-                return adapter.fromJsonTree(element);
+                try {
+                    return adapter.fromJsonTree(element);
+                } catch (IllegalStateException | NumberFormatException | JsonParseException e) {
+                    // data 不是声明的类型（如 pay 用支付宝时 data 是订单字符串）：按原始 BaseResponse 解析，data 保持原值
+                    if (!(type instanceof ParameterizedType) || ((ParameterizedType) type).getRawType() != BaseResponse.class) {
+                        throw e;
+                    }
+                    return gson.fromJson(element, BaseResponse.class);
+                }
             } catch (IllegalStateException | NumberFormatException e) {
                 throw new JsonParseException(e);
             } finally {
