@@ -135,6 +135,7 @@ public class ShopServer {
         }));
         http.createContext(BASE, this::serve);
         LoginRoutes.register(this);
+        ReleaseRoutes.register(this);
     }
 
     public static ShopServer start(int port, Path seedDir) throws IOException {

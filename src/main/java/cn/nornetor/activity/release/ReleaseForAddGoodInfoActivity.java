@@ -117,14 +117,13 @@ public class ReleaseForAddGoodInfoActivity extends BaseActivity implements YyCom
             interfaceTag = bundle.getInt("interfaceTag");
             imgs = bundle.getString("imgs","");
             // The watchers are attached after this prefill, so setText here fires neither of them.
-            // desc stays null until the description is edited, and the counter shows the title
-            // length.
+            // desc stays null until the description is edited.
             if (interfaceTag==2){
                 price = bundle.getString("price");
                 title = bundle.getString("title");
                 content = bundle.getString("content");
                 edtInputtitle.setText(title);
-                txtRemainnum.setText(title.length() + "/200");
+                txtRemainnum.setText(content.length() + "/200");
                 edtInputdesc.setText(content);
             }
             YyLogUtil.i("params=" + params);

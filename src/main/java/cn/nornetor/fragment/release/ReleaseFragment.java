@@ -131,7 +131,7 @@ public class ReleaseFragment extends BaseFragment {
             } else {
                 if (business == 2) {
                     Bundle bundle = new Bundle();
-                    bundle.putString("bcid", bcid);
+                    bundle.putString("bcid", mTwoData.get(position).getBcid());
                     bundle.putInt("type", business);
                     bundle.putString("gid", mTwoData.get(position).getGid());
                     bundle.putString("gameName", mTwoData.get(position).getName());
