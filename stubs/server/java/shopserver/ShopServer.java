@@ -136,6 +136,8 @@ public class ShopServer {
         http.createContext(BASE, this::serve);
         LoginRoutes.register(this);
         ReleaseRoutes.register(this);
+        ChatRoutes.register(this);
+        HomeRoutes.register(this);
     }
 
     public static ShopServer start(int port, Path seedDir) throws IOException {
