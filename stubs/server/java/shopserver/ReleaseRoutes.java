@@ -1,5 +1,5 @@
 // Shop server stand-in: releasing. A game's businesses, the parameters and zones a release asks for,
-// photo uploads, saving, editing and repricing a listing, and posting a training request (paid first).
+// saving, editing and repricing a listing, and posting a training request (paid first).
 package shopserver;
 
 import com.google.gson.JsonArray;
@@ -18,12 +18,11 @@ final class ReleaseRoutes {
     static void register(ShopServer s) {
         Store store = s.store;
         s.on("POST", "game/getGameBusiness", false, r -> {
+            JsonObject game = game(store, r.need("gid"));
             List<JsonObject> out = new ArrayList<>();
-            for (JsonObject b : store.where("gameBusinesses", "gid", r.need("gid"))) {
-                JsonObject row = new JsonObject();
-                row.add("name", b.get("name"));
-                row.add("business", b.get("business"));
-                row.add("bcid", b.get("bcid"));
+            for (JsonElement b : game.getAsJsonArray("businesses")) {
+                JsonObject row = store.find("businessTypes", "business", b.getAsString()).deepCopy();
+                row.addProperty("bcid", bcid(game, b.getAsString()));
                 out.add(row);
             }
             return out;
@@ -34,21 +33,24 @@ final class ReleaseRoutes {
             return params(store, text(goods, "gid"), text(goods, "type"), text(goods, "bcid"));
         });
         s.on("POST", "publish/getPublishGameArea", false, r -> {
-            game(store, r.need("gid"));
-            JsonObject areas = new JsonObject();
-            areas.add("childList", Store.array(store.where("gameAreas", "client", r.need("id"))));
-            List<JsonObject> out = new ArrayList<>();
-            out.add(areas);
-            return out;
-        });
-        s.on("POST", "fileUpload", true, r -> {
-            if (r.files.isEmpty()) throw new ShopServer.Refused("请选择文件");
-            StringBuilder urls = new StringBuilder();
-            for (ShopServer.Upload f : r.files) {
-                if (urls.length() > 0) urls.append(",");
-                urls.append(s.baseUrl()).append("files/").append(store.keepFile(f.filename, f.bytes));
+            // 客户端下的两级：有服的区带着它的服；没有服的区并在客户端名下
+            JsonObject client = null;
+            for (JsonElement c : areas(game(store, r.need("gid")))) {
+                if (text(c.getAsJsonObject(), "id").equals(r.need("id"))) client = c.getAsJsonObject();
             }
-            return urls.toString();
+            if (client == null) throw new ShopServer.Refused("请选择客户端");
+            JsonArray firsts = new JsonArray(), single = new JsonArray();
+            for (JsonElement e : children(client)) {
+                JsonObject area = e.getAsJsonObject();
+                if (children(area).size() == 0) single.add(node(area, null));
+                else firsts.add(node(area, children(area)));
+            }
+            if (single.size() > 0) firsts.add(node(client, single));
+            JsonObject answer = new JsonObject();
+            answer.add("childList", firsts);
+            List<JsonObject> out = new ArrayList<>();
+            out.add(answer);
+            return out;
         });
         s.on("POST", "publish/savaGoods", true, r -> {
             String gid = r.need("gid"), type = r.need("type");
@@ -100,12 +102,19 @@ final class ReleaseRoutes {
         });
     }
 
-    /** The parameters a release of the game and business asks for. */
+    /** The parameters a release of the game and business asks for; the clients are the game's own. */
     private static List<JsonObject> params(Store store, String gid, String type, String bcid) throws ShopServer.Refused {
-        String condition = text(businessOf(store, gid, type, bcid), "condition");
+        JsonObject game = businessOf(store, gid, type, bcid);
+        List<String> clients = new ArrayList<>();
+        for (JsonElement c : areas(game)) clients.add(text(c.getAsJsonObject(), "id") + "-" + text(c.getAsJsonObject(), "title"));
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject p : store.where("releaseParams", "business", type)) {
-            if (condition.equals(text(p, "condition"))) out.add(p);
+            if (!text(game, "condition").equals(text(p, "condition"))) continue;
+            if (text(p, "name").equals("客户端")) {
+                p = p.deepCopy();
+                p.addProperty("val", String.join(",", clients));
+            }
+            out.add(p);
         }
         return out;
     }
@@ -113,10 +122,14 @@ final class ReleaseRoutes {
     /** The game, when it offers the business (and bcid names that business of the game). */
     private static JsonObject businessOf(Store store, String gid, String type, String bcid) throws ShopServer.Refused {
         JsonObject game = game(store, gid);
-        for (JsonObject b : store.where("gameBusinesses", "gid", gid)) {
-            if (type.equals(text(b, "business")) && (type.equals("3") || text(b, "bcid").equals(bcid))) return game;
+        for (JsonElement b : game.getAsJsonArray("businesses")) {
+            if (b.getAsString().equals(type) && (type.equals("3") || bcid(game, type).equals(bcid))) return game;
         }
         throw new ShopServer.Refused("该游戏没有此业务");
+    }
+
+    private static String bcid(JsonObject game, String business) {
+        return text(game, "gid") + business;
     }
 
     private static JsonObject game(Store store, String gid) throws ShopServer.Refused {
@@ -146,13 +159,16 @@ final class ReleaseRoutes {
             JsonObject def = store.find("releaseParams", "id", text(p, "paramId"));
             row.addProperty("bizType", def == null ? 0 : def.get("bizType").getAsInt());
             if ("checkbox1".equals(style)) {
-                // 区服：存 "大区id,区id" 与 "大区名,区名"
-                JsonObject[] zone = zone(store, val);
-                if (zone == null) throw new ShopServer.Refused("请选择区服");
-                row.addProperty("paramId", text(zone[0], "id") + "," + text(zone[1], "id"));
-                row.addProperty("val", text(zone[0], "title") + "," + text(zone[1], "title"));
-                goods.addProperty("area", text(zone[0], "title") + text(zone[1], "title"));
-                goods.addProperty("areaId", zone[1].get("id").getAsInt());
+                // 区服：存 "上一级id,区服id" 与 "上一级名,区服名"
+                List<JsonObject> path = zonePath(areas(store.find("games", "gid", text(goods, "gid"))), val);
+                if (path == null || path.size() < 2) throw new ShopServer.Refused("请选择区服");
+                JsonObject up = path.get(path.size() - 2), zone = path.get(path.size() - 1);
+                row.addProperty("paramId", text(up, "id") + "," + text(zone, "id"));
+                row.addProperty("val", text(up, "title") + "," + text(zone, "title"));
+                List<String> titles = new ArrayList<>();
+                for (JsonObject n : path.subList(1, path.size())) titles.add(text(n, "title"));
+                goods.addProperty("area", String.join(" ", titles));
+                goods.addProperty("areaId", zone.get("id").getAsInt());
             } else if ("客户端".equals(text(p, "name")) && val.contains("-")) {
                 goods.addProperty("client", val.substring(val.indexOf('-') + 1));
             }
@@ -166,14 +182,33 @@ final class ReleaseRoutes {
         goods.add("goodsParam", stored);
     }
 
-    /** The area and zone whose zone id is given, or null. */
-    private static JsonObject[] zone(Store store, String zoneId) {
-        for (JsonObject area : store.table("gameAreas")) {
-            for (JsonElement z : area.getAsJsonArray("childList")) {
-                if (text(z.getAsJsonObject(), "id").equals(zoneId)) return new JsonObject[]{area, z.getAsJsonObject()};
+    /** The path from the game's client down to the zone with the id, or null. */
+    private static List<JsonObject> zonePath(JsonArray nodes, String zoneId) {
+        for (JsonElement e : nodes) {
+            JsonObject n = e.getAsJsonObject();
+            List<JsonObject> below = text(n, "id").equals(zoneId) ? new ArrayList<>() : zonePath(children(n), zoneId);
+            if (below != null) {
+                below.add(0, n);
+                return below;
             }
         }
         return null;
+    }
+
+    private static JsonArray areas(JsonObject game) {
+        return game.has("areas") ? game.getAsJsonArray("areas") : new JsonArray();
+    }
+
+    private static JsonArray children(JsonObject node) {
+        return node.has("children") ? node.getAsJsonArray("children") : new JsonArray();
+    }
+
+    private static JsonObject node(JsonObject area, JsonArray childList) {
+        JsonObject n = new JsonObject();
+        n.add("id", area.get("id"));
+        n.add("title", area.get("title"));
+        if (childList != null) n.add("childList", childList);
+        return n;
     }
 
     /** A price as the number typed (kept as written, e.g. 88 or 12.5). */
