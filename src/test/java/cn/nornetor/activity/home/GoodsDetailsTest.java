@@ -2,7 +2,6 @@ package cn.nornetor.activity.home;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -186,7 +185,7 @@ public class GoodsDetailsTest extends ShopTestBase {
         settle();
         assertEquals("3天", text(detail, R.id.tv_limitation));
         assertEquals("50元", text(detail, R.id.tv_deposit));
-        assertEquals("/2", text(detail, R.id.txt_totalnum)); // the offer asked once: its two images once
+        assertEquals("/2", text(detail, R.id.txt_totalnum));
         confirmGate(detail, RealNameAuthActivity.class);
 
         server.store.user(me).addProperty("isReal", 1);
@@ -212,6 +211,9 @@ public class GoodsDetailsTest extends ShopTestBase {
         assertEquals(3, order.get("type").getAsInt());
         assertEquals(1, order.get("state").getAsInt());
         assertEquals(30, server.store.user(me).get("deposit").getAsDouble(), 0);
+        // Given both goodsId and tid, the offer is still asked once: its two images once.
+        Intent both = new Intent().putExtra("goodsId", "6901").putExtra("tid", "6901").putExtra("classKind", 3);
+        assertEquals("/2", text(open(both), R.id.txt_totalnum));
     }
 
     /** Taking is refused with the server's message when the deposit is short or the offer is already taken. */
@@ -324,43 +326,44 @@ public class GoodsDetailsTest extends ShopTestBase {
 
     /** Glide gets every network image as a small PNG (no network here), so the WeChat share gets its thumbnail. */
     private static void serveImages() {
-        ByteArrayOutputStream png = new ByteArrayOutputStream();
-        Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
-        Glide.get(RuntimeEnvironment.getApplication()).getRegistry().replace(GlideUrl.class, InputStream.class,
-                new ModelLoaderFactory<GlideUrl, InputStream>() {
-                    public ModelLoader<GlideUrl, InputStream> build(MultiModelLoaderFactory factory) {
-                        return new ModelLoader<GlideUrl, InputStream>() {
-                            public LoadData<InputStream> buildLoadData(GlideUrl url, int width, int height, Options options) {
-                                return new LoadData<>(new ObjectKey(url), new DataFetcher<InputStream>() {
-                                    public void loadData(Priority priority, DataCallback<? super InputStream> callback) {
-                                        callback.onDataReady(new ByteArrayInputStream(png.toByteArray()));
-                                    }
+        Glide.get(RuntimeEnvironment.getApplication()).getRegistry().replace(GlideUrl.class, InputStream.class, new Png());
+    }
 
-                                    public void cleanup() {
-                                    }
+    private static class Png implements ModelLoaderFactory<GlideUrl, InputStream>, ModelLoader<GlideUrl, InputStream>, DataFetcher<InputStream> {
+        public void loadData(Priority priority, DataCallback<? super InputStream> callback) {
+            ByteArrayOutputStream png = new ByteArrayOutputStream();
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
+            callback.onDataReady(new ByteArrayInputStream(png.toByteArray()));
+        }
 
-                                    public void cancel() {
-                                    }
+        public LoadData<InputStream> buildLoadData(GlideUrl url, int width, int height, Options options) {
+            return new LoadData<>(new ObjectKey(url), this);
+        }
 
-                                    public Class<InputStream> getDataClass() {
-                                        return InputStream.class;
-                                    }
+        public ModelLoader<GlideUrl, InputStream> build(MultiModelLoaderFactory factory) {
+            return this;
+        }
 
-                                    public DataSource getDataSource() {
-                                        return DataSource.REMOTE;
-                                    }
-                                });
-                            }
+        public boolean handles(GlideUrl url) {
+            return true;
+        }
 
-                            public boolean handles(GlideUrl url) {
-                                return true;
-                            }
-                        };
-                    }
+        public Class<InputStream> getDataClass() {
+            return InputStream.class;
+        }
 
-                    public void teardown() {
-                    }
-                });
+        public DataSource getDataSource() {
+            return DataSource.REMOTE;
+        }
+
+        public void cleanup() {
+        }
+
+        public void cancel() {
+        }
+
+        public void teardown() {
+        }
     }
 
     /** Runs the main looper until the condition holds (work on other threads, e.g. Glide's, posts back to it). */
