@@ -9,7 +9,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
 
-import cn.nornetor.mvpandrequest.NetService;
 import cn.nornetor.utils.YySavePreference;
 
 import com.google.gson.JsonObject;
@@ -57,15 +56,14 @@ public abstract class ShopTestBase {
         chatReset.invoke(null);
         // ButterKnife ignores clicks until its main-looper runnable re-enables them; a test that ended before
         // the looper ran it would leave every later test's @OnClick views deaf.
-        Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.set(null, true);
-        // NetService keeps the first test's context; each test has a new application.
+        setStatic("butterknife.internal.DebouncingOnClickListener", "enabled", true);
+        // NetService keeps the first test's context, RxBus the subscribers of earlier tests' screens:
+        // each test is a new start of the app.
         for (String name : new String[]{"dataRequest", "interceptor", "client"}) {
-            Field f = NetService.class.getDeclaredField(name);
-            f.setAccessible(true);
-            f.set(null, null);
+            setStatic("cn.nornetor.mvpandrequest.NetService", name, null);
         }
+        setStatic("cn.nornetor.mvpandrequest.util.RxBus", "instance", null);
+        setStatic("cn.nornetor.utils.YyUtils", "lastClickTime", 0L);
         RxJavaHooks.setOnScheduleAction(action -> {
             pending.incrementAndGet();
             return () -> {
@@ -76,6 +74,12 @@ public abstract class ShopTestBase {
                 }
             };
         });
+    }
+
+    private static void setStatic(String className, String field, Object value) throws Exception {
+        Field f = Class.forName(className).getDeclaredField(field);
+        f.setAccessible(true);
+        f.set(null, value);
     }
 
     /** Runs the main looper until no request is under way and nothing is due on it. */

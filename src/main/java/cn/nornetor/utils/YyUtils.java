@@ -88,7 +88,6 @@ public class YyUtils {
     private static final int COMPRESS_QUALITY = 80;
 
     private static long lastClickTime;
-    private static Context lastClickApp;
 
     /**
      * 把请求参数转成 JSON 请求体
@@ -99,17 +98,10 @@ public class YyUtils {
 
     /**
      * 防止重复点击：距离上一次允许的点击不到 intervalMillis 毫秒时返回 false（这次点击应忽略），否则返回 true 并记下时间。
-     * 时间取 SystemClock.elapsedRealtime()；时钟没有前进（间隔 &lt;= 0）时不拦截；应用重新启动（新的 Application）后重新计时。
      */
     public static synchronized boolean isFastClick(long intervalMillis) {
         long now = SystemClock.elapsedRealtime();
-        Context app = YyApplication.getmContext();
-        if (app != lastClickApp) {
-            lastClickApp = app;
-            lastClickTime = 0;
-        }
-        long diff = now - lastClickTime;
-        if (lastClickTime != 0 && diff > 0 && diff < intervalMillis) {
+        if (lastClickTime != 0 && now - lastClickTime < intervalMillis) {
             return false;
         }
         lastClickTime = now;
