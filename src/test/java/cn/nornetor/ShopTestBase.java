@@ -48,7 +48,11 @@ public abstract class ShopTestBase {
             System.setProperty("shop.baseUrl", server.baseUrl());
             System.setProperty("shop.started", "true");
         }
-        if (server != null) server.store.reset();
+        if (server != null) {
+            // The property is the JVM's, shared by the sandboxes: point the app at this sandbox's server.
+            System.setProperty("shop.baseUrl", server.baseUrl());
+            server.store.reset();
+        }
         WeChatHost.sent.clear();
         // The chat stand-in keeps its accounts and messages in static memory: forget them (its test-only reset).
         Method chatReset = Class.forName("com.hyphenate.chat.ChatStore").getDeclaredMethod("reset");
