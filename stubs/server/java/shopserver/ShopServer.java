@@ -135,6 +135,8 @@ public class ShopServer {
         }));
         http.createContext(BASE, this::serve);
         LoginRoutes.register(this);
+        MineRoutes.register(this);
+        FileRoutes.register(this);
     }
 
     public static ShopServer start(int port, Path seedDir) throws IOException {

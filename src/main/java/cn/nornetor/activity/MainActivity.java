@@ -24,6 +24,7 @@ import cn.nornetor.mvpandrequest.BaseActivity;
 import cn.nornetor.mvpandrequest.BaseResponse;
 import cn.nornetor.mvpandrequest.RequestCons;
 import cn.nornetor.utils.Navigation;
+import cn.nornetor.utils.YySavePreference;
 
 import java.util.Map;
 
@@ -71,6 +72,26 @@ public class MainActivity extends BaseActivity {
         }
         //导航开关，标签页读取它们，到达后再显示标签页
         presenter.getNavigation(RequestCons.getNavigation);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        //登录后取订单角标的数量，"我的"标签页据此刷新角标
+        if (!TextUtils.isEmpty(YySavePreference.getString("token", ""))) {
+            presenter.getRemind(RequestCons.getremind);
+        }
+    }
+
+    /**
+     * 图片选择器由 YyUtils 以本界面启动，结果交给当前标签页（"我的"更换头像）
+     */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (currentTab >= 0 && fragments[currentTab] != null) {
+            fragments[currentTab].onActivityResult(requestCode, resultCode, data);
+        }
     }
 
     @Override
@@ -165,6 +186,14 @@ public class MainActivity extends BaseActivity {
             //活动页
             if (!TextUtils.isEmpty(Navigation.huodongUrl) && !TextUtils.isEmpty(Navigation.huodongImgUrl)) {
                 startActivity(HuoDongActivity.class, null);
+            }
+        } else if (code == RequestCons.getremind) {
+            Map remind = (Map) ((BaseResponse) result).data;
+            if (remind != null) {
+                YySavePreference.putHashMapData("remindMap", remind);
+            }
+            if (fragments[TAB_MINE] != null) {
+                ((MineFragment) fragments[TAB_MINE]).refreshRemind();
             }
         } else if (code == RequestCons.NO_NET_NO_CACHE && currentTab < 0) {
             showTab(tabFromIntent(getIntent()));

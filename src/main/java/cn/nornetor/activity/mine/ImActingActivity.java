@@ -54,7 +54,6 @@ public class ImActingActivity extends BaseActivity {
     public void initData(Bundle savedInstanceState) {
         framToolBar.setVisibility(View.GONE);
         statusview.setVisibility(View.GONE);
-        setContentView(R.layout.activity_imacting);
 
         presenter.trainingDepositMine(837);
         presenter.trainingDeposit(String.valueOf(limit), String.valueOf(page), 967);

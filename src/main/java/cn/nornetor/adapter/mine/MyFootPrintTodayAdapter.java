@@ -69,7 +69,6 @@ public class MyFootPrintTodayAdapter extends RecyclerView.Adapter<MyFootPrintTod
         }
 
         holder.txt_gamedesc.setText(YyUtils.getSpannableString(mContext,"游戏账号",mData.get(position).getTitle()));
-        holder.txt_price.setText(mData.get(position).getPrice());
 
 
         GlideUtil.loadImgCircularOrRoundedCorners(mContext,mData.get(position).getAvatar(),0,true,false,6,holder.img);
