@@ -43,13 +43,13 @@ final class Payments {
         }
     }
 
-    /** A line of the user's money records (type 1 income, 2 withdrawal, 3 payment); amount signed. */
+    /** A line of the user's money records (type 1 income, 2 withdrawal, 3 payment); kept unsigned, the app signs it by type. */
     static void record(Store store, JsonObject user, int type, int business, double amount) {
         JsonObject r = new JsonObject();
         r.addProperty("uid", user.get("uid").getAsString());
         r.addProperty("type", type);
         r.addProperty("business", business);
-        r.addProperty("amount", round(amount));
+        r.addProperty("amount", round(Math.abs(amount)));
         r.addProperty("balance", user.get("balance").getAsDouble());
         r.addProperty("createTime", now());
         r.addProperty("accountTime", now());

@@ -5,7 +5,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,6 +19,7 @@ import cn.nornetor.activity.FirstActivity;
 import cn.nornetor.activity.MainActivity;
 
 import com.google.gson.JsonObject;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.lzy.imagepicker.bean.ImageItem;
 
 import java.io.File;
@@ -68,9 +72,39 @@ abstract class MineTestBase extends ShopTestBase {
 
     /** Row i of a list, laid out. */
     static View row(RecyclerView list, int i) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, 8000);
+        layOutWhole(list);
         return list.getLayoutManager().findViewByPosition(i);
+    }
+
+    /** Lays the list out tall enough for all its rows, as if scrolled through to its end. */
+    private static void layOutWhole(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+    }
+
+    /** A pull up past the footer: the list loads its next page. */
+    static void pullUp(SmartRefreshLayout layout) {
+        for (int i = 0; i < layout.getChildCount(); i++) {
+            if (layout.getChildAt(i) instanceof RecyclerView) layOutWhole((RecyclerView) layout.getChildAt(i));
+        }
+        long t = SystemClock.uptimeMillis();
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 1000, 0));
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 100, 0, 0));
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, 100, 0, 0));
+        settle();
+    }
+
+    /** How many views with the id the screen holds. */
+    static int views(View root, int id) {
+        int n = root.getId() == id ? 1 : 0;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) n += views(((ViewGroup) root).getChildAt(i), id);
+        }
+        return n;
+    }
+
+    static int count(RecyclerView list) {
+        return list.getAdapter().getItemCount();
     }
 
     /** The picker's answer: one image file on the device. */
