@@ -25,7 +25,9 @@ final class MineRoutes {
             JsonObject p = new JsonObject();
             p.addProperty("uid", r.uid());
             p.addProperty("phone", r.user.get("phone").getAsString());
-            p.addProperty("content", r.need("content"));
+            String content = r.str("content", "").trim();
+            if (content.isEmpty()) throw new ShopServer.Refused("请输入反馈内容");
+            p.addProperty("content", content);
             p.addProperty("createTime", Payments.now());
             store.table("problems").add(p);
             return null;
@@ -58,11 +60,11 @@ final class MineRoutes {
             for (JsonObject line : store.where("incomeDetails", "uid", r.uid())) {
                 if (line.get("type").getAsInt() != 1) continue;
                 income += line.get("amount").getAsDouble();
-                if (line.get("createTime").getAsString().startsWith(month)) tmIncome += line.get("amount").getAsDouble();
+                if (str(line, "createTime").startsWith(month)) tmIncome += line.get("amount").getAsDouble();
             }
             int tmInvNum = 0;
             for (JsonObject u : store.where("users", "invitedBy", r.uid())) {
-                if (u.get("createTime").getAsString().startsWith(month)) tmInvNum++;
+                if (str(u, "createTime").startsWith(month)) tmInvNum++;
             }
             Map<String, String> w = new LinkedHashMap<>();
             w.put("balance", money(num(r.user, "balance")));

@@ -33,11 +33,15 @@ public abstract class ShopTestBase {
     @Before
     public void startShop() throws Exception {
         // -Dshop.baseUrl given: the app runs against that server (AppRunner), none is started here.
-        if (server == null && System.getProperty("shop.baseUrl") == null) {
+        // A test class with its own @Config shadows runs in another sandbox, which starts its own server.
+        if (server == null && (System.getProperty("shop.baseUrl") == null || System.getProperty("shop.started") != null)) {
             server = ShopServer.start(0, Paths.get("stubs/server/seed"));
-            System.setProperty("shop.baseUrl", server.baseUrl());
+            System.setProperty("shop.started", "true");
         }
-        if (server != null) server.store.reset();
+        if (server != null) {
+            System.setProperty("shop.baseUrl", server.baseUrl());
+            server.store.reset();
+        }
         // NetService keeps the first test's context; each test has a new application.
         for (String name : new String[]{"dataRequest", "interceptor", "client"}) {
             Field f = NetService.class.getDeclaredField(name);

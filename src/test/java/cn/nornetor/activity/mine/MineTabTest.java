@@ -23,7 +23,6 @@ import cn.nornetor.utils.YySavePreference;
 
 import com.google.gson.JsonObject;
 import com.hyphenate.chat.ChatClient;
-import com.hyphenate.helpdesk.callback.Callback;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
@@ -66,7 +65,11 @@ public class MineTabTest extends MineTestBase {
         assertTrue(avatar.startsWith(server.baseUrl() + "files/"));
         assertEquals(avatar, YySavePreference.getString("userPic"));
 
-        // 意见反馈
+        // 意见反馈：空的被服务器拒绝
+        click(main, R.id.txt_problem);
+        ShadowAlertDialog.getLatestAlertDialog().getButton(Dialog.BUTTON_POSITIVE).performClick();
+        settle();
+        assertToast("请输入反馈内容");
         click(main, R.id.txt_problem);
         AlertDialog feedback = ShadowAlertDialog.getLatestAlertDialog();
         ((EditText) shadowOf(feedback).getView()).setText("希望增加更多游戏");
@@ -186,18 +189,4 @@ public class MineTabTest extends MineTestBase {
         state = next(main, AuthStateActivity.class);
         assertEquals("11010519491231002X", text(state, R.id.txt_authnum));
     }
-
-    private static final Callback NO_CALLBACK = new Callback() {
-        @Override
-        public void onSuccess() {
-        }
-
-        @Override
-        public void onError(int code, String error) {
-        }
-
-        @Override
-        public void onProgress(int progress, String status) {
-        }
-    };
 }

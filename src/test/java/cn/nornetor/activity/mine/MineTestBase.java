@@ -19,6 +19,7 @@ import cn.nornetor.activity.FirstActivity;
 import cn.nornetor.activity.MainActivity;
 
 import com.google.gson.JsonObject;
+import com.hyphenate.helpdesk.callback.Callback;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.lzy.imagepicker.bean.ImageItem;
 
@@ -130,4 +131,19 @@ abstract class MineTestBase extends ShopTestBase {
     static JsonObject user(String uid) {
         return server.store.user(uid);
     }
+
+    /** For the helpdesk account calls a test makes as the login screen would. */
+    static final Callback NO_CALLBACK = new Callback() {
+        @Override
+        public void onSuccess() {
+        }
+
+        @Override
+        public void onError(int code, String error) {
+        }
+
+        @Override
+        public void onProgress(int progress, String status) {
+        }
+    };
 }
