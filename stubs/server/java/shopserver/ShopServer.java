@@ -138,6 +138,7 @@ public class ShopServer {
         ReleaseRoutes.register(this);
         ChatRoutes.register(this);
         HomeRoutes.register(this);
+        MineRoutes.register(this);
     }
 
     public static ShopServer start(int port, Path seedDir) throws IOException {

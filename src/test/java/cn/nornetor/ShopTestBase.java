@@ -45,10 +45,12 @@ public abstract class ShopTestBase {
         // (Each Robolectric sandbox loads this class anew and starts its own server.)
         if (server == null && (System.getProperty("shop.baseUrl") == null || Boolean.getBoolean("shop.started"))) {
             server = ShopServer.start(0, Paths.get("stubs/server/seed"));
-            System.setProperty("shop.baseUrl", server.baseUrl());
             System.setProperty("shop.started", "true");
         }
-        if (server != null) server.store.reset();
+        if (server != null) {
+            System.setProperty("shop.baseUrl", server.baseUrl());
+            server.store.reset();
+        }
         WeChatHost.sent.clear();
         // The chat stand-in keeps its accounts and messages in static memory: forget them (its test-only reset).
         Method chatReset = Class.forName("com.hyphenate.chat.ChatStore").getDeclaredMethod("reset");
@@ -100,12 +102,14 @@ public abstract class ShopTestBase {
         throw new AssertionError("the app did not settle");
     }
 
-    /** Starts the activity that `from` started last, checking it is the expected one. */
+    /** Starts the activity that `from` started last, checking it is the expected one, and lets it load. */
     protected static <T extends Activity> T next(Activity from, Class<T> expected) {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertNotNull("nothing started from " + from.getClass().getSimpleName(), intent);
         assertEquals(expected.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(expected, intent).setup().get();
+        T screen = Robolectric.buildActivity(expected, intent).setup().get();
+        settle();
+        return screen;
     }
 
     protected static void type(Activity activity, int id, String text) {

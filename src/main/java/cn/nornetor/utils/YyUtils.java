@@ -46,7 +46,6 @@ import com.lzy.imagepicker.ImagePicker;
 import com.lzy.imagepicker.ui.ImageGridActivity;
 
 import cn.nornetor.R;
-import cn.nornetor.application.YyApplication;
 import cn.nornetor.badgeview.BadgeView;
 import cn.nornetor.custominterface.BottomForSelectInterface;
 import cn.nornetor.custominterface.YyCompressInterface;

@@ -30,7 +30,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-@Config(shadows = WeChatHost.class, instrumentedPackages = "com.tencent.mm.opensdk.openapi")
+@Config(shadows = WeChatHost.class)
 public class LoginTest extends ShopTestBase {
 
     private static LoginActivity loginScreen() {
