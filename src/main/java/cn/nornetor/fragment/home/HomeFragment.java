@@ -186,6 +186,7 @@ public class HomeFragment extends BaseFragment {
                 Bundle bundle = new Bundle();
                 bundle.putString("goodsId", shopRecommendList.get(position).getGoodsid());
                 bundle.putInt("classKind", shopRecommendList.get(position).getType());
+                if (shopRecommendList.get(position).getType() == 3) bundle.putString("tid", shopRecommendList.get(position).getGoodsid());
                 startActivity(GoodsDetailsActivity.class, bundle);
             }
         });

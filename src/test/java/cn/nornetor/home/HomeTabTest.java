@@ -1,0 +1,126 @@
+package cn.nornetor.home;
+
+import static cn.nornetor.home.Browse.started;
+import static cn.nornetor.home.Browse.tap;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import cn.nornetor.R;
+import cn.nornetor.ShopTestBase;
+import cn.nornetor.activity.FirstActivity;
+import cn.nornetor.activity.IntentWebViewActivity;
+import cn.nornetor.activity.MainActivity;
+import cn.nornetor.activity.common.HuoDongActivity;
+import cn.nornetor.activity.home.GameForGoodsListActivity;
+import cn.nornetor.activity.home.GameListActivity;
+import cn.nornetor.activity.home.GoodsDetailsActivity;
+import cn.nornetor.activity.home.WebActivity;
+
+import com.google.gson.JsonObject;
+import com.youth.banner.Banner;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+public class HomeTabTest extends ShopTestBase {
+
+    static MainActivity main() {
+        loggedIn("13800000009");
+        FirstActivity first = Robolectric.buildActivity(FirstActivity.class).setup().get();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(first).getNextStartedActivity()).setup().get();
+        settle();
+        return main;
+    }
+
+    /** Taps the banner's ad `index` (its pages are 1..n). */
+    static void tapAd(Banner banner, int index) {
+        ViewPager pager = (ViewPager) banner.getChildAt(0);
+        pager.setCurrentItem(index + 1, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            if (pager.getChildAt(i).getLeft() == pager.getScrollX()) pager.getChildAt(i).performClick();
+        }
+    }
+
+    @Test
+    public void homeTabShowsAdsHotGamesAndRecommendationsAndRefreshes() {
+        MainActivity main = main();
+        RecyclerView hot = main.findViewById(R.id.rec_hotgame);
+        RecyclerView recommended = main.findViewById(R.id.common_recyclerview);
+        // 九个热门游戏加"全部游戏"
+        assertEquals(10, hot.getAdapter().getItemCount());
+        tap(hot, 0, R.id.ll_hotgameitem);
+        Intent game = started(main, GameForGoodsListActivity.class);
+        assertEquals("101", game.getStringExtra("gid"));
+        assertEquals(1, game.getIntExtra("classKind", 0));
+        tap(hot, 9, R.id.ll_hotgameitem);
+        started(main, GameListActivity.class);
+
+        // 推荐：三个商品和一个代练，代练带着 tid 打开详情
+        assertEquals(4, recommended.getAdapter().getItemCount());
+        TextView name = recommended.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.txt_gamename);
+        assertEquals("王者荣耀 V1 账号 20皮肤", name.getText().toString());
+        tap(recommended, 3, R.id.ll_shoprecommendbox);
+        Intent training = started(main, GoodsDetailsActivity.class);
+        assertEquals("6001", training.getStringExtra("tid"));
+        assertEquals(3, training.getIntExtra("classKind", 0));
+
+        // 广告：类型2打开网页，类型1按编号打开游戏列表
+        Banner banner = main.findViewById(R.id.homepagebanner);
+        tapAd(banner, 0);
+        assertEquals("https://www.example.com/activity/newyear.html", started(main, WebActivity.class).getStringExtra("url"));
+        tapAd(banner, 1);
+        assertEquals("2", started(main, GameListActivity.class).getStringExtra("classKind"));
+        tapAd(banner, 2);
+        assertEquals("3", started(main, GameListActivity.class).getStringExtra("classKind"));
+
+        // 下拉刷新重新取推荐
+        server.store.find("goods", "goodsid", "5001").remove("recommend");
+        JsonObject ad = new JsonObject();
+        ad.addProperty("imgUrl", "");
+        ad.addProperty("drumpType", 1);
+        ad.addProperty("drumpUrl", "3");
+        server.store.table("ads").add(ad);
+        Browse.pull(main.findViewById(R.id.yyrefreshlayout), recommended, false);
+        settle();
+        assertEquals(3, recommended.getAdapter().getItemCount());
+        tapAd(banner, 3);
+        assertEquals("1", started(main, GameListActivity.class).getStringExtra("classKind"));
+        assertEquals(View.GONE, main.findViewById(R.id.ll_nodata).getVisibility());
+    }
+
+    @Test
+    public void opensWebPages() {
+        // 活动弹窗：导航给出活动图和链接时，主界面打开 HuoDongActivity，点图打开网页
+        JsonObject nav = server.store.table("navigation").get(0);
+        nav.addProperty("huodongImgUrl", server.baseUrl() + "files/" + server.store.keepFile("huodong.png", new byte[]{1}));
+        nav.addProperty("huodongUrl", "https://www.example.com/activity/spring.html");
+        MainActivity main = main();
+        HuoDongActivity huodong = Browse.next(main, HuoDongActivity.class);
+        huodong.findViewById(R.id.nav_img).performClick();
+        WebActivity page = Browse.next(huodong, WebActivity.class);
+        assertEquals("https://www.example.com/activity/spring.html", shadowOf((WebView) page.findViewById(R.id.web)).getLastLoadedUrl());
+        huodong.findViewById(R.id.nav_close).performClick();
+        assertTrue(huodong.isFinishing());
+
+        // 广告类型2的网页
+        tapAd(main.findViewById(R.id.homepagebanner), 0);
+        page = Browse.next(main, WebActivity.class);
+        assertEquals("https://www.example.com/activity/newyear.html", shadowOf((WebView) page.findViewById(R.id.web)).getLastLoadedUrl());
+
+        // 带 url 打开的网页
+        Intent intent = new Intent(main, IntentWebViewActivity.class).putExtra("url", "https://www.example.com/help.html");
+        IntentWebViewActivity web = Robolectric.buildActivity(IntentWebViewActivity.class, intent).setup().get();
+        assertEquals("https://www.example.com/help.html", shadowOf((WebView) web.findViewById(R.id.webview)).getLastLoadedUrl());
+    }
+}
