@@ -210,8 +210,8 @@ public class GameListActivity extends BaseActivity {
                 Bundle bundle = new Bundle();
                 bundle.putString("gid", searchData.get(position).getGid());
                 bundle.putString("gameName", searchData.get(position).getName());
-                // Here classKind comes from the game's own business and is stored as a String.
-                bundle.putString("classKind", searchData.get(position).getBusiness());
+                // Here classKind comes from the game's own business.
+                bundle.putInt("classKind", Integer.valueOf(searchData.get(position).getBusiness()));
                 bundle.putString("gameArea", new Gson().toJson(searchData.get(position).getGameArea()));
                 startActivity(GameForGoodsListActivity.class, bundle);
             }
