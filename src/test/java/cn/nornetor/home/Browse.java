@@ -8,6 +8,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -18,11 +19,24 @@ final class Browse {
     private Browse() {
     }
 
+    /** Taps the view `id` of the screen, then lets the main looper run (ButterKnife takes one tap per frame). */
+    static void click(Activity screen, int id) {
+        screen.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** Taps the view `id` in row `pos` of the list (the view the adapters listen on). */
     static void tap(RecyclerView list, int pos, int id) {
         list.scrollToPosition(pos);
         shadowOf(Looper.getMainLooper()).idle();
         list.findViewHolderForAdapterPosition(pos).itemView.findViewById(id).performClick();
+    }
+
+    /** The text of view `id` in row `pos` of the list. */
+    static String text(RecyclerView list, int pos, int id) {
+        list.scrollToPosition(pos);
+        shadowOf(Looper.getMainLooper()).idle();
+        return ((TextView) list.findViewHolderForAdapterPosition(pos).itemView.findViewById(id)).getText().toString();
     }
 
     /** Pulls the refresh layout down (refresh) or, from the list's end, up (next page). */

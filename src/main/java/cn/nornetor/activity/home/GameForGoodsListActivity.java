@@ -31,6 +31,7 @@ import cn.nornetor.adapter.home.TwiceListAdapter;
 import cn.nornetor.entity.home.AllAreaData;
 import cn.nornetor.entity.home.GameListResponse;
 import cn.nornetor.entity.home.GoodsListResponse;
+import cn.nornetor.entity.home.TrainingBean;
 import cn.nornetor.mvpandrequest.BaseActivity;
 import cn.nornetor.mvpandrequest.BaseResponse;
 import cn.nornetor.utils.YyLogUtil;
@@ -143,6 +144,7 @@ public class GameForGoodsListActivity extends BaseActivity {
         gameAreaBeanList = allJson.fromJson(bundle.getString("gameArea"), new TypeToken<List<GameListResponse.Game.GameAreaBean>>() {
         }.getType());//区服列表
         classKind = bundle.getInt("classKind", 1);
+        condition = bundle.getString("condition");
 
         setToolBarTitle(gameName);
         initAllGameList();
@@ -263,6 +265,7 @@ public class GameForGoodsListActivity extends BaseActivity {
                 // A first-level pick only sets clientcondition. areaId keeps whatever a second- or
                 // third-level pick stored earlier.
                 clientcondition = String.valueOf(onceListData.get(position).getId());
+                page = 1;
                 getGameShopList();
             }
         });
@@ -292,6 +295,7 @@ public class GameForGoodsListActivity extends BaseActivity {
                     thirdRecyclerview.setVisibility(View.GONE);
                 }
                 areaId = String.valueOf(twiceListData.get(position).getId());
+                page = 1;
                 getGameShopList();
             }
         });
@@ -316,6 +320,7 @@ public class GameForGoodsListActivity extends BaseActivity {
             llScreenlist.get(4).setVisibility(View.GONE);
             hideView();
             thirdListAdapter.notifyDataSetChanged();
+            page = 1;
             getGameShopList();
         });
     }
@@ -352,6 +357,7 @@ public class GameForGoodsListActivity extends BaseActivity {
                 txtLowestprice.setTextColor(Color.parseColor("#282828"));
                 txtHighestprice.setTextColor(Color.parseColor("#282828"));
                 hideView();
+                page = 1;
                 getGameShopList();
                 break;
             case R.id.txt_lowestprice://最低价 //=1 默认 2，最低价 3 最高价
@@ -360,6 +366,7 @@ public class GameForGoodsListActivity extends BaseActivity {
                 txtDefaultsort.setTextColor(Color.parseColor("#282828"));
                 txtHighestprice.setTextColor(Color.parseColor("#282828"));
                 hideView();
+                page = 1;
                 getGameShopList();
                 break;
             case R.id.txt_highestprice://最高价 //=1 默认 2，最低价 3 最高价
@@ -368,6 +375,7 @@ public class GameForGoodsListActivity extends BaseActivity {
                 txtDefaultsort.setTextColor(Color.parseColor("#282828"));
                 txtLowestprice.setTextColor(Color.parseColor("#282828"));
                 hideView();
+                page = 1;
                 getGameShopList();
                 break;
             case R.id.ll_screenone:
@@ -465,6 +473,7 @@ public class GameForGoodsListActivity extends BaseActivity {
                     return;
                 }
                 hideView();
+                page = 1;
                 getGameShopList();
                 break;
             // This only empties the two inputs. The minPrice and maxPrice already applied stay in
@@ -621,7 +630,7 @@ public class GameForGoodsListActivity extends BaseActivity {
                 screenOutForAllGameAdapter.notifyDataSetChanged();
                 break;
             case 772:
-                GoodsListResponse trainingData = (GoodsListResponse) ((BaseResponse) result).data;
+                TrainingBean trainingData = (TrainingBean) ((BaseResponse) result).data;
 
                 break;
             case 6://普通区服
