@@ -252,15 +252,15 @@ public class SearchPageActivity extends BaseActivity {
         adapter.setOnItemClickLIistener(new BaseRecyclerViewAdapter.OnItemClickListener() {
             @Override
             public void onitemClickListener(View v, int position,int clickItemType) {
-                // Type 1 opens the goods list for the tapped game, with its area and business
-                // lists passed as JSON strings. Type 2 only shows a toast.
+                // Type 1 opens the goods list for the tapped game, with its area list passed as a
+                // JSON string and its business as classKind. Type 2 only shows a toast.
                 if (clickItemType == 1){
                     //我要买
                     Bundle bundle = new Bundle();
                     bundle.putString("gameName",mSearchData.get(position).getName());
                     bundle.putString("gid",mSearchData.get(position).getGid());
                     bundle.putString("gameArea",new Gson().toJson(mSearchData.get(position).getGameArea()));
-                    bundle.putString("classKind",new Gson().toJson(mSearchData.get(position).getBusiness()));
+                    bundle.putInt("classKind",Integer.valueOf(mSearchData.get(position).getBusiness()));
                     startActivity(GameForGoodsListActivity.class,bundle);
                 }else if (clickItemType == 2){
                     //我要卖
