@@ -84,8 +84,9 @@ public class HomeTabTest extends ShopTestBase {
         tapAd(banner, 2);
         assertEquals("3", started(main, GameListActivity.class).getStringExtra("classKind"));
 
-        // 下拉刷新重新取推荐
-        server.store.find("goods", "goodsid", "5001").remove("recommend");
+        // 下拉刷新重新取广告和推荐；没有推荐时显示无数据
+        server.store.table("goods").forEach(g -> g.remove("recommend"));
+        server.store.table("training").forEach(t -> t.remove("recommend"));
         JsonObject ad = new JsonObject();
         ad.addProperty("imgUrl", "");
         ad.addProperty("drumpType", 1);
@@ -93,10 +94,10 @@ public class HomeTabTest extends ShopTestBase {
         server.store.table("ads").add(ad);
         Browse.pull(main.findViewById(R.id.yyrefreshlayout), recommended, false);
         settle();
-        assertEquals(3, recommended.getAdapter().getItemCount());
+        assertEquals(0, recommended.getAdapter().getItemCount());
+        assertEquals(View.VISIBLE, main.findViewById(R.id.ll_nodata).getVisibility());
         tapAd(banner, 3);
         assertEquals("1", started(main, GameListActivity.class).getStringExtra("classKind"));
-        assertEquals(View.GONE, main.findViewById(R.id.ll_nodata).getVisibility());
     }
 
     @Test
