@@ -1,5 +1,6 @@
 package cn.nornetor.home;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -12,39 +13,62 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import cn.nornetor.R;
+import cn.nornetor.ShopTestBase;
+import cn.nornetor.activity.FirstActivity;
+import cn.nornetor.activity.MainActivity;
+
 import org.robolectric.Robolectric;
 
-/** What a user's finger does on the browsing screens: taps on list rows, pulls on the refresh layout. */
-final class Browse {
-    private Browse() {
+/** The browsing tests' start (the app with a stored session) and a finger's taps and pulls on their screens. */
+abstract class Browse extends ShopTestBase {
+
+    static MainActivity main() {
+        loggedIn("13800000009");
+        FirstActivity first = Robolectric.buildActivity(FirstActivity.class).setup().get();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(first).getNextStartedActivity()).setup().get();
+        settle();
+        return main;
     }
 
-    /** Taps the view `id` of the screen, then lets the main looper run (ButterKnife takes one tap per frame). */
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Taps the view `id` of the screen and waits for what it asks (ButterKnife also takes one tap per frame). */
     static void click(Activity screen, int id) {
         screen.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        settle();
+    }
+
+    static View row(RecyclerView list, int pos) {
+        list.scrollToPosition(pos);
+        idle();
+        return list.findViewHolderForAdapterPosition(pos).itemView;
     }
 
     /** Taps the view `id` in row `pos` of the list (the view the adapters listen on). */
     static void tap(RecyclerView list, int pos, int id) {
-        list.scrollToPosition(pos);
-        shadowOf(Looper.getMainLooper()).idle();
-        list.findViewHolderForAdapterPosition(pos).itemView.findViewById(id).performClick();
+        row(list, pos).findViewById(id).performClick();
+        settle();
     }
 
-    /** The text of view `id` in row `pos` of the list. */
+    /** Taps game `child` of letter group `group` in a game list. */
+    static void tapGame(Activity games, int group, int child) {
+        tap(row(games.findViewById(R.id.gameRecyclerView), group).findViewById(R.id.contentRecyclerview), child, R.id.rel_box);
+    }
+
     static String text(RecyclerView list, int pos, int id) {
-        list.scrollToPosition(pos);
-        shadowOf(Looper.getMainLooper()).idle();
-        return ((TextView) list.findViewHolderForAdapterPosition(pos).itemView.findViewById(id)).getText().toString();
+        return ((TextView) row(list, pos).findViewById(id)).getText().toString();
     }
 
-    /** Pulls the refresh layout down (refresh) or, from the list's end, up (next page). */
+    static int size(RecyclerView list) {
+        return list.getAdapter().getItemCount();
+    }
+
+    /** Pulls the refresh layout down (refresh) or, from the list's end, up (next page), and waits for the answer. */
     static void pull(View refreshLayout, RecyclerView list, boolean up) {
-        if (up) {
-            list.scrollToPosition(list.getAdapter().getItemCount() - 1);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        if (up) row(list, list.getAdapter().getItemCount() - 1);
         float x = refreshLayout.getWidth() / 2f, y = refreshLayout.getHeight() / 2f, dy = up ? -400 : 400;
         long t = SystemClock.uptimeMillis();
         int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
@@ -54,17 +78,20 @@ final class Browse {
             refreshLayout.dispatchTouchEvent(e);
             e.recycle();
         }
+        settle();
     }
 
     /** The screen the activity started last, built from that Intent. */
     static <T extends Activity> T next(Activity from, Class<T> type) {
-        return Robolectric.buildActivity(type, started(from, type)).setup().get();
+        T screen = Robolectric.buildActivity(type, started(from, type)).setup().get();
+        settle();
+        return screen;
     }
 
     /** The Intent the activity started last, which must open `type`. */
     static Intent started(Activity from, Class<?> type) {
         Intent next = shadowOf(from).getNextStartedActivity();
-        org.junit.Assert.assertEquals(type.getName(), next.getComponent().getClassName());
+        assertEquals(type.getName(), next.getComponent().getClassName());
         return next;
     }
 }

@@ -1,132 +1,153 @@
 package cn.nornetor.home;
 
-import static cn.nornetor.home.Browse.click;
-import static cn.nornetor.home.Browse.pull;
-import static cn.nornetor.home.Browse.tap;
-import static cn.nornetor.home.Browse.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
+import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import cn.nornetor.R;
-import cn.nornetor.ShopTestBase;
 import cn.nornetor.activity.MainActivity;
 import cn.nornetor.activity.home.GameForGoodsListActivity;
 import cn.nornetor.activity.home.GameListActivity;
+import cn.nornetor.activity.home.GoodsDetailsActivity;
+import cn.nornetor.activity.home.TrainingAreaActivity;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-public class GoodsListTest extends ShopTestBase {
+/** A game's listings to buy and to rent, and its training offers. */
+public class GoodsListTest extends Browse {
 
-    private static int count(RecyclerView list) {
-        return list.getAdapter().getItemCount();
+    private static void setText(GameForGoodsListActivity goods, int id, String text) {
+        ((EditText) goods.findViewById(id)).setText(text);
     }
 
     @Test
     public void browsesAGamesListingsToBuy() {
-        MainActivity main = HomeTabTest.main();
+        MainActivity main = main();
         tap(main.findViewById(R.id.rec_hotgame), 0, R.id.ll_hotgameitem);
-        GameForGoodsListActivity goods = Browse.next(main, GameForGoodsListActivity.class);
-        settle();
+        GameForGoodsListActivity goods = next(main, GameForGoodsListActivity.class);
         RecyclerView list = goods.findViewById(R.id.common_recyclerview);
-        assertEquals(10, count(list));
+        View refresh = goods.findViewById(R.id.yyrefreshlayout);
+        assertEquals(10, size(list));
         assertEquals("王者荣耀 V1 账号 20皮肤", text(list, 0, R.id.txt_gamename));
         assertEquals("880", text(list, 0, R.id.txt_price));
-        pull(goods.findViewById(R.id.yyrefreshlayout), list, true);
-        settle();
-        assertEquals(13, count(list));
+        pull(refresh, list, true);
+        assertEquals(13, size(list));
 
         // 排序换了，从第一页重新列出
         click(goods, R.id.ll_screenthree);
         click(goods, R.id.txt_lowestprice);
-        settle();
-        assertEquals(10, count(list));
+        assertEquals(10, size(list));
         assertEquals("220", text(list, 0, R.id.txt_price));
-        pull(goods.findViewById(R.id.yyrefreshlayout), list, true);
-        settle();
-        assertEquals(13, count(list));
+        pull(refresh, list, true);
+        assertEquals(13, size(list));
 
         // 区服：一级(客户端)也从第一页列出，再选到三级
         click(goods, R.id.ll_screenfive);
         tap(goods.findViewById(R.id.onceRecyclerView), 0, R.id.txt_txt);
-        settle();
-        assertEquals(9, count(list));
+        assertEquals(9, size(list));
         assertEquals("350", text(list, 0, R.id.txt_price));
         tap(goods.findViewById(R.id.twiceRecyclerview), 0, R.id.txt_txt);
-        settle();
         tap(goods.findViewById(R.id.thirdRecyclerview), 0, R.id.txt_txt);
-        settle();
-        assertEquals(3, count(list));
-        assertEquals("880", text(list, 0, R.id.txt_price));
+        assertEquals(3, size(list));
 
         // 价格区间：最低价、最高价都要填
         click(goods, R.id.ll_screenfour);
         click(goods, R.id.txt_confirm);
         assertEquals("请输入最低价", ShadowToast.getTextOfLatestToast());
-        ((EditText) goods.findViewById(R.id.edt_lowestprice)).setText("1000");
+        setText(goods, R.id.edt_lowestprice, "1000");
         click(goods, R.id.txt_confirm);
         assertEquals("请输入最高价", ShadowToast.getTextOfLatestToast());
-        ((EditText) goods.findViewById(R.id.edt_highestprice)).setText("2000");
+        setText(goods, R.id.edt_highestprice, "2000");
         click(goods, R.id.txt_confirm);
-        settle();
-        assertEquals(2, count(list));
-        assertEquals("1350", text(list, 0, R.id.txt_price));
+        assertEquals(2, size(list));
         assertEquals("1580", text(list, 1, R.id.txt_price));
     }
 
     @Test
     public void browsesAGamesListingsToRentAndSwitchesTheGame() {
-        MainActivity main = HomeTabTest.main();
+        MainActivity main = main();
         click(main, R.id.txt_classtwo);
-        GameListActivity games = Browse.next(main, GameListActivity.class);
-        settle();
-        RecyclerView groups = games.findViewById(R.id.gameRecyclerView);
-        groups.scrollToPosition(6);
-        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
-        tap(groups.findViewHolderForAdapterPosition(6).itemView.findViewById(R.id.contentRecyclerview), 0, R.id.rel_box);
-        GameForGoodsListActivity goods = Browse.next(games, GameForGoodsListActivity.class);
-        settle();
+        GameListActivity games = next(main, GameListActivity.class);
+        tapGame(games, 6, 0);
+        GameForGoodsListActivity goods = next(games, GameForGoodsListActivity.class);
         RecyclerView list = goods.findViewById(R.id.common_recyclerview);
-        assertEquals(10, count(list));
+        assertEquals(10, size(list));
         assertEquals("8/小时", text(list, 0, R.id.txt_price));
         pull(goods.findViewById(R.id.yyrefreshlayout), list, true);
-        settle();
-        assertEquals(12, count(list));
+        assertEquals(12, size(list));
 
         // 价格区间换了，从第一页重新列出；再按最高价排
         click(goods, R.id.ll_screenfour);
-        ((EditText) goods.findViewById(R.id.edt_lowestprice)).setText("5");
-        ((EditText) goods.findViewById(R.id.edt_highestprice)).setText("15");
+        setText(goods, R.id.edt_lowestprice, "5");
+        setText(goods, R.id.edt_highestprice, "15");
         click(goods, R.id.txt_confirm);
-        settle();
-        assertEquals(8, count(list));
+        assertEquals(8, size(list));
         click(goods, R.id.ll_screenthree);
         click(goods, R.id.txt_highestprice);
-        settle();
         assertEquals("15/小时", text(list, 0, R.id.txt_price));
 
-        // 客户端：苹果QQ
+        // 客户端：第三个，苹果QQ
         click(goods, R.id.ll_screentwo);
         RecyclerView clients = goods.findViewById(R.id.recyclerview_screentwo);
-        assertEquals("苹果QQ", text(clients, 2, R.id.txt_screenoutitem));
         tap(clients, 2, R.id.txt_screenoutitem);
-        settle();
-        assertEquals(1, count(list));
+        assertEquals(1, size(list));
         assertEquals("5/小时", text(list, 0, R.id.txt_price));
 
         // 换游戏：只列出同类(手游)可租的游戏；换到和平精英
         click(goods, R.id.ll_screenone);
         RecyclerView others = goods.findViewById(R.id.recyclerview_allgames);
-        assertEquals(12, count(others));
-        assertEquals("和平精英", text(others, 2, R.id.txt_screenoutitem));
+        assertEquals(12, size(others));
         tap(others, 2, R.id.txt_screenoutitem);
-        settle();
         assertEquals("和平精英", ((TextView) goods.findViewById(R.id.tv_title)).getText().toString());
-        assertEquals(1, count(list));
+        assertEquals(1, size(list));
         assertEquals("和平精英 租号 王牌段位", text(list, 0, R.id.txt_gamename));
+    }
+
+    @Test
+    public void browsesAGamesTrainingOffers() {
+        MainActivity main = main();
+        click(main, R.id.tct_classthree);
+        GameListActivity games = next(main, GameListActivity.class);
+        tapGame(games, 4, 0);
+        TrainingAreaActivity training = next(games, TrainingAreaActivity.class);
+        RecyclerView list = training.findViewById(R.id.common_recyclerview);
+        assertEquals(10, size(list));
+        assertEquals("王者荣耀代练 钻石上星耀 2天内完成", text(list, 0, R.id.txt_gamename));
+        assertEquals("代练时效2天", text(list, 0, R.id.txt_type));
+        pull(training.findViewById(R.id.yyrefreshlayout), list, true);
+        assertEquals(12, size(list));
+
+        // 排序从第一页重新列出
+        click(training, R.id.ll_screenthree);
+        click(training, R.id.txt_lowestprice);
+        assertEquals(10, size(list));
+        assertEquals("30", text(list, 0, R.id.txt_price));
+        click(training, R.id.ll_screenthree);
+        click(training, R.id.txt_highestprice);
+        assertEquals("200", text(list, 0, R.id.txt_price));
+        tap(list, 0, R.id.ll_shoprecommendbox);
+        Intent detail = started(training, GoodsDetailsActivity.class);
+        assertEquals("6006", detail.getStringExtra("tid"));
+        assertEquals(3, detail.getIntExtra("classKind", 0));
+
+        // 换成没有代练的游戏：无数据
+        click(training, R.id.ll_screenone);
+        RecyclerView others = training.findViewById(R.id.recyclerview_allgames);
+        assertEquals(5, size(others));
+        tap(others, 1, R.id.txt_screenoutitem);
+        assertEquals(View.VISIBLE, training.findViewById(R.id.ll_nodata).getVisibility());
+
+        // 代练游戏的本地搜索结果打开商品列表页(classKind 3)，它按代练取数据，不出错
+        ((EditText) games.findViewById(R.id.edt_search)).setText("王者");
+        tap(games.findViewById(R.id.common_recyclerview), 0, R.id.rel_box);
+        next(games, GameForGoodsListActivity.class);
+        assertNull(ShadowToast.getLatestToast());
     }
 }

@@ -1,23 +1,17 @@
 package cn.nornetor.home;
 
-import static cn.nornetor.home.Browse.started;
-import static cn.nornetor.home.Browse.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import cn.nornetor.R;
-import cn.nornetor.ShopTestBase;
-import cn.nornetor.activity.FirstActivity;
 import cn.nornetor.activity.IntentWebViewActivity;
 import cn.nornetor.activity.MainActivity;
 import cn.nornetor.activity.common.HuoDongActivity;
@@ -32,24 +26,20 @@ import com.youth.banner.Banner;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-public class HomeTabTest extends ShopTestBase {
-
-    static MainActivity main() {
-        loggedIn("13800000009");
-        FirstActivity first = Robolectric.buildActivity(FirstActivity.class).setup().get();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(first).getNextStartedActivity()).setup().get();
-        settle();
-        return main;
-    }
+public class HomeTabTest extends Browse {
 
     /** Taps the banner's ad `index` (its pages are 1..n). */
-    static void tapAd(Banner banner, int index) {
-        ViewPager pager = (ViewPager) banner.getChildAt(0);
+    private static void tapAd(MainActivity main, int index) {
+        ViewPager pager = (ViewPager) ((Banner) main.findViewById(R.id.homepagebanner)).getChildAt(0);
         pager.setCurrentItem(index + 1, false);
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         for (int i = 0; i < pager.getChildCount(); i++) {
             if (pager.getChildAt(i).getLeft() == pager.getScrollX()) pager.getChildAt(i).performClick();
         }
+    }
+
+    private static String url(android.app.Activity page, int id) {
+        return shadowOf((WebView) page.findViewById(id)).getLastLoadedUrl();
     }
 
     @Test
@@ -58,7 +48,7 @@ public class HomeTabTest extends ShopTestBase {
         RecyclerView hot = main.findViewById(R.id.rec_hotgame);
         RecyclerView recommended = main.findViewById(R.id.common_recyclerview);
         // 九个热门游戏加"全部游戏"
-        assertEquals(10, hot.getAdapter().getItemCount());
+        assertEquals(10, size(hot));
         tap(hot, 0, R.id.ll_hotgameitem);
         Intent game = started(main, GameForGoodsListActivity.class);
         assertEquals("101", game.getStringExtra("gid"));
@@ -67,21 +57,19 @@ public class HomeTabTest extends ShopTestBase {
         started(main, GameListActivity.class);
 
         // 推荐：三个商品和一个代练，代练带着 tid 打开详情
-        assertEquals(4, recommended.getAdapter().getItemCount());
-        TextView name = recommended.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.txt_gamename);
-        assertEquals("王者荣耀 V1 账号 20皮肤", name.getText().toString());
+        assertEquals(4, size(recommended));
+        assertEquals("王者荣耀 V1 账号 20皮肤", text(recommended, 0, R.id.txt_gamename));
         tap(recommended, 3, R.id.ll_shoprecommendbox);
         Intent training = started(main, GoodsDetailsActivity.class);
         assertEquals("6001", training.getStringExtra("tid"));
         assertEquals(3, training.getIntExtra("classKind", 0));
 
         // 广告：类型2打开网页，类型1按编号打开游戏列表
-        Banner banner = main.findViewById(R.id.homepagebanner);
-        tapAd(banner, 0);
+        tapAd(main, 0);
         assertEquals("https://www.example.com/activity/newyear.html", started(main, WebActivity.class).getStringExtra("url"));
-        tapAd(banner, 1);
+        tapAd(main, 1);
         assertEquals("2", started(main, GameListActivity.class).getStringExtra("classKind"));
-        tapAd(banner, 2);
+        tapAd(main, 2);
         assertEquals("3", started(main, GameListActivity.class).getStringExtra("classKind"));
 
         // 下拉刷新重新取广告和推荐；没有推荐时显示无数据
@@ -92,11 +80,10 @@ public class HomeTabTest extends ShopTestBase {
         ad.addProperty("drumpType", 1);
         ad.addProperty("drumpUrl", "3");
         server.store.table("ads").add(ad);
-        Browse.pull(main.findViewById(R.id.yyrefreshlayout), recommended, false);
-        settle();
-        assertEquals(0, recommended.getAdapter().getItemCount());
+        pull(main.findViewById(R.id.yyrefreshlayout), recommended, false);
+        assertEquals(0, size(recommended));
         assertEquals(View.VISIBLE, main.findViewById(R.id.ll_nodata).getVisibility());
-        tapAd(banner, 3);
+        tapAd(main, 3);
         assertEquals("1", started(main, GameListActivity.class).getStringExtra("classKind"));
     }
 
@@ -107,21 +94,16 @@ public class HomeTabTest extends ShopTestBase {
         nav.addProperty("huodongImgUrl", server.baseUrl() + "files/" + server.store.keepFile("huodong.png", new byte[]{1}));
         nav.addProperty("huodongUrl", "https://www.example.com/activity/spring.html");
         MainActivity main = main();
-        HuoDongActivity huodong = Browse.next(main, HuoDongActivity.class);
+        HuoDongActivity huodong = next(main, HuoDongActivity.class);
         huodong.findViewById(R.id.nav_img).performClick();
-        WebActivity page = Browse.next(huodong, WebActivity.class);
-        assertEquals("https://www.example.com/activity/spring.html", shadowOf((WebView) page.findViewById(R.id.web)).getLastLoadedUrl());
+        assertEquals("https://www.example.com/activity/spring.html", url(next(huodong, WebActivity.class), R.id.web));
         huodong.findViewById(R.id.nav_close).performClick();
         assertTrue(huodong.isFinishing());
 
-        // 广告类型2的网页
-        tapAd(main.findViewById(R.id.homepagebanner), 0);
-        page = Browse.next(main, WebActivity.class);
-        assertEquals("https://www.example.com/activity/newyear.html", shadowOf((WebView) page.findViewById(R.id.web)).getLastLoadedUrl());
-
-        // 带 url 打开的网页
+        // 广告类型2的网页；带 url 打开的网页
+        tapAd(main, 0);
+        assertEquals("https://www.example.com/activity/newyear.html", url(next(main, WebActivity.class), R.id.web));
         Intent intent = new Intent(main, IntentWebViewActivity.class).putExtra("url", "https://www.example.com/help.html");
-        IntentWebViewActivity web = Robolectric.buildActivity(IntentWebViewActivity.class, intent).setup().get();
-        assertEquals("https://www.example.com/help.html", shadowOf((WebView) web.findViewById(R.id.webview)).getLastLoadedUrl());
+        assertEquals("https://www.example.com/help.html", url(Robolectric.buildActivity(IntentWebViewActivity.class, intent).setup().get(), R.id.webview));
     }
 }

@@ -1,8 +1,5 @@
 package cn.nornetor.home;
 
-import static cn.nornetor.home.Browse.click;
-import static cn.nornetor.home.Browse.pull;
-import static cn.nornetor.home.Browse.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.graphics.Bitmap;
 import android.os.Environment;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.GridView;
@@ -18,7 +14,6 @@ import android.widget.GridView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cn.nornetor.R;
-import cn.nornetor.ShopTestBase;
 import cn.nornetor.activity.MainActivity;
 import cn.nornetor.activity.home.ReleaseSaleActivity;
 import cn.nornetor.activity.home.ShoppingAreaActivity;
@@ -37,16 +32,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-public class SaleTest extends ShopTestBase {
-
-    private static GridView grid(View v) {
-        if (v instanceof GridView) return (GridView) v;
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            GridView g = grid(((ViewGroup) v).getChildAt(i));
-            if (g != null) return g;
-        }
-        return null;
-    }
+public class SaleTest extends Browse {
 
     /** Two photos in the device's Pictures, picked in the picker stand-in and handed back to the screen. */
     private static void pickTwoPhotos(ReleaseSaleActivity release) throws Exception {
@@ -63,13 +49,15 @@ public class SaleTest extends ShopTestBase {
         dialog.findViewById(R.id.txt_album).performClick();
         ShadowActivity.IntentForResult pick = shadowOf(release).getNextStartedActivityForResult();
         ImageGridActivity picker = Robolectric.buildActivity(ImageGridActivity.class, pick.intent).setup().get();
-        GridView grid = grid(picker.getWindow().getDecorView());
+        // 选择器：顶栏(返回、标题、完成)和图片格
+        ViewGroup root = (ViewGroup) ((ViewGroup) picker.findViewById(android.R.id.content)).getChildAt(0);
+        GridView grid = (GridView) root.getChildAt(1);
         grid.performItemClick(null, 0, 0);
         grid.performItemClick(null, 1, 1);
-        ((ViewGroup) ((ViewGroup) grid.getParent()).getChildAt(0)).getChildAt(2).performClick();
+        ((ViewGroup) root.getChildAt(0)).getChildAt(2).performClick();
         shadowOf(release).receiveResult(pick.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         // 压缩在自己的线程里做，完了再上传
-        for (long end = System.currentTimeMillis() + 15000; photos.getAdapter().getItemCount() < 3; Thread.sleep(20)) {
+        for (long end = System.currentTimeMillis() + 15000; size(photos) < 3; Thread.sleep(20)) {
             assertTrue("photos not uploaded", System.currentTimeMillis() < end);
             settle();
         }
@@ -77,20 +65,18 @@ public class SaleTest extends ShopTestBase {
 
     @Test
     public void browsesSalePostsAndPublishesOne() throws Exception {
-        String uid = loggedIn("13800000009");
-        MainActivity main = HomeTabTest.main();
+        MainActivity main = main();
+        String uid = server.store.find("users", "phone", "13800000009").get("uid").getAsString();
         click(main, R.id.txt_classfour);
-        ShoppingAreaActivity area = Browse.next(main, ShoppingAreaActivity.class);
-        settle();
+        ShoppingAreaActivity area = next(main, ShoppingAreaActivity.class);
         RecyclerView posts = area.findViewById(R.id.recyclerview);
-        assertEquals(10, posts.getAdapter().getItemCount());
+        assertEquals(10, size(posts));
         assertEquals("出王者荣耀V8号，带全英雄，诚心出", text(posts, 0, R.id.tv_content));
         pull(area.findViewById(R.id.smartrefresh), posts, true);
-        settle();
-        assertEquals(12, posts.getAdapter().getItemCount());
+        assertEquals(12, size(posts));
 
         click(area, R.id.img_releasesale);
-        ReleaseSaleActivity release = Browse.next(area, ReleaseSaleActivity.class);
+        ReleaseSaleActivity release = next(area, ReleaseSaleActivity.class);
         click(release, R.id.txt_release);
         assertEquals("请填写相关信息", ShadowToast.getTextOfLatestToast());
         ((EditText) release.findViewById(R.id.edt_inputdesc)).setText("出光遇老号，先祖全收集");
@@ -98,9 +84,8 @@ public class SaleTest extends ShopTestBase {
         assertEquals("请填写相关信息", ShadowToast.getTextOfLatestToast());
         pickTwoPhotos(release);
         click(release, R.id.txt_release);
-        settle();
         assertEquals("提交成功，等待审核！可在我发布的订单中查看进度", ShadowToast.getTextOfLatestToast());
-        Browse.started(release, MineReleaseForOrderActivity.class);
+        started(release, MineReleaseForOrderActivity.class);
         List<JsonObject> mine = server.store.where("sale", "uid", uid);
         assertEquals(1, mine.size());
         String[] imgs = mine.get(0).get("imgs").getAsString().split(",");
@@ -109,8 +94,7 @@ public class SaleTest extends ShopTestBase {
 
         // 新的帖子排在售卖专区最前
         click(main, R.id.txt_classfour);
-        area = Browse.next(main, ShoppingAreaActivity.class);
-        settle();
+        area = next(main, ShoppingAreaActivity.class);
         posts = area.findViewById(R.id.recyclerview);
         assertEquals("出光遇老号，先祖全收集", text(posts, 0, R.id.tv_content));
         assertEquals(uid, text(posts, 0, R.id.tv_uid));
