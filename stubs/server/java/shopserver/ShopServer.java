@@ -135,6 +135,8 @@ public class ShopServer {
         }));
         http.createContext(BASE, this::serve);
         LoginRoutes.register(this);
+        ReleaseRoutes.register(this);
+        ChatRoutes.register(this);
         HomeRoutes.register(this);
     }
 
