@@ -81,9 +81,9 @@ abstract class Browse extends ShopTestBase {
         settle();
     }
 
-    /** The screen the activity started last, built from that Intent. */
-    static <T extends Activity> T next(Activity from, Class<T> type) {
-        T screen = Robolectric.buildActivity(type, started(from, type)).setup().get();
+    /** The screen the activity started last, built from that Intent, with its first answers in. */
+    static <T extends Activity> T open(Activity from, Class<T> type) {
+        T screen = ShopTestBase.next(from, type);
         settle();
         return screen;
     }

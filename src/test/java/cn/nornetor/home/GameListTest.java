@@ -29,7 +29,7 @@ public class GameListTest extends Browse {
     public void picksAGameFromTheFullList() {
         MainActivity main = main();
         click(main, R.id.txt_classone);
-        GameListActivity list = next(main, GameListActivity.class);
+        GameListActivity list = open(main, GameListActivity.class);
         RecyclerView groups = list.findViewById(R.id.gameRecyclerView);
         // 手游、出售：B D F G H J M Q S W Y 十一组
         assertEquals(11, size(groups));
@@ -82,7 +82,7 @@ public class GameListTest extends Browse {
     public void searchesGamesByNameWithHistory() {
         MainActivity main = main();
         click(main, R.id.txt_intentsearchpage);
-        SearchPageActivity page = next(main, SearchPageActivity.class);
+        SearchPageActivity page = open(main, SearchPageActivity.class);
         RecyclerView results = page.findViewById(R.id.common_recyclerview);
 
         // 空的和带表情的不搜
@@ -108,7 +108,7 @@ public class GameListTest extends Browse {
 
         // 历史：下次打开还在，点一下再搜，清除后没了
         click(main, R.id.txt_intentsearchpage);
-        page = next(main, SearchPageActivity.class);
+        page = open(main, SearchPageActivity.class);
         RecyclerView history = page.findViewById(R.id.historyrecyclerview);
         assertEquals(View.VISIBLE, page.findViewById(R.id.rel_historybox).getVisibility());
         assertEquals(2, size(history));

@@ -23,15 +23,11 @@ import org.robolectric.shadows.ShadowToast;
 /** A game's listings to buy and to rent, and its training offers. */
 public class GoodsListTest extends Browse {
 
-    private static void setText(GameForGoodsListActivity goods, int id, String text) {
-        ((EditText) goods.findViewById(id)).setText(text);
-    }
-
     @Test
     public void browsesAGamesListingsToBuy() {
         MainActivity main = main();
         tap(main.findViewById(R.id.rec_hotgame), 0, R.id.ll_hotgameitem);
-        GameForGoodsListActivity goods = next(main, GameForGoodsListActivity.class);
+        GameForGoodsListActivity goods = open(main, GameForGoodsListActivity.class);
         RecyclerView list = goods.findViewById(R.id.common_recyclerview);
         View refresh = goods.findViewById(R.id.yyrefreshlayout);
         assertEquals(10, size(list));
@@ -61,10 +57,10 @@ public class GoodsListTest extends Browse {
         click(goods, R.id.ll_screenfour);
         click(goods, R.id.txt_confirm);
         assertEquals("请输入最低价", ShadowToast.getTextOfLatestToast());
-        setText(goods, R.id.edt_lowestprice, "1000");
+        type(goods, R.id.edt_lowestprice, "1000");
         click(goods, R.id.txt_confirm);
         assertEquals("请输入最高价", ShadowToast.getTextOfLatestToast());
-        setText(goods, R.id.edt_highestprice, "2000");
+        type(goods, R.id.edt_highestprice, "2000");
         click(goods, R.id.txt_confirm);
         assertEquals(2, size(list));
         assertEquals("1580", text(list, 1, R.id.txt_price));
@@ -74,9 +70,9 @@ public class GoodsListTest extends Browse {
     public void browsesAGamesListingsToRentAndSwitchesTheGame() {
         MainActivity main = main();
         click(main, R.id.txt_classtwo);
-        GameListActivity games = next(main, GameListActivity.class);
+        GameListActivity games = open(main, GameListActivity.class);
         tapGame(games, 6, 0);
-        GameForGoodsListActivity goods = next(games, GameForGoodsListActivity.class);
+        GameForGoodsListActivity goods = open(games, GameForGoodsListActivity.class);
         RecyclerView list = goods.findViewById(R.id.common_recyclerview);
         assertEquals(10, size(list));
         assertEquals("8/小时", text(list, 0, R.id.txt_price));
@@ -85,8 +81,8 @@ public class GoodsListTest extends Browse {
 
         // 价格区间换了，从第一页重新列出；再按最高价排
         click(goods, R.id.ll_screenfour);
-        setText(goods, R.id.edt_lowestprice, "5");
-        setText(goods, R.id.edt_highestprice, "15");
+        type(goods, R.id.edt_lowestprice, "5");
+        type(goods, R.id.edt_highestprice, "15");
         click(goods, R.id.txt_confirm);
         assertEquals(8, size(list));
         click(goods, R.id.ll_screenthree);
@@ -114,9 +110,9 @@ public class GoodsListTest extends Browse {
     public void browsesAGamesTrainingOffers() {
         MainActivity main = main();
         click(main, R.id.tct_classthree);
-        GameListActivity games = next(main, GameListActivity.class);
+        GameListActivity games = open(main, GameListActivity.class);
         tapGame(games, 4, 0);
-        TrainingAreaActivity training = next(games, TrainingAreaActivity.class);
+        TrainingAreaActivity training = open(games, TrainingAreaActivity.class);
         RecyclerView list = training.findViewById(R.id.common_recyclerview);
         assertEquals(10, size(list));
         assertEquals("王者荣耀代练 钻石上星耀 2天内完成", text(list, 0, R.id.txt_gamename));
@@ -147,7 +143,7 @@ public class GoodsListTest extends Browse {
         // 代练游戏的本地搜索结果打开商品列表页(classKind 3)，它按代练取数据，不出错
         ((EditText) games.findViewById(R.id.edt_search)).setText("王者");
         tap(games.findViewById(R.id.common_recyclerview), 0, R.id.rel_box);
-        next(games, GameForGoodsListActivity.class);
+        open(games, GameForGoodsListActivity.class);
         assertNull(ShadowToast.getLatestToast());
     }
 }

@@ -94,15 +94,15 @@ public class HomeTabTest extends Browse {
         nav.addProperty("huodongImgUrl", server.baseUrl() + "files/" + server.store.keepFile("huodong.png", new byte[]{1}));
         nav.addProperty("huodongUrl", "https://www.example.com/activity/spring.html");
         MainActivity main = main();
-        HuoDongActivity huodong = next(main, HuoDongActivity.class);
+        HuoDongActivity huodong = open(main, HuoDongActivity.class);
         huodong.findViewById(R.id.nav_img).performClick();
-        assertEquals("https://www.example.com/activity/spring.html", url(next(huodong, WebActivity.class), R.id.web));
+        assertEquals("https://www.example.com/activity/spring.html", url(open(huodong, WebActivity.class), R.id.web));
         huodong.findViewById(R.id.nav_close).performClick();
         assertTrue(huodong.isFinishing());
 
         // 广告类型2的网页；带 url 打开的网页
         tapAd(main, 0);
-        assertEquals("https://www.example.com/activity/newyear.html", url(next(main, WebActivity.class), R.id.web));
+        assertEquals("https://www.example.com/activity/newyear.html", url(open(main, WebActivity.class), R.id.web));
         Intent intent = new Intent(main, IntentWebViewActivity.class).putExtra("url", "https://www.example.com/help.html");
         assertEquals("https://www.example.com/help.html", url(Robolectric.buildActivity(IntentWebViewActivity.class, intent).setup().get(), R.id.webview));
     }

@@ -68,7 +68,7 @@ public class SaleTest extends Browse {
         MainActivity main = main();
         String uid = server.store.find("users", "phone", "13800000009").get("uid").getAsString();
         click(main, R.id.txt_classfour);
-        ShoppingAreaActivity area = next(main, ShoppingAreaActivity.class);
+        ShoppingAreaActivity area = open(main, ShoppingAreaActivity.class);
         RecyclerView posts = area.findViewById(R.id.recyclerview);
         assertEquals(10, size(posts));
         assertEquals("出王者荣耀V8号，带全英雄，诚心出", text(posts, 0, R.id.tv_content));
@@ -76,7 +76,7 @@ public class SaleTest extends Browse {
         assertEquals(12, size(posts));
 
         click(area, R.id.img_releasesale);
-        ReleaseSaleActivity release = next(area, ReleaseSaleActivity.class);
+        ReleaseSaleActivity release = open(area, ReleaseSaleActivity.class);
         click(release, R.id.txt_release);
         assertEquals("请填写相关信息", ShadowToast.getTextOfLatestToast());
         ((EditText) release.findViewById(R.id.edt_inputdesc)).setText("出光遇老号，先祖全收集");
@@ -94,7 +94,7 @@ public class SaleTest extends Browse {
 
         // 新的帖子排在售卖专区最前
         click(main, R.id.txt_classfour);
-        area = next(main, ShoppingAreaActivity.class);
+        area = open(main, ShoppingAreaActivity.class);
         posts = area.findViewById(R.id.recyclerview);
         assertEquals("出光遇老号，先祖全收集", text(posts, 0, R.id.tv_content));
         assertEquals(uid, text(posts, 0, R.id.tv_uid));
