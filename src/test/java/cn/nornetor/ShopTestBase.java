@@ -88,9 +88,11 @@ public abstract class ShopTestBase {
     protected static void settle() {
         long deadline = System.currentTimeMillis() + 15000;
         ShadowLooper looper = shadowOf(Looper.getMainLooper());
-        while (System.currentTimeMillis() < deadline) {
+        // Quiet for a few rounds: screens that start a plain thread (not rx) get to post back too.
+        for (int quiet = 0; System.currentTimeMillis() < deadline; ) {
             looper.idle();
-            if (pending.get() == 0 && looper.isIdle()) {
+            quiet = pending.get() == 0 && looper.isIdle() ? quiet + 1 : 0;
+            if (quiet == 4) {
                 return;
             }
             try {
