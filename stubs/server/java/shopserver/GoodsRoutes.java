@@ -1,14 +1,10 @@
 // Shop server stand-in: a listing's detail (buy, rent, training) as the viewer sees it, with a footprint for a
-// signed-in viewer; favourites (collection/add, collection/del); and, until the account routes serve them,
-// the wallet balance and the training deposit the confirm screens show.
+// signed-in viewer, and adding a favourite (collection/add).
 package shopserver;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-
-import java.util.HashMap;
-import java.util.Map;
 
 /*
  * Table "collections": {uid, val, type, createTime}; table "footprints": {uid, val, type, createTime}, one row
@@ -44,20 +40,7 @@ final class GoodsRoutes {
             if (collected(store, r, val, type).equals("0")) store.table("collections").add(0, mark(r, val, type));
             return null;
         });
-        s.on("POST", "collection/del", true, r -> {
-            store.table("collections").remove(row(store, "collections", r.uid(), r.need("val"), r.need("type")));
-            return null;
-        });
-        s.on("POST", "wallet", true, r -> {
-            Map<String, String> w = new HashMap<>();
-            w.put("balance", String.format("%.2f", OrderRoutes.num(r.user, "balance")));
-            return w;
-        });
-        s.on("GET", "trainingDeposit/mine", true, r -> {
-            Map<String, String> m = new HashMap<>();
-            m.put("amount", String.format("%.2f", OrderRoutes.num(r.user, "deposit")));
-            return m;
-        });
+        // collection/del, the wallet and the training deposit: MineRoutes (the account's routes).
     }
 
     /** A goods (type "1" buy, "2" rent) with its seller's phone, avatar, grade, isReal and isOnline. */

@@ -138,6 +138,7 @@ public class ShopServer {
         ReleaseRoutes.register(this);
         ChatRoutes.register(this);
         HomeRoutes.register(this);
+        MineRoutes.register(this);
         OrderRoutes.register(this);
         GoodsRoutes.register(this);
     }

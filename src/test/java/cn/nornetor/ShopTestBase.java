@@ -45,11 +45,9 @@ public abstract class ShopTestBase {
         // (Each Robolectric sandbox loads this class anew and starts its own server.)
         if (server == null && (System.getProperty("shop.baseUrl") == null || Boolean.getBoolean("shop.started"))) {
             server = ShopServer.start(0, Paths.get("stubs/server/seed"));
-            System.setProperty("shop.baseUrl", server.baseUrl());
             System.setProperty("shop.started", "true");
         }
         if (server != null) {
-            // The property is the JVM's, shared by the sandboxes: point the app at this sandbox's server.
             System.setProperty("shop.baseUrl", server.baseUrl());
             server.store.reset();
         }
@@ -90,9 +88,11 @@ public abstract class ShopTestBase {
     protected static void settle() {
         long deadline = System.currentTimeMillis() + 15000;
         ShadowLooper looper = shadowOf(Looper.getMainLooper());
-        while (System.currentTimeMillis() < deadline) {
+        // Quiet for a few rounds: screens that start a plain thread (not rx) get to post back too.
+        for (int quiet = 0; System.currentTimeMillis() < deadline; ) {
             looper.idle();
-            if (pending.get() == 0 && looper.isIdle()) {
+            quiet = pending.get() == 0 && looper.isIdle() ? quiet + 1 : 0;
+            if (quiet == 4) {
                 return;
             }
             try {
@@ -104,12 +104,14 @@ public abstract class ShopTestBase {
         throw new AssertionError("the app did not settle");
     }
 
-    /** Starts the activity that `from` started last, checking it is the expected one. */
+    /** Starts the activity that `from` started last, checking it is the expected one, and lets it load. */
     protected static <T extends Activity> T next(Activity from, Class<T> expected) {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertNotNull("nothing started from " + from.getClass().getSimpleName(), intent);
         assertEquals(expected.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(expected, intent).setup().get();
+        T screen = Robolectric.buildActivity(expected, intent).setup().get();
+        settle();
+        return screen;
     }
 
     protected static void type(Activity activity, int id, String text) {

@@ -16,8 +16,7 @@ import org.robolectric.annotation.Implements;
 /**
  * Plays the WeChat app, which isn't here: the real SDK's API object is replaced by one that keeps
  * the requests the app sends to WeChat (a test then answers through WXEntryActivity/WXPayEntryActivity
- * onResp, as WeChat would). Use with @Config(shadows = WeChatHost.class, instrumentedPackages =
- * "com.tencent.mm.opensdk.openapi").
+ * onResp, as WeChat would). Use with @Config(shadows = WeChatHost.class).
  */
 @Implements(WXAPIFactory.class)
 public class WeChatHost {

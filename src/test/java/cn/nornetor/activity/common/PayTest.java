@@ -33,7 +33,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-@Config(shadows = WeChatHost.class, instrumentedPackages = "com.tencent.mm.opensdk.openapi")
+@Config(shadows = WeChatHost.class)
 public class PayTest extends ShopTestBase {
 
     /** Job 2: an unverified buyer is sent to real-name authentication; then the wallet pays (a short one is refused). */
@@ -57,7 +57,7 @@ public class PayTest extends ShopTestBase {
         detail.findViewById(R.id.txt_iwanttobuy).performClick();
         ConfirmOrderActivity confirm = next(detail, ConfirmOrderActivity.class);
         settle();
-        assertEquals("王者荣耀 V10 全英雄 120皮肤", text(confirm, R.id.txt_gamename));
+        assertEquals("第五人格 全角色 120时装", text(confirm, R.id.txt_gamename));
         assertEquals("1288.5", text(confirm, R.id.txt_price));
         assertEquals("余额 ￥1000.00", text(confirm, R.id.tv_balance1));
 

@@ -53,7 +53,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-@Config(shadows = WeChatHost.class, instrumentedPackages = "com.tencent.mm.opensdk.openapi")
+@Config(shadows = WeChatHost.class)
 public class GoodsDetailsTest extends ShopTestBase {
 
     /** Job 1: a listing opened from the home page shows its detail; favourite on and off, copy its id, share four ways. */
@@ -73,7 +73,7 @@ public class GoodsDetailsTest extends ShopTestBase {
 
         assertEquals("1288", text(detail, R.id.txt_price));
         assertEquals(".5", text(detail, R.id.txt_priceend));
-        assertEquals("王者荣耀 V10 全英雄 120皮肤", text(detail, R.id.txt_content));
+        assertEquals("第五人格 全角色 120时装", text(detail, R.id.txt_content));
         assertEquals("9003", text(detail, R.id.txt_userid));
         assertEquals(R.mipmap.gradefive, drawable(detail, R.id.txt_userid, 2));
         assertEquals("已实名认证", text(detail, R.id.txt_real));
@@ -246,7 +246,7 @@ public class GoodsDetailsTest extends ShopTestBase {
         assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
         assertEquals("9003", chat.getStringExtra("userId"));
         assertEquals("5901", chat.getStringExtra("goodsId"));
-        assertEquals("王者荣耀 V10 全英雄 120皮肤", chat.getStringExtra("goodsTitle"));
+        assertEquals("第五人格 全角色 120时装", chat.getStringExtra("goodsTitle"));
         assertEquals(1, chat.getIntExtra("TAG", 0));
         JsonObject saved = server.store.find("chats", "uid2", me);
         assertEquals("9003", saved.get("uid").getAsString());
