@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Bundle;
 import android.os.Looper;
 import android.widget.TextView;
 
@@ -126,29 +125,29 @@ public class PayTest extends ShopTestBase {
         assertEquals("订单支付失败", shown[1]);
     }
 
-    /** Job 5: a training commission (TAG 3) by Alipay: unpaid, so no training is posted. */
+    /** Job 5: SelectPayMethodActivity by Alipay (its stand-in answers unpaid): a partner upgrade (TAG 1, as
+     * UpdatePartnerActivity opens it) keeps the grade, a training commission (TAG 3) posts nothing. (By wallet:
+     * WalletTest and ReleaseTest.) */
     @Test
-    public void trainingCommissionByAlipayStaysUnpaid() {
+    public void payMethodScreenByAlipayStaysUnpaid() {
         String uid = loggedIn("13900000008");
-        Bundle b = new Bundle();
-        b.putInt("TAG", 3);
-        b.putString("gid", "101");
-        b.putString("content", "代练到王者");
-        b.putString("limitation", "7");
-        b.putString("price", "100");
-        b.putString("deposit", "50");
-        b.putString("imgs", server.baseUrl() + "files/a.png");
-        SelectPayMethodActivity pay = Robolectric.buildActivity(SelectPayMethodActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), SelectPayMethodActivity.class).putExtras(b)).setup().get();
-        settle();
-        assertEquals("支付代练佣金", text(pay, R.id.tv_type));
-        pay.findViewById(R.id.rel_paymethodthree).performClick();
-        settle();
-        pay.findViewById(R.id.txt_confirmpay).performClick();
-        settle();
-        await(() -> "用户中途取消".equals(ShadowToast.getTextOfLatestToast()));
+        Intent upgrade = new Intent().putExtra("TAG", 1).putExtra("gradeid", 2).putExtra("price", "99.0");
+        Intent training = new Intent().putExtra("TAG", 3).putExtra("gid", "101").putExtra("content", "代练到王者")
+                .putExtra("limitation", "7").putExtra("price", "100").putExtra("deposit", "50").putExtra("imgs", server.baseUrl() + "files/a.png");
+        for (Intent intent : new Intent[]{upgrade, training}) {
+            intent.setClass(RuntimeEnvironment.getApplication(), SelectPayMethodActivity.class);
+            SelectPayMethodActivity pay = Robolectric.buildActivity(SelectPayMethodActivity.class, intent).setup().get();
+            settle();
+            pay.findViewById(R.id.rel_paymethodthree).performClick();
+            settle();
+            int toasts = ShadowToast.shownToastCount();
+            pay.findViewById(R.id.txt_confirmpay).performClick();
+            settle();
+            await(() -> ShadowToast.shownToastCount() > toasts && "用户中途取消".equals(ShadowToast.getTextOfLatestToast()));
+            assertNull(shadowOf(pay).getNextStartedActivity());
+        }
+        assertEquals(0, server.store.user(uid).get("grade").getAsInt());
         assertNull(server.store.find("training", "uid", uid));
-        assertNull(shadowOf(pay).getNextStartedActivity());
     }
 
     private static String buyer() {
