@@ -55,7 +55,6 @@ public class PayTest extends ShopTestBase {
         later();
         detail.findViewById(R.id.txt_iwanttobuy).performClick();
         ConfirmOrderActivity confirm = next(detail, ConfirmOrderActivity.class);
-        settle();
         assertEquals("第五人格 全角色 120时装", text(confirm, R.id.txt_gamename));
         assertEquals("1288.5", text(confirm, R.id.txt_price));
         assertEquals("余额 ￥1000.00", text(confirm, R.id.tv_balance1));
@@ -163,7 +162,6 @@ public class PayTest extends ShopTestBase {
         settle();
         detail.findViewById(R.id.txt_iwanttobuy).performClick();
         ConfirmOrderActivity confirm = next(detail, ConfirmOrderActivity.class);
-        settle();
         type(confirm, R.id.edt_inputphone, "13800000001");
         return confirm;
     }

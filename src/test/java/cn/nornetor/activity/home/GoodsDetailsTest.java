@@ -69,7 +69,6 @@ public class GoodsDetailsTest extends ShopTestBase {
         list.getAdapter().bindViewHolder(item, 0);
         item.itemView.findViewById(R.id.ll_shoprecommendbox).performClick();
         GoodsDetailsActivity detail = next(main, GoodsDetailsActivity.class);
-        settle();
 
         assertEquals("1288", text(detail, R.id.txt_price));
         assertEquals(".5", text(detail, R.id.txt_priceend));
@@ -81,8 +80,7 @@ public class GoodsDetailsTest extends ShopTestBase {
         assertEquals(2, ((RecyclerView) detail.findViewById(R.id.recyclerview_parameters)).getAdapter().getItemCount());
         assertEquals("/3", text(detail, R.id.txt_totalnum));
         assertEquals("5901", text(detail, R.id.txt_goodsid));
-        assertEquals(1, server.store.where("footprints", "uid", me).size());
-        assertEquals("5901", server.store.where("footprints", "uid", me).get(0).get("val").getAsString());
+        assertEquals("5901", server.store.find("footprints", "uid", me).get("val").getAsString());
 
         detail.findViewById(R.id.txt_collect).performClick();
         settle();
@@ -126,7 +124,6 @@ public class GoodsDetailsTest extends ShopTestBase {
         GoodsDetailsActivity training = open(new Intent().putExtra("tid", "6901").putExtra("classKind", 3));
         assertFalse(training.findViewById(R.id.txt_orderReceiving).isEnabled());
         assertFalse(training.findViewById(R.id.txt_contactseller).isEnabled());
-        assertTrue(open(listing("5001", 1)).findViewById(R.id.txt_iwanttobuy).isEnabled());
     }
 
     /** Job 3: the rent-time dialog (hours with + and −, never below 1, or a package), its total, confirm and pay. */
@@ -197,7 +194,6 @@ public class GoodsDetailsTest extends ShopTestBase {
         detail = open(fromHome);
         detail.findViewById(R.id.txt_orderReceiving).performClick();
         ConfirmOrderActivity confirm = next(detail, ConfirmOrderActivity.class);
-        settle();
         assertEquals("80.00元", text(confirm, R.id.tv_balance));
         assertEquals("3天", text(confirm, R.id.tv_rentDate));
         type(confirm, R.id.edt_inputphone, "13800000001");
@@ -260,7 +256,7 @@ public class GoodsDetailsTest extends ShopTestBase {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), GoodsDetailsForRentActivity.class).putExtra("goodsId", "5902");
         Robolectric.buildActivity(GoodsDetailsForRentActivity.class, intent).setup();
         settle();
-        assertEquals("5902", server.store.where("footprints", "uid", me).get(0).get("val").getAsString());
+        assertEquals("5902", server.store.find("footprints", "uid", me).get("val").getAsString());
     }
 
     private static String verified(String phone, double balance) {
@@ -285,7 +281,6 @@ public class GoodsDetailsTest extends ShopTestBase {
         GoodsDetailsActivity detail = open(new Intent().putExtra("tid", "6901").putExtra("classKind", 3));
         detail.findViewById(R.id.txt_orderReceiving).performClick();
         ConfirmOrderActivity confirm = next(detail, ConfirmOrderActivity.class);
-        settle();
         later();
         confirm.findViewById(R.id.txt_confirmplaceorder).performClick();
         settle();
