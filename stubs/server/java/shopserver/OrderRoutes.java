@@ -67,7 +67,7 @@ final class OrderRoutes {
                 o.addProperty("state", 1);
                 o.addProperty("payMethod", payMethod);
                 o.addProperty("payTime", Payments.now());
-                JsonObject goods = store.find("goods", "goodsid", o.get("goodsid").getAsString());
+                JsonObject goods = store.find("goods", "goodsid", text(o, "goodsid"));
                 if (type == 1 && goods != null) goods.addProperty("isShow", 0);
             });
         });
