@@ -98,7 +98,7 @@ final class ReleaseRoutes {
             training.addProperty("isShow", "1");
             training.addProperty("state", "1");
             training.addProperty("createTime", Payments.now());
-            return Payments.pay(store, r.user, price, r.num("payMethod", 0), 3, () -> store.table("training").add(0, training));
+            return Payments.pay(store, r.user, price, r.num("payMethod", 0), 12, () -> store.table("training").add(0, training));
         });
     }
 
