@@ -26,6 +26,7 @@ final class GoodsRoutes {
             o.add("consumerAvatar", publisher.get("avatar"));
             o.addProperty("avatar", OrderRoutes.text(t, "avatar").isEmpty() ? OrderRoutes.text(t, "imgs").split(",")[0] : OrderRoutes.text(t, "avatar"));
             o.add("grade", publisher.get("grade"));
+            if (!t.has("isRefund")) o.addProperty("isRefund", "0");
             o.addProperty("isOnline", online(publisher));
             // 接单用的是看的人自己的实名和保证金
             o.addProperty("isReal", r.user == null ? 0 : (int) OrderRoutes.num(r.user, "isReal"));

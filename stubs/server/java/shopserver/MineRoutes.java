@@ -1,5 +1,5 @@
 // Shop server stand-in: the account of the mine tab: feedback, bound phone, real name, wallet and withdrawals,
-// training deposit, partner grades, invites, footprints, collections, help-centre Q&A and the order badges.
+// training deposit, partner grades, invites, footprints, collections and help-centre Q&A (the order badges: OrderFlowRoutes).
 package shopserver;
 
 import com.google.gson.JsonArray;
@@ -186,35 +186,6 @@ final class MineRoutes {
             if (q == null) throw new ShopServer.Refused("没有这个问题");
             return q;
         });
-
-        // 订单角标：我的发布 / 我的买入 / 我的卖出，每类（账号、租号、代练、求购）及其状态的数量
-        s.on("GET", "announcement/getRemind", true, r -> {
-            String[] release = {"daishenhe", "shenheshibai"};
-            String[] buy = {"jinxingzhong", "daiqueren", "shensudingdan", "daifukuan", "daifahuo", "daishouhuo", "tuikuan", "kefujieru"};
-            String[] sell = {"jinxingzhong", "daiqueren", "shensudingdan", "yiwancheng", "daifahuo", "daishouhuo", "tuikuanguanli"};
-            JsonObject remind = new JsonObject();
-            remind.add("myRelease", remind(new ArrayList<>(), release, "zhanghao", "zuhao", "dailian", "qiugou"));
-            remind.add("myBuy", remind(store.where("orders", "uid", r.uid()), buy, "zhanghao", "zuhao", "dailian"));
-            remind.add("mySell", remind(store.where("orders", "sellerUid", r.uid()), sell, "zhanghao", "zuhao", "dailian"));
-            return remind;
-        });
-    }
-
-    /** One list of the badges: per category (order type "1", "2", "3" …) its count; the states are left at zero. */
-    private static JsonObject remind(List<JsonObject> orders, String[] states, String... categories) {
-        JsonObject section = new JsonObject();
-        int total = 0;
-        for (int i = 0; i < categories.length; i++) {
-            int count = 0;
-            for (JsonObject o : orders) if (o.has("type") && o.get("type").getAsString().equals(String.valueOf(i + 1))) count++;
-            JsonObject c = new JsonObject();
-            c.addProperty("totalCount", count);
-            for (String state : states) c.addProperty(state, 0);
-            section.add(categories[i], c);
-            total += count;
-        }
-        section.addProperty("totalCount", total);
-        return section;
     }
 
     /** The user's rows of a table that match the request's val and type. */
@@ -260,7 +231,7 @@ final class MineRoutes {
         store.table("depositRecords").add(0, d);
     }
 
-    private static JsonObject myGrade(Store store, JsonObject user) {
+    static JsonObject myGrade(Store store, JsonObject user) {
         JsonObject g = store.find("grades", "grade", String.valueOf((int) num(user, "grade")));
         return g != null ? g : store.table("grades").get(0);
     }

@@ -17,7 +17,7 @@ import com.google.gson.JsonObject;
  *   refundState  0 none, 1 asked (待处理 / 待退款), 2 refused, 3 agreed, 4 failed, 5 refunded,
  *   serviceState 0 none, 1 service asked to step in (待介入), 2 refused, 3 refund agreed, 4 refund failed,
  *                5 refund cancelled,
- *   payMethod    0 not paid yet, 1 wallet, 2 WeChat, 3 Alipay; payTime,
+ *   payMethod    1 wallet, 2 WeChat, 3 Alipay: the one chosen at ordering (paid with once paid); payTime,
  *   amount (what the buyer pays), goodsPrice (the listing's price: a rent's price of one unit of its
  *   durationType), handlingFee (text, "0.00" until the order is settled), createTime "yyyy-MM-dd HH:mm:ss",
  *   goodsAvatar, goodsTitle, durationType (rent: 1 by the hour, goodsNum hours; 2 ten hours, 3 night, 4 day,
@@ -128,6 +128,7 @@ final class OrderRoutes {
         o.addProperty("goodsTitle", text(goods, "title"));
         o.addProperty("buyerPhone", phone);
         o.addProperty("qq", r.str("qq", ""));
+        o.addProperty("payMethod", r.num("payMethod", 0));
         return o;
     }
 

@@ -141,6 +141,7 @@ public class ShopServer {
         MineRoutes.register(this);
         OrderRoutes.register(this);
         GoodsRoutes.register(this);
+        OrderFlowRoutes.register(this);
     }
 
     public static ShopServer start(int port, Path seedDir) throws IOException {

@@ -294,6 +294,9 @@ public class MineBuyForBuyOrderDetailActivity extends BaseActivity implements Co
                 sellerphone = bean.getPhone();
                 sellerUid = bean.getSellerUid();
                 llGamenumbox.setVisibility(View.GONE);
+                //退款状态，1.待处理，2.拒绝退款，3.同意退款，4.退款失败，5.退款成功
+                refundState = bean.getRefundState();
+                state = bean.getState();
                 if (state == 0) {
                     txtHint.setText("待付款：");
                 } else if (state == 1) {
@@ -340,13 +343,9 @@ public class MineBuyForBuyOrderDetailActivity extends BaseActivity implements Co
                 }
 
 
-                //退款状态，1.待处理，2.拒绝退款，3.同意退款，4.退款失败，5.退款成功
-                refundState = bean.getRefundState();
-
                 //售后状态，1为待介入
                 serviceState = bean.getServiceState();
 
-                state = bean.getState();
                 if (state == 0) {
                     hideView();
                     txtOrderstate.setText("订单状态： 待付款");
@@ -821,7 +820,7 @@ public class MineBuyForBuyOrderDetailActivity extends BaseActivity implements Co
         Bundle bundle = new Bundle();
         switch (view.getId()) {
             case R.id.tv_handlingFee:
-                YyDialogUtils.containCancelAndConfirmDialog2(this, mContext, getString(R.string.servicecharge), getString(R.string.tips17), 1, 199, this);
+                YyDialogUtils.containCancelAndConfirmDialog2(this, mContext, getString(R.string.servicecharge), getString(R.string.tips17), 1, 199, null);
                 break;
             case R.id.txt_copy:
                 YyUtils.copy(txtOrdernum.getText().toString().trim(), mContext);
@@ -905,7 +904,7 @@ public class MineBuyForBuyOrderDetailActivity extends BaseActivity implements Co
                 }
                 break;
             case R.id.txt_delete:
-                if (tlist != null) {
+                if (trainingDetailBean != null && trainingDetailBean.getTlist() != null) {
                     presenter.buyerDelTraining(oid, 1025);
                 } else {
                     presenter.dell(oid, 67);
