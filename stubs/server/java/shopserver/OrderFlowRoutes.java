@@ -9,6 +9,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Comparator;
 import java.util.List;
+import java.util.Locale;
+import java.util.function.Predicate;
 
 /*
  * Orders (table "orders", fields: see OrderRoutes) as these routes move them:
@@ -20,7 +22,7 @@ import java.util.List;
  *           or 0 refuse (refundState 2).
  *   training orders (uid the trainer, sellerUid the publisher): the publisher confirms (2 → 3, settles) or
  *           appeals (tlist {oid, ostate, refund_content, refund_method, refund_price, refund_state 1}: 申诉中)
- *           and may cancel the appeal (tlist gone). A finished one keeps tlist with refund_state 1 (its deposit
+ *           and may cancel the appeal (tlist gone). A confirmed one gets tlist with refund_state 1 (its deposit
  *           returned to the trainer); customer service decides appeals (refund_state 2 failed, 3 upheld).
  *   Settling pays the earner (the seller; of a training order the trainer) the amount less the handling fee
  *   (the earner's grade's cashCommission, as wallet/handlingFee) and keeps the fee in handlingFee.
@@ -36,10 +38,10 @@ final class OrderFlowRoutes {
     }
 
     // The sub-tabs of each list, by the state number the screen sends (a tab may hold several keys).
-    private static final String[] BUY = {"daifukuan", "daifahuo", "daishouhuo", "tuikuan", "kefujieru", "yiwancheng"};
+    private static final String[] BUY = {"daifukuan", "daifahuo", "daishouhuo", "tuikuan", "kefujieru", "jiaoyichenggong"};
     private static final String[] TRAINING = {"", "jinxingzhong", "daiqueren", "shensudingdan", "yiwancheng"};
-    private static final String[] SELL = {"", "daifahuo", "daishouhuo", "tuikuan,kefujieru", "yiwancheng"};
-    private static final String[] SELL_RENT = {"", "daifahuo", "daishouhuo", "tuikuan", "kefujieru", "yiwancheng"};
+    private static final String[] SELL = {"", "daifahuo", "daishouhuo", "tuikuan,kefujieru", "jiaoyichenggong"};
+    private static final String[] SELL_RENT = {"", "daifahuo", "daishouhuo", "tuikuan", "kefujieru", "jiaoyichenggong"};
 
     static void register(ShopServer s) {
         Store store = s.store;
@@ -366,7 +368,7 @@ final class OrderFlowRoutes {
     }
 
     /** The user's posts of the table that pass the test, in the sub-tab of the request's state (0 under review, 2 rejected, 3 on the shelf, 4 off it), newest first. */
-    private static List<JsonObject> releases(Store store, String table, ShopServer.Req r, java.util.function.Predicate<JsonObject> test) {
+    private static List<JsonObject> releases(Store store, String table, ShopServer.Req r, Predicate<JsonObject> test) {
         int tab = r.num("state", 0);
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject p : store.where(table, "uid", r.uid())) {
@@ -405,6 +407,6 @@ final class OrderFlowRoutes {
     }
 
     private static String money(double v) {
-        return String.format(java.util.Locale.ROOT, "%.2f", v);
+        return String.format(Locale.ROOT, "%.2f", v);
     }
 }

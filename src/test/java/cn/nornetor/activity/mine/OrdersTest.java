@@ -1,7 +1,9 @@
 package cn.nornetor.activity.mine;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -21,7 +23,11 @@ import cn.nornetor.activity.mine.minebuy.CustomerserviceinterventionActivity;
 import cn.nornetor.activity.mine.minebuy.MineBuyForBuyOrderDetailActivity;
 import cn.nornetor.activity.mine.minebuy.MinebuyForOrderActivity;
 import cn.nornetor.activity.mine.minesell.MineSellForOrderActivity;
+import cn.nornetor.activity.mine.minerelease.MineReleaseForOrderActivity;
+import cn.nornetor.activity.mine.minerelease.MineReleaseOrderDetailActivity;
 import cn.nornetor.activity.mine.minesell.MineSellOrderDetailActivity;
+import cn.nornetor.activity.release.ReleaseForOfferActivity;
+import cn.nornetor.activity.release.ResetReleaseForAddParametersActivity;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -33,7 +39,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** My purchases, my sales: an order moved through its states by its buyer and its seller. */
+/** My purchases and my sales (an order moved through its states by its buyer and its seller), my releases. */
 public class OrdersTest extends MineTestBase {
 
     /** Job 1 (and the seller's part of it): an order placed as the buying screens place it, paid from my purchases, delivered, received. */
@@ -248,6 +254,117 @@ public class OrdersTest extends MineTestBase {
         assertTrue(training.get("buyerDel").getAsBoolean());
     }
 
+    /** Job 3: my releases: goods taken down and put up, its detail, edit and reprice; a training post refunded and deleted; a wanted post taken down. */
+    @Test
+    public void releasesAreShelvedEditedRefundedAndDeleted() {
+        String me = loggedIn("13800000076");
+        String imgs = server.baseUrl() + "files/a.png," + server.baseUrl() + "files/b.png";
+        JsonObject goods = JsonParser.parseString("{goodsid:'9101',gid:'101',bcid:'1011',gameName:'王者荣耀',type:'1',title:'王者荣耀 国服李白',content:'全英雄',"
+                + "price:300,isShow:1,state:'1',createTime:'2026-12-01 10:00:00',goodsParam:[{paramId:'3',name:'段位',style:'checkbox',val:'星耀',bizType:1},"
+                + "{paramId:'5',name:'角色数量',style:'textbox',val:'80',bizType:1},{paramId:'9',name:'账号来源',style:'textbox',val:'本人注册',bizType:5}]}").getAsJsonObject();
+        JsonObject training = JsonParser.parseString("{tid:'9201',gid:'101',content:'代练上王者',price:100,deposit:20,limitation:3,isShow:0,state:1,imgs:'',createTime:'2026-12-01 10:00:00'}").getAsJsonObject();
+        JsonObject wanted = JsonParser.parseString("{sid:'9301',content:'收一个王者荣耀号',imgs:'',isShow:1,state:1,createTime:'2026-12-01 10:00:00'}").getAsJsonObject();
+        for (JsonObject post : new JsonObject[]{goods, training, wanted}) post.addProperty("uid", me);
+        goods.addProperty("imgs", imgs);
+        server.store.table("goods").add(goods);
+        server.store.table("training").add(training);
+        server.store.table("sale").add(wanted);
+
+        MainActivity main = openMineTab();
+        click(main, R.id.img_minerelease);
+        MineReleaseForOrderActivity release = next(main, MineReleaseForOrderActivity.class);
+        RecyclerView once = release.findViewById(R.id.recyclerview_once), tabs = release.findViewById(R.id.recyclerview_twice);
+        RecyclerView list = release.findViewById(R.id.common_recyclerview);
+        assertEquals(View.VISIBLE, release.findViewById(R.id.ll_nodatabox).getVisibility()); // 审核中：无
+        tab(tabs, 2);
+        row(list, 0).findViewById(R.id.ll_item).performClick();
+        MineReleaseOrderDetailActivity detail = next(release, MineReleaseOrderDetailActivity.class);
+        assertEquals("/2", text(detail, R.id.txt_totalnum));
+        assertEquals(2, count(detail.findViewById(R.id.recyclerview_parameters)));
+        assertEquals("订单状态:  已上架", text(detail, R.id.txt_orderstate));
+
+        row(list, 0).findViewById(R.id.txt_edit).performClick();
+        Intent edit = shadowOf(release).peekNextStartedActivity();
+        assertEquals("王者荣耀 国服李白", edit.getStringExtra("title"));
+        assertTrue(edit.getStringExtra("goodParames").contains("\"val\":\"80\""));
+        next(release, ResetReleaseForAddParametersActivity.class);
+        row(list, 0).findViewById(R.id.txt_change).performClick();
+        ReleaseForOfferActivity reprice = next(release, ReleaseForOfferActivity.class);
+        type(reprice, R.id.edt_price, "280");
+        later();
+        click(reprice, R.id.txt_release);
+        assertToast("改价成功");
+        assertEquals(280, goods.get("price").getAsInt());
+
+        row(list, 0).findViewById(R.id.txt_lowershelf).performClick();
+        confirmDialog();
+        assertToast("商品下架成功");
+        assertEquals(0, goods.get("isShow").getAsInt());
+        tab(tabs, 3);
+        row(list, 0).findViewById(R.id.txt_uppershelf).performClick();
+        settle();
+        assertToast("商品上架成功");
+        assertEquals(1, goods.get("isShow").getAsInt());
+
+        // 代练：已下架的单申请退款（佣金退回钱包），之后不能再上架，可删除
+        row(once, 2).findViewById(R.id.ll_oncenavbox).performClick();
+        settle();
+        tab(tabs, 3);
+        row(list, 0).findViewById(R.id.txt_applyRefund).performClick();
+        ApplyForRefundActivity refund = next(release, ApplyForRefundActivity.class);
+        click(refund, R.id.txt_commit);
+        assertToast("请填写退款原因在提交");
+        type(refund, R.id.edt_inputrefundreason, "没人接单");
+        later();
+        click(refund, R.id.txt_commit);
+        assertToast("申请退款成功");
+        assertEquals(100, user(me).get("balance").getAsDouble(), 0.001);
+        assertEquals(10, server.store.find("incomeDetails", "uid", me).get("business").getAsInt());
+        tab(tabs, 3);
+        assertEquals(View.GONE, row(list, 0).findViewById(R.id.txt_uppershelf).getVisibility());
+        row(list, 0).findViewById(R.id.txt_delete).performClick();
+        confirmDialog();
+        assertToast("删除成功");
+        assertTrue(server.store.where("training", "uid", me).isEmpty());
+
+        row(once, 3).findViewById(R.id.ll_oncenavbox).performClick();
+        settle();
+        tab(tabs, 2);
+        row(list, 0).findViewById(R.id.txt_lowershelf).performClick();
+        confirmDialog();
+        assertToast("商品下架成功");
+        assertEquals(0, wanted.get("isShow").getAsInt());
+    }
+
+    /** The badges of my purchases: per list (buy, rent, training) the orders of each state that want attention. */
+    @Test
+    public void badgesCountEachListAndState() {
+        String me = loggedIn("13800000077");
+        for (int state = 0; state < 4; state++) order(me, "9003", 1, state);
+        order(me, "9003", 1, 1).addProperty("refundState", 1);
+        order(me, "9003", 1, 1).addProperty("refundState", 3); // 已同意退款：不再提醒
+        JsonObject service = order(me, "9003", 1, 2);
+        service.addProperty("refundState", 2);
+        service.addProperty("serviceState", 1);
+        order(me, "9003", 2, 1);
+        order(me, "9003", 3, 1);
+        order(me, "9003", 3, 2);
+        order(me, "9003", 3, 2).add("tlist", JsonParser.parseString("{refund_state:1}"));
+
+        MinebuyForOrderActivity buy = myPurchases();
+        RecyclerView once = buy.findViewById(R.id.recyclerview_once), tabs = buy.findViewById(R.id.recyclerview_twice);
+        String[] shown = new String[6];
+        for (int i = 0; i < 6; i++) shown[i] = badge(row(tabs, i));
+        assertArrayEquals(new String[]{"1", "1", "1", "1", "1", ""}, shown);
+        assertEquals("5", badge(row(once, 0)));
+        assertEquals("1", badge(row(once, 1)));
+        assertEquals("3", badge(row(once, 2)));
+        row(once, 2).findViewById(R.id.ll_oncenavbox).performClick();
+        settle();
+        for (int i = 0; i < 4; i++) shown[i] = badge(row(tabs, i));
+        assertArrayEquals(new String[]{"1", "1", "1", ""}, java.util.Arrays.copyOf(shown, 4));
+    }
+
     // ---- 步骤 ----
 
     /** An order as the order routes keep it: 200 yuan, of goods 5901 (its account is on record) or, type 3, a training post. */
@@ -299,7 +416,8 @@ public class OrdersTest extends MineTestBase {
 
     /** The badge on a navigation row's text, or "" when none shows. */
     static String badge(View row) {
-        ViewGroup box = (ViewGroup) row.findViewById(R.id.txt_twicetext).getParent();
+        View text = row.findViewById(R.id.txt_twicetext);
+        ViewGroup box = (ViewGroup) (text != null ? text : row.findViewById(R.id.txt_navtext)).getParent();
         for (int i = 1; i < box.getChildCount(); i++) {
             if (box.getChildAt(i).getVisibility() == View.VISIBLE) return ((TextView) box.getChildAt(i)).getText().toString();
         }
