@@ -3,6 +3,7 @@
 // appeals and confirmation, delete), the order badges, and my releases (goods, training posts, sale posts).
 package shopserver;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
@@ -17,9 +18,9 @@ import java.util.function.Predicate;
  *   buyer:  cancel (unpaid → 4), receive (2 → 3, settles), applyRefund (1 or 2, reason: refundState 1),
  *           operaRefund opera 2 (takes an asked refund back: refundState 0), applyService (with a refund asked,
  *           refused or failed: serviceState 1, reason).
- *   seller: deliver (1 → 2: the goods' account and password, table "goodsAccounts" {goodsid, account, pwd},
- *           go to the order), operaRefund opera 1 agree (refundState 3, the amount back to the buyer's wallet)
- *           or 0 refuse (refundState 2).
+ *   seller: deliver (1 → 2: the goods' parameters 游戏账号 / 账号密码, filled in when it was released,
+ *           go to the order), operaRefund opera 1 agree (refundState 3, the amount back to the buyer's
+ *           wallet) or 0 refuse (refundState 2).
  *   training orders (uid the trainer, sellerUid the publisher): the publisher confirms (2 → 3, settles) or
  *           appeals (tlist {oid, ostate, refund_content, refund_method, refund_price, refund_state 1}: 申诉中)
  *           and may cancel the appeal (tlist gone). A confirmed one gets tlist with refund_state 1 (its deposit
@@ -64,10 +65,13 @@ final class OrderFlowRoutes {
             JsonObject o = order(store, r, "sellerUid");
             if (num(o, "state") != 1 || num(o, "type") == 3) throw new ShopServer.Refused("订单当前不能发货");
             if (num(o, "refundState") == 1) throw new ShopServer.Refused("买家已申请退款，请先处理退款");
-            JsonObject account = store.find("goodsAccounts", "goodsid", text(o, "goodsid"));
-            if (account == null) throw new ShopServer.Refused("该商品没有登记账号密码，请联系客服");
-            o.add("account", account.get("account"));
-            o.add("pwd", account.get("pwd"));
+            // 发布时填写的 游戏账号 / 账号密码（买家看不到的参数）交给买家
+            for (JsonElement e : store.find("goods", "goodsid", text(o, "goodsid")).getAsJsonArray("goodsParam")) {
+                JsonObject p = e.getAsJsonObject();
+                if (text(p, "name").equals("游戏账号")) o.add("account", p.get("val"));
+                if (text(p, "name").equals("账号密码")) o.add("pwd", p.get("val"));
+            }
+            if (text(o, "account").isEmpty()) throw new ShopServer.Refused("该商品没有登记账号密码，请联系客服");
             o.addProperty("state", 2);
             return null;
         });

@@ -62,6 +62,10 @@ public class ReleaseTest extends ShopTestBase {
         type(params, "角色数量", "120");
         tapText(params, "是否绑定手机");
         tap(params, R.id.txt_save);
+        toast("请填写游戏账号");
+        type(params, "游戏账号", "lol-seller");
+        type(params, "账号密码", "pw123456");
+        tap(params, R.id.txt_save);
 
         ReleaseForAddGoodInfoActivity info = open(params, ReleaseForAddGoodInfoActivity.class);
         assertEquals("电信区 | 电信区电信二区 | 王者 | 限定皮肤 | 满级账号", text(info, R.id.txt_selectparams));
@@ -98,6 +102,9 @@ public class ReleaseTest extends ShopTestBase {
         assertTrue(stored.contains(param("是否绑定手机", "47", "swtich", "1")));
         assertTrue(stored.contains(param("区服", "2011,20112", "checkbox1", "电信区,电信二区")));
         assertTrue(stored.contains(param("角色数量", "45", "textbox", "120")));
+        JsonObject account = param("游戏账号", "75", "textbox", "lol-seller");
+        account.addProperty("bizType", 4); // not shown to buyers; handed over on delivery
+        assertTrue(stored.contains(account));
     }
 
     @Test
@@ -114,6 +121,8 @@ public class ReleaseTest extends ShopTestBase {
         tap(params, R.id.txt_save);
         toast("请填写最短租期");
         type(params, "最短租期", "2");
+        type(params, "游戏账号", "wz-renter");
+        type(params, "账号密码", "pw123456");
         tap(params, R.id.txt_save);
 
         ReleaseForAddGoodInfoActivity info = open(params, ReleaseForAddGoodInfoActivity.class);
@@ -310,6 +319,8 @@ public class ReleaseTest extends ShopTestBase {
         stored.add(param("账号亮点", "4", "checkbox", "限定皮肤,全角色"));
         stored.add(param("角色数量", "5", "textbox", "80"));
         stored.add(param("是否绑定手机", "7", "swtich", "0"));
+        stored.add(param("游戏账号", "71", "textbox", "wz-old"));
+        stored.add(param("账号密码", "72", "textbox", "pw-old"));
         goods.add("goodsParam", stored);
         server.store.table("goods").add(goods);
         return goods;
