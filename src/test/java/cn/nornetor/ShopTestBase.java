@@ -2,13 +2,21 @@ package cn.nornetor;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import cn.nornetor.activity.FirstActivity;
+import cn.nornetor.activity.MainActivity;
 import cn.nornetor.utils.YySavePreference;
 
 import com.google.gson.JsonObject;
@@ -20,12 +28,14 @@ import java.lang.reflect.Method;
 import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.concurrent.atomic.AtomicInteger;
+import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import rx.plugins.RxJavaHooks;
 import shopserver.ShopServer;
@@ -112,6 +122,66 @@ public abstract class ShopTestBase {
         T screen = Robolectric.buildActivity(expected, intent).setup().get();
         settle();
         return screen;
+    }
+
+    /** Settles until the condition holds (work on the app's own threads, e.g. image compression, or a
+     * stand-in that answers on its own thread), then once more for what the app does with it. */
+    protected static void settleUntil(BooleanSupplier condition) {
+        long deadline = System.currentTimeMillis() + 15000;
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < deadline);
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+            settle();
+        }
+        settle();
+    }
+
+    /** The app from its first screen with a stored session: the main screen, loaded. */
+    protected static MainActivity startMain() {
+        FirstActivity first = Robolectric.buildActivity(FirstActivity.class).setup().get();
+        return next(first, MainActivity.class);
+    }
+
+    /** Taps the view `id` of the screen (the one on screen, see view) and waits for what it asks. */
+    protected static void click(Activity a, int id) {
+        view(a, id).performClick();
+        settle();
+    }
+
+    /** The text of the view `id` of the screen (the one on screen, see view). */
+    protected static String text(Activity a, int id) {
+        return ((TextView) view(a, id)).getText().toString();
+    }
+
+    /** The view with the id, the one on screen first (the main screen's hidden tabs hold ids of their own). */
+    protected static View view(Activity a, int id) {
+        View shown = shown(a.getWindow().getDecorView(), id);
+        return shown != null ? shown : a.findViewById(id);
+    }
+
+    private static View shown(View root, int id) {
+        if (root.getId() == id && root.isShown()) return root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = shown(((ViewGroup) root).getChildAt(i), id);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** How many rows the list's adapter holds. */
+    protected static int count(RecyclerView list) {
+        return list.getAdapter().getItemCount();
+    }
+
+    /** The latest toast says `text`. */
+    protected static void assertToast(String text) {
+        assertEquals(text, ShadowToast.getTextOfLatestToast());
     }
 
     protected static void type(Activity activity, int id, String text) {

@@ -16,7 +16,6 @@ import android.widget.TextView;
 
 import cn.nornetor.R;
 import cn.nornetor.ShopTestBase;
-import cn.nornetor.activity.FirstActivity;
 import cn.nornetor.activity.MainActivity;
 import cn.nornetor.activity.mine.CustomerServiceActivity;
 import cn.nornetor.entity.SaveGoodsInfoBean;
@@ -221,13 +220,6 @@ public class ChatTest extends ShopTestBase {
         assertEquals(0, ((ListView) chat.findViewById(R.id.chat_list)).getAdapter().getCount());
     }
 
-    private static MainActivity startMain() {
-        FirstActivity first = Robolectric.buildActivity(FirstActivity.class).setup().get();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(first).getNextStartedActivity()).setup().get();
-        settle();
-        return main;
-    }
-
     /** A new start of the app's process: the chat stand-in's memory is gone, YyApplication sets it up again. */
     private static void laterStart() {
         try {
@@ -271,9 +263,5 @@ public class ChatTest extends ShopTestBase {
             }
         }
         throw new AssertionError("no conversation " + id);
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 }

@@ -15,30 +15,19 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cn.nornetor.R;
 import cn.nornetor.ShopTestBase;
-import cn.nornetor.activity.FirstActivity;
 import cn.nornetor.activity.MainActivity;
-
-import org.robolectric.Robolectric;
 
 /** The browsing tests' start (the app with a stored session) and a finger's taps and pulls on their screens. */
 abstract class Browse extends ShopTestBase {
 
+    /** The main screen, loaded, for the browsing user's stored session. */
     static MainActivity main() {
         loggedIn("13800000009");
-        FirstActivity first = Robolectric.buildActivity(FirstActivity.class).setup().get();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(first).getNextStartedActivity()).setup().get();
-        settle();
-        return main;
+        return startMain();
     }
 
     static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Taps the view `id` of the screen and waits for what it asks (ButterKnife also takes one tap per frame). */
-    static void click(Activity screen, int id) {
-        screen.findViewById(id).performClick();
-        settle();
     }
 
     static View row(RecyclerView list, int pos) {
@@ -62,10 +51,6 @@ abstract class Browse extends ShopTestBase {
         return ((TextView) row(list, pos).findViewById(id)).getText().toString();
     }
 
-    static int size(RecyclerView list) {
-        return list.getAdapter().getItemCount();
-    }
-
     /** Pulls the refresh layout down (refresh) or, from the list's end, up (next page), and waits for the answer. */
     static void pull(View refreshLayout, RecyclerView list, boolean up) {
         if (up) row(list, list.getAdapter().getItemCount() - 1);
@@ -79,13 +64,6 @@ abstract class Browse extends ShopTestBase {
             e.recycle();
         }
         settle();
-    }
-
-    /** The screen the activity started last, built from that Intent, with its first answers in. */
-    static <T extends Activity> T open(Activity from, Class<T> type) {
-        T screen = ShopTestBase.next(from, type);
-        settle();
-        return screen;
     }
 
     /** The Intent the activity started last, which must open `type`. */

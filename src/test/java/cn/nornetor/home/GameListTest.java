@@ -29,10 +29,10 @@ public class GameListTest extends Browse {
     public void picksAGameFromTheFullList() {
         MainActivity main = main();
         click(main, R.id.txt_classone);
-        GameListActivity list = open(main, GameListActivity.class);
+        GameListActivity list = next(main, GameListActivity.class);
         RecyclerView groups = list.findViewById(R.id.gameRecyclerView);
         // 手游、出售：B D F G H J M Q S W Y 十一组
-        assertEquals(11, size(groups));
+        assertEquals(11, count(groups));
         assertEquals("B", text(groups, 0, R.id.txtGroupTitle));
 
         // 字母条：按住 H 跳到 H 组
@@ -52,14 +52,14 @@ public class GameListTest extends Browse {
 
         // 端游一栏
         click(list, R.id.ll_endtrip);
-        assertEquals(11, size(groups));
+        assertEquals(11, count(groups));
         assertEquals("C", text(groups, 0, R.id.txtGroupTitle));
 
         // 本地搜索：有结果列出，没有结果显示无数据
         EditText search = list.findViewById(R.id.edt_search);
         search.setText("三国");
         assertEquals(View.GONE, list.findViewById(R.id.ll_gamelistbox).getVisibility());
-        assertEquals(5, size(list.findViewById(R.id.common_recyclerview)));
+        assertEquals(5, count(list.findViewById(R.id.common_recyclerview)));
         tap(list.findViewById(R.id.common_recyclerview), 0, R.id.rel_box);
         goods = started(list, GameForGoodsListActivity.class);
         assertEquals("全面战争：三国", goods.getStringExtra("gameName"));
@@ -82,7 +82,7 @@ public class GameListTest extends Browse {
     public void searchesGamesByNameWithHistory() {
         MainActivity main = main();
         click(main, R.id.txt_intentsearchpage);
-        SearchPageActivity page = open(main, SearchPageActivity.class);
+        SearchPageActivity page = next(main, SearchPageActivity.class);
         RecyclerView results = page.findViewById(R.id.common_recyclerview);
 
         // 空的和带表情的不搜
@@ -90,13 +90,13 @@ public class GameListTest extends Browse {
         assertEquals("搜索内容不能为空", ShadowToast.getTextOfLatestToast());
         search(page, "三国\uD83D\uDE00");
         assertEquals("搜索内容不能包含表情", ShadowToast.getTextOfLatestToast());
-        assertEquals(0, size(page.findViewById(R.id.historyrecyclerview)));
+        assertEquals(0, count(page.findViewById(R.id.historyrecyclerview)));
 
         search(page, "三国");
-        assertEquals(10, size(results));
+        assertEquals(10, count(results));
         assertEquals("三国杀", text(results, 0, R.id.txt_name));
         pull(page.findViewById(R.id.yyrefreshlayout), results, true);
-        assertEquals(11, size(results));
+        assertEquals(11, count(results));
         search(page, "没有这个游戏");
         assertEquals(View.VISIBLE, page.findViewById(R.id.ll_searchnodatabox).getVisibility());
         search(page, "三国");
@@ -108,14 +108,14 @@ public class GameListTest extends Browse {
 
         // 历史：下次打开还在，点一下再搜，清除后没了
         click(main, R.id.txt_intentsearchpage);
-        page = open(main, SearchPageActivity.class);
+        page = next(main, SearchPageActivity.class);
         RecyclerView history = page.findViewById(R.id.historyrecyclerview);
         assertEquals(View.VISIBLE, page.findViewById(R.id.rel_historybox).getVisibility());
-        assertEquals(2, size(history));
+        assertEquals(2, count(history));
         assertEquals("三国", text(history, 0, R.id.txt_historysearchtext));
         tap(history, 0, R.id.txt_historysearchtext);
         assertEquals("三国", ((EditText) page.findViewById(R.id.edt_search)).getText().toString());
-        assertEquals(10, size(page.findViewById(R.id.common_recyclerview)));
+        assertEquals(10, count(page.findViewById(R.id.common_recyclerview)));
         page.findViewById(R.id.img_cleanhistroysearch).performClick();
         assertEquals(View.GONE, page.findViewById(R.id.rel_historybox).getVisibility());
         assertEquals("", YySavePreference.getString("historySearchtext"));

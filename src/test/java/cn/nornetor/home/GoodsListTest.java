@@ -27,31 +27,31 @@ public class GoodsListTest extends Browse {
     public void browsesAGamesListingsToBuy() {
         MainActivity main = main();
         tap(main.findViewById(R.id.rec_hotgame), 0, R.id.ll_hotgameitem);
-        GameForGoodsListActivity goods = open(main, GameForGoodsListActivity.class);
+        GameForGoodsListActivity goods = next(main, GameForGoodsListActivity.class);
         RecyclerView list = goods.findViewById(R.id.common_recyclerview);
         View refresh = goods.findViewById(R.id.yyrefreshlayout);
-        assertEquals(10, size(list));
+        assertEquals(10, count(list));
         assertEquals("王者荣耀 V1 账号 20皮肤", text(list, 0, R.id.txt_gamename));
         assertEquals("880", text(list, 0, R.id.txt_price));
         pull(refresh, list, true);
-        assertEquals(13, size(list));
+        assertEquals(13, count(list));
 
         // 排序换了，从第一页重新列出
         click(goods, R.id.ll_screenthree);
         click(goods, R.id.txt_lowestprice);
-        assertEquals(10, size(list));
+        assertEquals(10, count(list));
         assertEquals("220", text(list, 0, R.id.txt_price));
         pull(refresh, list, true);
-        assertEquals(13, size(list));
+        assertEquals(13, count(list));
 
         // 区服：一级(客户端)也从第一页列出，再选到三级
         click(goods, R.id.ll_screenfive);
         tap(goods.findViewById(R.id.onceRecyclerView), 0, R.id.txt_txt);
-        assertEquals(9, size(list));
+        assertEquals(9, count(list));
         assertEquals("350", text(list, 0, R.id.txt_price));
         tap(goods.findViewById(R.id.twiceRecyclerview), 0, R.id.txt_txt);
         tap(goods.findViewById(R.id.thirdRecyclerview), 0, R.id.txt_txt);
-        assertEquals(3, size(list));
+        assertEquals(3, count(list));
 
         // 价格区间：最低价、最高价都要填
         click(goods, R.id.ll_screenfour);
@@ -62,7 +62,7 @@ public class GoodsListTest extends Browse {
         assertEquals("请输入最高价", ShadowToast.getTextOfLatestToast());
         type(goods, R.id.edt_highestprice, "2000");
         click(goods, R.id.txt_confirm);
-        assertEquals(2, size(list));
+        assertEquals(2, count(list));
         assertEquals("1580", text(list, 1, R.id.txt_price));
     }
 
@@ -70,21 +70,21 @@ public class GoodsListTest extends Browse {
     public void browsesAGamesListingsToRentAndSwitchesTheGame() {
         MainActivity main = main();
         click(main, R.id.txt_classtwo);
-        GameListActivity games = open(main, GameListActivity.class);
+        GameListActivity games = next(main, GameListActivity.class);
         tapGame(games, 6, 0);
-        GameForGoodsListActivity goods = open(games, GameForGoodsListActivity.class);
+        GameForGoodsListActivity goods = next(games, GameForGoodsListActivity.class);
         RecyclerView list = goods.findViewById(R.id.common_recyclerview);
-        assertEquals(10, size(list));
+        assertEquals(10, count(list));
         assertEquals("8/小时", text(list, 0, R.id.txt_price));
         pull(goods.findViewById(R.id.yyrefreshlayout), list, true);
-        assertEquals(12, size(list));
+        assertEquals(12, count(list));
 
         // 价格区间换了，从第一页重新列出；再按最高价排
         click(goods, R.id.ll_screenfour);
         type(goods, R.id.edt_lowestprice, "5");
         type(goods, R.id.edt_highestprice, "15");
         click(goods, R.id.txt_confirm);
-        assertEquals(8, size(list));
+        assertEquals(8, count(list));
         click(goods, R.id.ll_screenthree);
         click(goods, R.id.txt_highestprice);
         assertEquals("15/小时", text(list, 0, R.id.txt_price));
@@ -93,16 +93,16 @@ public class GoodsListTest extends Browse {
         click(goods, R.id.ll_screentwo);
         RecyclerView clients = goods.findViewById(R.id.recyclerview_screentwo);
         tap(clients, 2, R.id.txt_screenoutitem);
-        assertEquals(1, size(list));
+        assertEquals(1, count(list));
         assertEquals("5/小时", text(list, 0, R.id.txt_price));
 
         // 换游戏：只列出同类(手游)可租的游戏；换到和平精英
         click(goods, R.id.ll_screenone);
         RecyclerView others = goods.findViewById(R.id.recyclerview_allgames);
-        assertEquals(12, size(others));
+        assertEquals(12, count(others));
         tap(others, 2, R.id.txt_screenoutitem);
         assertEquals("和平精英", ((TextView) goods.findViewById(R.id.tv_title)).getText().toString());
-        assertEquals(1, size(list));
+        assertEquals(1, count(list));
         assertEquals("和平精英 租号 王牌段位", text(list, 0, R.id.txt_gamename));
     }
 
@@ -110,20 +110,20 @@ public class GoodsListTest extends Browse {
     public void browsesAGamesTrainingOffers() {
         MainActivity main = main();
         click(main, R.id.tct_classthree);
-        GameListActivity games = open(main, GameListActivity.class);
+        GameListActivity games = next(main, GameListActivity.class);
         tapGame(games, 4, 0);
-        TrainingAreaActivity training = open(games, TrainingAreaActivity.class);
+        TrainingAreaActivity training = next(games, TrainingAreaActivity.class);
         RecyclerView list = training.findViewById(R.id.common_recyclerview);
-        assertEquals(10, size(list));
+        assertEquals(10, count(list));
         assertEquals("王者荣耀代练 钻石上星耀 2天内完成", text(list, 0, R.id.txt_gamename));
         assertEquals("代练时效2天", text(list, 0, R.id.txt_type));
         pull(training.findViewById(R.id.yyrefreshlayout), list, true);
-        assertEquals(12, size(list));
+        assertEquals(12, count(list));
 
         // 排序从第一页重新列出
         click(training, R.id.ll_screenthree);
         click(training, R.id.txt_lowestprice);
-        assertEquals(10, size(list));
+        assertEquals(10, count(list));
         assertEquals("30", text(list, 0, R.id.txt_price));
         click(training, R.id.ll_screenthree);
         click(training, R.id.txt_highestprice);
@@ -136,14 +136,14 @@ public class GoodsListTest extends Browse {
         // 换成没有代练的游戏：无数据
         click(training, R.id.ll_screenone);
         RecyclerView others = training.findViewById(R.id.recyclerview_allgames);
-        assertEquals(5, size(others));
+        assertEquals(5, count(others));
         tap(others, 1, R.id.txt_screenoutitem);
         assertEquals(View.VISIBLE, training.findViewById(R.id.ll_nodata).getVisibility());
 
         // 代练游戏的本地搜索结果打开商品列表页(classKind 3)，它按代练取数据，不出错
         ((EditText) games.findViewById(R.id.edt_search)).setText("王者");
         tap(games.findViewById(R.id.common_recyclerview), 0, R.id.rel_box);
-        open(games, GameForGoodsListActivity.class);
+        next(games, GameForGoodsListActivity.class);
         assertNull(ShadowToast.getLatestToast());
     }
 }

@@ -48,7 +48,7 @@ public class HomeTabTest extends Browse {
         RecyclerView hot = main.findViewById(R.id.rec_hotgame);
         RecyclerView recommended = main.findViewById(R.id.common_recyclerview);
         // 九个热门游戏加"全部游戏"
-        assertEquals(10, size(hot));
+        assertEquals(10, count(hot));
         tap(hot, 0, R.id.ll_hotgameitem);
         Intent game = started(main, GameForGoodsListActivity.class);
         assertEquals("101", game.getStringExtra("gid"));
@@ -57,7 +57,7 @@ public class HomeTabTest extends Browse {
         started(main, GameListActivity.class);
 
         // 推荐：三个商品和一个代练，代练带着 tid 打开详情
-        assertEquals(4, size(recommended));
+        assertEquals(4, count(recommended));
         assertEquals("王者荣耀 V1 账号 20皮肤", text(recommended, 0, R.id.txt_gamename));
         tap(recommended, 3, R.id.ll_shoprecommendbox);
         Intent training = started(main, GoodsDetailsActivity.class);
@@ -81,7 +81,7 @@ public class HomeTabTest extends Browse {
         ad.addProperty("drumpUrl", "3");
         server.store.table("ads").add(ad);
         pull(main.findViewById(R.id.yyrefreshlayout), recommended, false);
-        assertEquals(0, size(recommended));
+        assertEquals(0, count(recommended));
         assertEquals(View.VISIBLE, main.findViewById(R.id.ll_nodata).getVisibility());
         tapAd(main, 3);
         assertEquals("1", started(main, GameListActivity.class).getStringExtra("classKind"));
@@ -94,15 +94,15 @@ public class HomeTabTest extends Browse {
         nav.addProperty("huodongImgUrl", server.baseUrl() + "files/" + server.store.keepFile("huodong.png", new byte[]{1}));
         nav.addProperty("huodongUrl", "https://www.example.com/activity/spring.html");
         MainActivity main = main();
-        HuoDongActivity huodong = open(main, HuoDongActivity.class);
+        HuoDongActivity huodong = next(main, HuoDongActivity.class);
         huodong.findViewById(R.id.nav_img).performClick();
-        assertEquals("https://www.example.com/activity/spring.html", url(open(huodong, WebActivity.class), R.id.web));
+        assertEquals("https://www.example.com/activity/spring.html", url(next(huodong, WebActivity.class), R.id.web));
         huodong.findViewById(R.id.nav_close).performClick();
         assertTrue(huodong.isFinishing());
 
         // 广告类型2的网页；带 url 打开的网页
         tapAd(main, 0);
-        assertEquals("https://www.example.com/activity/newyear.html", url(open(main, WebActivity.class), R.id.web));
+        assertEquals("https://www.example.com/activity/newyear.html", url(next(main, WebActivity.class), R.id.web));
         Intent intent = new Intent(main, IntentWebViewActivity.class).putExtra("url", "https://www.example.com/help.html");
         assertEquals("https://www.example.com/help.html", url(Robolectric.buildActivity(IntentWebViewActivity.class, intent).setup().get(), R.id.webview));
     }

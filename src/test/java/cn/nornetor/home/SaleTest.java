@@ -57,7 +57,7 @@ public class SaleTest extends Browse {
         ((ViewGroup) root.getChildAt(0)).getChildAt(2).performClick();
         shadowOf(release).receiveResult(pick.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         // 压缩在自己的线程里做，完了再上传
-        for (long end = System.currentTimeMillis() + 15000; size(photos) < 3; Thread.sleep(20)) {
+        for (long end = System.currentTimeMillis() + 15000; count(photos) < 3; Thread.sleep(20)) {
             assertTrue("photos not uploaded", System.currentTimeMillis() < end);
             settle();
         }
@@ -68,15 +68,15 @@ public class SaleTest extends Browse {
         MainActivity main = main();
         String uid = server.store.find("users", "phone", "13800000009").get("uid").getAsString();
         click(main, R.id.txt_classfour);
-        ShoppingAreaActivity area = open(main, ShoppingAreaActivity.class);
+        ShoppingAreaActivity area = next(main, ShoppingAreaActivity.class);
         RecyclerView posts = area.findViewById(R.id.recyclerview);
-        assertEquals(10, size(posts));
+        assertEquals(10, count(posts));
         assertEquals("出王者荣耀V8号，带全英雄，诚心出", text(posts, 0, R.id.tv_content));
         pull(area.findViewById(R.id.smartrefresh), posts, true);
-        assertEquals(12, size(posts));
+        assertEquals(12, count(posts));
 
         click(area, R.id.img_releasesale);
-        ReleaseSaleActivity release = open(area, ReleaseSaleActivity.class);
+        ReleaseSaleActivity release = next(area, ReleaseSaleActivity.class);
         click(release, R.id.txt_release);
         assertEquals("请填写相关信息", ShadowToast.getTextOfLatestToast());
         ((EditText) release.findViewById(R.id.edt_inputdesc)).setText("出光遇老号，先祖全收集");
@@ -94,7 +94,7 @@ public class SaleTest extends Browse {
 
         // 新的帖子排在售卖专区最前
         click(main, R.id.txt_classfour);
-        area = open(main, ShoppingAreaActivity.class);
+        area = next(main, ShoppingAreaActivity.class);
         posts = area.findViewById(R.id.recyclerview);
         assertEquals("出光遇老号，先祖全收集", text(posts, 0, R.id.tv_content));
         assertEquals(uid, text(posts, 0, R.id.tv_uid));

@@ -5,10 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
-import android.widget.TextView;
 
 import cn.nornetor.R;
 import cn.nornetor.ShopTestBase;
@@ -91,7 +88,7 @@ public class PayTest extends ShopTestBase {
         ConfirmOrderActivity confirm = confirmScreen();
         confirm.findViewById(R.id.rel_paymethodthree).performClick();
         place(confirm);
-        await(() -> shadowOf(confirm).peekNextStartedActivity() != null);
+        settleUntil(() -> shadowOf(confirm).peekNextStartedActivity() != null);
         assertEquals("用户中途取消", ShadowToast.getTextOfLatestToast());
         assertEquals("订单支付失败", text(next(confirm, PayResultActivity.class), R.id.txt_payresult));
         assertEquals(0, server.store.find("orders", "uid", me).get("state").getAsInt());
@@ -142,7 +139,7 @@ public class PayTest extends ShopTestBase {
             int toasts = ShadowToast.shownToastCount();
             pay.findViewById(R.id.txt_confirmpay).performClick();
             settle();
-            await(() -> ShadowToast.shownToastCount() > toasts && "用户中途取消".equals(ShadowToast.getTextOfLatestToast()));
+            settleUntil(() -> ShadowToast.shownToastCount() > toasts && "用户中途取消".equals(ShadowToast.getTextOfLatestToast()));
             assertNull(shadowOf(pay).getNextStartedActivity());
         }
         assertEquals(0, server.store.user(uid).get("grade").getAsInt());
@@ -170,23 +167,5 @@ public class PayTest extends ShopTestBase {
         later();
         confirm.findViewById(R.id.txt_confirmplaceorder).performClick();
         settle();
-    }
-
-    /** Runs the main looper until the condition holds (the Alipay stand-in answers on its own thread). */
-    private static void await(java.util.function.BooleanSupplier condition) {
-        long deadline = System.currentTimeMillis() + 10000;
-        while (!condition.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < deadline);
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 }

@@ -3,7 +3,6 @@ package cn.nornetor.activity.home;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -12,7 +11,6 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,7 +18,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import cn.nornetor.R;
 import cn.nornetor.ShopTestBase;
 import cn.nornetor.WeChatHost;
-import cn.nornetor.activity.FirstActivity;
 import cn.nornetor.activity.MainActivity;
 import cn.nornetor.activity.common.ConfirmOrderActivity;
 import cn.nornetor.activity.mine.ImActingActivity;
@@ -104,7 +101,7 @@ public class GoodsDetailsTest extends ShopTestBase {
             ShadowDialog.getLatestDialog().findViewById(targets[i]).performClick();
             settle();
             if (i < 2) {
-                await(() -> !WeChatHost.sent.isEmpty());
+                settleUntil(() -> !WeChatHost.sent.isEmpty());
                 SendMessageToWX.Req req = (SendMessageToWX.Req) WeChatHost.sent.remove(0);
                 assertEquals(i == 0 ? SendMessageToWX.Req.WXSceneSession : SendMessageToWX.Req.WXSceneTimeline, req.scene);
                 assertEquals("示例平台分享", req.message.title);
@@ -312,13 +309,6 @@ public class GoodsDetailsTest extends ShopTestBase {
                 shadowOf(confirm).getNextStartedActivity().getComponent().getClassName());
     }
 
-    private static MainActivity startMain() {
-        FirstActivity first = Robolectric.buildActivity(FirstActivity.class).setup().get();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(first).getNextStartedActivity()).setup().get();
-        settle();
-        return main;
-    }
-
     /** Glide gets every network image as a small PNG (no network here), so the WeChat share gets its thumbnail. */
     private static void serveImages() {
         Glide.get(RuntimeEnvironment.getApplication()).getRegistry().replace(GlideUrl.class, InputStream.class, new Png());
@@ -361,27 +351,9 @@ public class GoodsDetailsTest extends ShopTestBase {
         }
     }
 
-    /** Runs the main looper until the condition holds (work on other threads, e.g. Glide's, posts back to it). */
-    private static void await(java.util.function.BooleanSupplier condition) {
-        long deadline = System.currentTimeMillis() + 10000;
-        while (!condition.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < deadline);
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-    }
-
     /** The resource id a compound drawable of the text view was made from (0 left, 1 top, 2 right). */
     private static int drawable(Activity activity, int id, int side) {
         return shadowOf(((TextView) activity.findViewById(id)).getCompoundDrawables()[side]).getCreatedFromResId();
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     private static String text(Dialog dialog, int id) {

@@ -1,21 +1,16 @@
 package cn.nornetor.activity.mine;
 
-import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Activity;
 import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import cn.nornetor.R;
 import cn.nornetor.ShopTestBase;
-import cn.nornetor.activity.FirstActivity;
 import cn.nornetor.activity.MainActivity;
 
 import com.google.gson.JsonObject;
@@ -26,18 +21,15 @@ import com.lzy.imagepicker.bean.ImageItem;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
-import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowToast;
 
 /** The account screens' tests: the app started with a session, then the mine tab. */
 abstract class MineTestBase extends ShopTestBase {
 
     /** The app from its first screen with a stored session, on the mine tab. */
     static MainActivity openMineTab() {
-        FirstActivity first = Robolectric.buildActivity(FirstActivity.class).setup().get();
-        MainActivity main = next(first, MainActivity.class);
+        MainActivity main = startMain();
         main.findViewById(R.id.txt_tabmine).performClick();
         settle();
         return main;
@@ -47,36 +39,6 @@ abstract class MineTestBase extends ShopTestBase {
         T screen = Robolectric.buildActivity(cls, intent).setup().get();
         settle();
         return screen;
-    }
-
-    static void click(Activity a, int id) {
-        view(a, id).performClick();
-        settle();
-    }
-
-    static String text(Activity a, int id) {
-        return ((TextView) view(a, id)).getText().toString();
-    }
-
-    /** The view with the id, the one on screen first (the main screen's hidden tabs hold ids of their own). */
-    static View view(Activity a, int id) {
-        View shown = shown(a.getWindow().getDecorView(), id);
-        return shown != null ? shown : a.findViewById(id);
-    }
-
-    private static View shown(View root, int id) {
-        if (root.getId() == id && root.isShown()) return root;
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = shown(((ViewGroup) root).getChildAt(i), id);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    static void assertToast(String text) {
-        assertEquals(text, ShadowToast.getTextOfLatestToast());
     }
 
     /** Row i of a list, laid out. */
@@ -112,10 +74,6 @@ abstract class MineTestBase extends ShopTestBase {
         return n;
     }
 
-    static int count(RecyclerView list) {
-        return list.getAdapter().getItemCount();
-    }
-
     /** The picker's answer: one image file on the device. */
     static Intent pickedImage() throws Exception {
         File file = File.createTempFile("picked", ".png");
@@ -125,15 +83,6 @@ abstract class MineTestBase extends ShopTestBase {
         ArrayList<ImageItem> items = new ArrayList<>();
         items.add(item);
         return new Intent().putExtra("extra_result_items", items);
-    }
-
-    /** Settles until the condition holds (work on the app's own threads, e.g. image compression). */
-    static void settleUntil(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            settle();
-        }
-        settle();
     }
 
     static JsonObject user(String uid) {

@@ -21,7 +21,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cn.nornetor.R;
 import cn.nornetor.ShopTestBase;
-import cn.nornetor.activity.FirstActivity;
 import cn.nornetor.activity.MainActivity;
 import cn.nornetor.activity.common.SelectPayMethodActivity;
 import cn.nornetor.activity.mine.minerelease.MineReleaseForOrderActivity;
@@ -33,13 +32,11 @@ import com.lzy.imagepicker.ui.ImageGridActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 public class ReleaseTest extends ShopTestBase {
 
@@ -47,48 +44,48 @@ public class ReleaseTest extends ShopTestBase {
     public void sellsAnAccount() throws Exception {
         String uid = loggedIn("13900000005");
         ReleaseForAddParametersActivity params = business(pickGame(true, 'Y', "英雄联盟"), "账号出售", ReleaseForAddParametersActivity.class);
-        tap(params, R.id.txt_save);
-        toast("请选择客户端");
+        click(params, R.id.txt_save);
+        assertToast("请选择客户端");
         tapText(params, "电信区");
         tapText(params, "王者");
         tapText(params, "限定皮肤");
         tapText(params, "满级账号");
-        tap(params, R.id.txt_save);
-        toast("请选择区服");
+        click(params, R.id.txt_save);
+        assertToast("请选择区服");
         pickZone(params, "电信区", "电信二区");
         assertEquals("电信区电信二区", ((TextView) params.findViewById(R.id.txt_selectresult)).getText().toString());
-        tap(params, R.id.txt_save);
-        toast("请填写角色数量");
+        click(params, R.id.txt_save);
+        assertToast("请填写角色数量");
         type(params, "角色数量", "120");
         tapText(params, "是否绑定手机");
-        tap(params, R.id.txt_save);
-        toast("请填写游戏账号");
+        click(params, R.id.txt_save);
+        assertToast("请填写游戏账号");
         type(params, "游戏账号", "lol-seller");
         type(params, "账号密码", "pw123456");
-        tap(params, R.id.txt_save);
+        click(params, R.id.txt_save);
 
-        ReleaseForAddGoodInfoActivity info = open(params, ReleaseForAddGoodInfoActivity.class);
+        ReleaseForAddGoodInfoActivity info = next(params, ReleaseForAddGoodInfoActivity.class);
         assertEquals("电信区 | 电信区电信二区 | 王者 | 限定皮肤 | 满级账号", text(info, R.id.txt_selectparams));
-        tap(info, R.id.txt_offer);
-        toast("商品的标题不能为空");
+        click(info, R.id.txt_offer);
+        assertToast("商品的标题不能为空");
         type(info, R.id.edt_inputtitle, "王");
-        tap(info, R.id.txt_offer);
-        toast("商品标题至少2个字");
+        click(info, R.id.txt_offer);
+        assertToast("商品标题至少2个字");
         type(info, R.id.edt_inputtitle, "王者段位满级号");
-        tap(info, R.id.txt_offer);
-        toast("商品的描述不能为空");
+        click(info, R.id.txt_offer);
+        assertToast("商品的描述不能为空");
         type(info, R.id.edt_inputdesc, "皮肤多，不掉段");
-        tap(info, R.id.txt_offer);
-        toast("请添加图片");
+        click(info, R.id.txt_offer);
+        assertToast("请添加图片");
         addPhoto(info);
-        tap(info, R.id.txt_offer);
+        click(info, R.id.txt_offer);
 
-        ReleaseForOfferActivity offer = open(info, ReleaseForOfferActivity.class);
-        tap(offer, R.id.txt_release);
-        toast("请输入价格");
+        ReleaseForOfferActivity offer = next(info, ReleaseForOfferActivity.class);
+        click(offer, R.id.txt_release);
+        assertToast("请输入价格");
         type(offer, R.id.edt_price, "888");
-        tap(offer, R.id.txt_release);
-        toast("发布成功");
+        click(offer, R.id.txt_release);
+        assertToast("发布成功");
         assertEquals(MineReleaseForOrderActivity.class.getName(), shadowOf(offer).getNextStartedActivity().getComponent().getClassName());
 
         JsonObject goods = server.store.find("goods", "uid", uid);
@@ -118,20 +115,20 @@ public class ReleaseTest extends ShopTestBase {
         tapText(params, "钻石");
         pickZone(params, "QQ1区", "二服");
         type(params, "时租价格", "12.5");
-        tap(params, R.id.txt_save);
-        toast("请填写最短租期");
+        click(params, R.id.txt_save);
+        assertToast("请填写最短租期");
         type(params, "最短租期", "2");
         type(params, "游戏账号", "wz-renter");
         type(params, "账号密码", "pw123456");
-        tap(params, R.id.txt_save);
+        click(params, R.id.txt_save);
 
-        ReleaseForAddGoodInfoActivity info = open(params, ReleaseForAddGoodInfoActivity.class);
+        ReleaseForAddGoodInfoActivity info = next(params, ReleaseForAddGoodInfoActivity.class);
         assertEquals("发布", text(info, R.id.txt_offer));
         type(info, R.id.edt_inputtitle, "钻石号出租");
         type(info, R.id.edt_inputdesc, "按小时租");
         addPhoto(info);
-        tap(info, R.id.txt_offer);
-        toast("发布成功");
+        click(info, R.id.txt_offer);
+        assertToast("发布成功");
         JsonObject goods = server.store.find("goods", "uid", uid);
         assertEquals("2", goods.get("type").getAsString());
         assertEquals("12.5", goods.get("price").getAsString());
@@ -147,19 +144,19 @@ public class ReleaseTest extends ShopTestBase {
         type(st, R.id.edt_limitation, "7");
         type(st, R.id.edt_price, "100");
         type(st, R.id.edt_deposit, "60");
-        toast("保证金最高位佣金的50%，不可高于50%");
-        tap(st, R.id.txt_release);
+        assertToast("保证金最高位佣金的50%，不可高于50%");
+        click(st, R.id.txt_release);
         assertEquals(null, shadowOf(st).getNextStartedActivity());
         type(st, R.id.edt_deposit, "50");
-        tap(st, R.id.txt_release);
-        toast("请填写相关信息");
+        click(st, R.id.txt_release);
+        assertToast("请填写相关信息");
         addPhoto(st);
-        tap(st, R.id.txt_release);
+        click(st, R.id.txt_release);
 
-        SelectPayMethodActivity pay = open(st, SelectPayMethodActivity.class);
+        SelectPayMethodActivity pay = next(st, SelectPayMethodActivity.class);
         assertEquals(3, pay.getIntent().getIntExtra("TAG", 0));
-        tap(pay, R.id.rel_paymethodone);
-        tap(pay, R.id.txt_confirmpay);
+        click(pay, R.id.rel_paymethodone);
+        click(pay, R.id.txt_confirmpay);
         assertEquals(MineReleaseForOrderActivity.class.getName(), shadowOf(pay).getNextStartedActivity().getComponent().getClassName());
         JsonObject training = server.store.find("training", "uid", uid);
         assertEquals("101", training.get("gid").getAsString());
@@ -181,9 +178,9 @@ public class ReleaseTest extends ShopTestBase {
         b.putString("deposit", "50");
         b.putString("imgs", server.baseUrl() + "files/a.png");
         SelectPayMethodActivity pay = start(SelectPayMethodActivity.class, b);
-        tap(pay, R.id.rel_paymethodone);
-        tap(pay, R.id.txt_confirmpay);
-        toast("余额不足，请选择其他支付方式");
+        click(pay, R.id.rel_paymethodone);
+        click(pay, R.id.txt_confirmpay);
+        assertToast("余额不足，请选择其他支付方式");
         assertEquals(null, server.store.find("training", "uid", uid));
         assertEquals(20.0, server.store.user(uid).get("balance").getAsDouble(), 0);
     }
@@ -209,25 +206,25 @@ public class ReleaseTest extends ShopTestBase {
         ResetReleaseForAddParametersActivity reset = start(ResetReleaseForAddParametersActivity.class, b);
         EditText heroes = field(reset, "角色数量");
         assertEquals("80", heroes.getText().toString());
-        tap(reset, R.id.txt_save);
-        toast("请选择区服");
-        tap(reset, R.id.rel_selectzone);
-        toast("请选择客户端");
+        click(reset, R.id.txt_save);
+        assertToast("请选择区服");
+        click(reset, R.id.rel_selectzone);
+        assertToast("请选择客户端");
         tapText(reset, "苹果QQ");
         pickZone(reset, "苹果QQ", "QQ1区");
         heroes.setText("95");
-        tap(reset, R.id.txt_save);
+        click(reset, R.id.txt_save);
 
-        ReleaseForAddGoodInfoActivity info = open(reset, ReleaseForAddGoodInfoActivity.class);
+        ReleaseForAddGoodInfoActivity info = next(reset, ReleaseForAddGoodInfoActivity.class);
         assertEquals("旧标题", text(info, R.id.edt_inputtitle));
         assertEquals("6/200", text(info, R.id.txt_remainnum));
         type(info, R.id.edt_inputtitle, "新标题");
-        tap(info, R.id.txt_offer);
-        ReleaseForOfferActivity offer = open(info, ReleaseForOfferActivity.class);
+        click(info, R.id.txt_offer);
+        ReleaseForOfferActivity offer = next(info, ReleaseForOfferActivity.class);
         assertEquals("300", text(offer, R.id.edt_price));
         type(offer, R.id.edt_price, "350");
-        tap(offer, R.id.txt_release);
-        toast("修改成功");
+        click(offer, R.id.txt_release);
+        assertToast("修改成功");
         assertEquals("新标题", goods.get("title").getAsString());
         assertEquals("350", goods.get("price").getAsString());
         assertEquals("苹果QQ", goods.get("client").getAsString());
@@ -245,8 +242,8 @@ public class ReleaseTest extends ShopTestBase {
         p.putInt("interfaceTag", 104245);
         ReleaseForOfferActivity reprice = start(ReleaseForOfferActivity.class, p);
         type(reprice, R.id.edt_price, "299.5");
-        tap(reprice, R.id.txt_release);
-        toast("改价成功");
+        click(reprice, R.id.txt_release);
+        assertToast("改价成功");
         assertEquals("299.5", goods.get("price").getAsString());
     }
 
@@ -254,10 +251,9 @@ public class ReleaseTest extends ShopTestBase {
 
     /** From the app's start with a stored session: release tab, mobile or PC tab, letter bar, game. */
     private static MainActivity pickGame(boolean pc, char letter, String game) {
-        Activity first = Robolectric.buildActivity(FirstActivity.class).setup().get();
-        MainActivity main = open(first, MainActivity.class);
-        tap(main, R.id.txt_tabrelease);
-        if (pc) tap(main, R.id.ll_endtrip);
+        MainActivity main = startMain();
+        click(main, R.id.txt_tabrelease);
+        if (pc) click(main, R.id.ll_endtrip);
         View bar = main.findViewById(R.id.rightSlideBar);
         float y = (letter - 'A' + 0.5f) * bar.getHeight() / 26;
         bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 5, y, 0));
@@ -269,11 +265,11 @@ public class ReleaseTest extends ShopTestBase {
 
     private static <T extends Activity> T business(MainActivity main, String name, Class<T> screen) {
         tapText(main, name);
-        return open(main, screen);
+        return next(main, screen);
     }
 
     private static void pickZone(Activity params, String area, String zone) {
-        tap(params, R.id.rel_selectzone);
+        click(params, R.id.rel_selectzone);
         ShadowActivity.IntentForResult pick = shadowOf(params).getNextStartedActivityForResult();
         SelectZoneActivity zones = Robolectric.buildActivity(SelectZoneActivity.class, pick.intent).setup().get();
         settle();
@@ -302,7 +298,7 @@ public class ReleaseTest extends ShopTestBase {
         grid.performItemClick(grid.getAdapter().getView(0, null, grid), 0, 0);
         find(picker.getWindow().getDecorView(), TextView.class, "完成(1/15)").performClick();
         shadowOf(screen).receiveResult(pick.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
-        waitFor(() -> photos.getAdapter().getItemCount() == cells + 1);
+        settleUntil(() -> photos.getAdapter().getItemCount() == cells + 1);
     }
 
     // ---- 工具 ----
@@ -342,18 +338,6 @@ public class ReleaseTest extends ShopTestBase {
         return a;
     }
 
-    private static <T extends Activity> T open(Activity from, Class<T> cls) {
-        settle();
-        T a = next(from, cls);
-        settle();
-        return a;
-    }
-
-    private static void tap(Activity a, int id) {
-        a.findViewById(id).performClick();
-        settle();
-    }
-
     private static void tapText(Activity a, String text) {
         find(a.getWindow().getDecorView(), TextView.class, text).performClick();
         settle();
@@ -367,14 +351,6 @@ public class ReleaseTest extends ShopTestBase {
 
     private static void type(Activity a, String label, String text) {
         field(a, label).setText(text);
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    private static void toast(String text) {
-        assertEquals(text, ShadowToast.getTextOfLatestToast());
     }
 
     /** The first shown view of the class (with the text, if given). */
@@ -392,15 +368,5 @@ public class ReleaseTest extends ShopTestBase {
             if (found != null) return found;
         }
         return null;
-    }
-
-    /** Runs the app until done (the photo compression runs on a thread of its own). */
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 15000;
-        while (!done.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            Thread.sleep(20);
-            settle();
-        }
     }
 }
