@@ -23,6 +23,7 @@ import cn.nornetor.R;
 import cn.nornetor.ShopTestBase;
 import cn.nornetor.activity.MainActivity;
 import cn.nornetor.activity.common.SelectPayMethodActivity;
+import cn.nornetor.activity.home.GameForGoodsListActivity;
 import cn.nornetor.activity.mine.minerelease.MineReleaseForOrderActivity;
 
 import com.google.gson.JsonArray;
@@ -35,6 +36,7 @@ import java.io.FileOutputStream;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -86,7 +88,17 @@ public class ReleaseTest extends ShopTestBase {
         type(offer, R.id.edt_price, "888");
         click(offer, R.id.txt_release);
         assertToast("发布成功");
-        assertEquals(MineReleaseForOrderActivity.class.getName(), shadowOf(offer).getNextStartedActivity().getComponent().getClassName());
+        // the new listing is among the seller's releases and in the game's buy list
+        MineReleaseForOrderActivity mine = next(offer, MineReleaseForOrderActivity.class);
+        ((RecyclerView) mine.findViewById(R.id.recyclerview_twice)).getChildAt(2).findViewById(R.id.ll_twicenavbox).performClick(); // 出售中
+        settle();
+        assertEquals(1, count(mine.findViewById(R.id.common_recyclerview)));
+        Intent buyList = new Intent(RuntimeEnvironment.getApplication(), GameForGoodsListActivity.class)
+                .putExtra("gid", "201").putExtra("gameName", "英雄联盟").putExtra("classKind", 1).putExtra("condition", "2").putExtra("gameArea", "[]");
+        GameForGoodsListActivity list = Robolectric.buildActivity(GameForGoodsListActivity.class, buyList).setup().get();
+        settle();
+        RecyclerView goodsList = list.findViewById(R.id.common_recyclerview);
+        assertEquals("王者段位满级号", ((TextView) goodsList.getChildAt(0).findViewById(R.id.txt_gamename)).getText().toString());
 
         JsonObject goods = server.store.find("goods", "uid", uid);
         assertEquals("201", goods.get("gid").getAsString());
