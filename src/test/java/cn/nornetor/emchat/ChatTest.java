@@ -14,15 +14,22 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import cn.nornetor.R;
 import cn.nornetor.ShopTestBase;
 import cn.nornetor.activity.MainActivity;
+import cn.nornetor.activity.home.ShoppingAreaActivity;
 import cn.nornetor.activity.mine.CustomerServiceActivity;
+import cn.nornetor.activity.mine.minebuy.MineBuyForBuyOrderDetailActivity;
+import cn.nornetor.activity.mine.minebuy.MinebuyForOrderActivity;
 import cn.nornetor.entity.SaveGoodsInfoBean;
 import cn.nornetor.mvpandrequest.Iview;
 import cn.nornetor.mvpandrequest.Presenter;
 import cn.nornetor.utils.YySavePreference;
+import cn.nornetor.utils.YyUtils;
 
+import com.google.gson.JsonObject;
 import com.hyphenate.chat.ChatClient;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMConversation;
@@ -242,6 +249,47 @@ public class ChatTest extends ShopTestBase {
             }
         }).save(bean, 651);
         settle();
+    }
+
+    /** Jobs 2 and 3 from the other entries: a poster from the sale posts (home tab → 求购), the help desk from
+     * my purchases' order list, and the seller from the order's detail. */
+    @Test
+    public void chatsFromSalePostsAndOrders() {
+        String me = loggedIn("13800000081");
+        JsonObject order = new JsonObject();
+        order.addProperty("oid", server.store.newId());
+        order.addProperty("uid", me);
+        order.addProperty("sellerUid", "9003");
+        order.addProperty("goodsid", "5901");
+        order.addProperty("goodsTitle", "第五人格 全角色 120时装");
+        order.addProperty("type", 1);
+        order.addProperty("state", 0);
+        order.addProperty("amount", 1288.5);
+        order.addProperty("createTime", YyUtils.getNowTime());
+        server.store.table("orders").add(order);
+
+        MainActivity main = startMain();
+        main.findViewById(R.id.txt_classfour).performClick();
+        ShoppingAreaActivity posts = next(main, ShoppingAreaActivity.class);
+        ((RecyclerView) posts.findViewById(R.id.recyclerview)).getChildAt(0).findViewById(R.id.tv_nowContact).performClick();
+        ChatActivity poster = next(posts, ChatActivity.class);
+        assertEquals("9001", poster.getIntent().getStringExtra("userId"));
+        send(poster, "还在出吗");
+        assertEquals("还在出吗", EMClient.getInstance().chatManager().getConversation("9001").getLastMessage().getBody());
+
+        main.findViewById(R.id.txt_tabmine).performClick();
+        settle();
+        click(main, R.id.img_minebuy);
+        MinebuyForOrderActivity purchases = next(main, MinebuyForOrderActivity.class);
+        View row = ((RecyclerView) purchases.findViewById(R.id.common_recyclerview)).getChildAt(0);
+        row.findViewById(R.id.txt_contactcustomservice).performClick();
+        assertEquals("test", next(purchases, cn.nornetor.customerservice.ChatActivity.class).getIntent().getStringExtra("serviceIMNumber"));
+        row.findViewById(R.id.ll_item).performClick();
+        MineBuyForBuyOrderDetailActivity detail = next(purchases, MineBuyForBuyOrderDetailActivity.class);
+        click(detail, R.id.txt_contactseller);
+        ChatActivity seller = next(detail, ChatActivity.class);
+        assertEquals("9003", seller.getIntent().getStringExtra("userId"));
+        assertEquals(order.get("oid").getAsString(), server.store.table("chats").get(0).get("oid").getAsString());
     }
 
     private static ChatActivity open(Intent intent) {
