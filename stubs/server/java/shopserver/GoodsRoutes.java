@@ -24,13 +24,13 @@ final class GoodsRoutes {
             if (t == null) throw new ShopServer.Refused("代练单不存在");
             JsonObject publisher = store.user(t.get("uid").getAsString()), o = t.deepCopy();
             o.add("consumerAvatar", publisher.get("avatar"));
-            o.addProperty("avatar", OrderRoutes.text(t, "avatar").isEmpty() ? OrderRoutes.text(t, "imgs").split(",")[0] : OrderRoutes.text(t, "avatar"));
+            o.addProperty("avatar", Store.text(t, "avatar").isEmpty() ? Store.text(t, "imgs").split(",")[0] : Store.text(t, "avatar"));
             o.add("grade", publisher.get("grade"));
             if (!t.has("isRefund")) o.addProperty("isRefund", "0");
             o.addProperty("isOnline", online(publisher));
             // 接单用的是看的人自己的实名和保证金
-            o.addProperty("isReal", r.user == null ? 0 : (int) OrderRoutes.num(r.user, "isReal"));
-            o.addProperty("isLegalize", r.user != null && OrderRoutes.num(r.user, "deposit") > 0 ? 1 : 0);
+            o.addProperty("isReal", r.user == null ? 0 : (int) Store.num(r.user, "isReal"));
+            o.addProperty("isLegalize", r.user != null && Store.num(r.user, "deposit") > 0 ? 1 : 0);
             o.addProperty("isCollection", collected(store, r, t.get("tid").getAsString(), "3"));
             viewed(store, r, t.get("tid").getAsString(), "3");
             return o;
@@ -48,11 +48,11 @@ final class GoodsRoutes {
     private static JsonObject goodsDetail(Store store, ShopServer.Req r) throws ShopServer.Refused {
         JsonObject g = store.find("goods", "goodsid", r.need("goodsId"));
         if (g == null) throw new ShopServer.Refused("商品不存在");
-        String type = OrderRoutes.text(g, "type");
+        String type = Store.text(g, "type");
         JsonObject seller = store.user(g.get("uid").getAsString()), o = g.deepCopy();
         o.add("phone", seller.get("phone"));
         o.add("avatar", seller.get("avatar"));
-        o.addProperty("gAvatar", OrderRoutes.text(g, "avatar").isEmpty() ? OrderRoutes.text(g, "imgs").split(",")[0] : OrderRoutes.text(g, "avatar"));
+        o.addProperty("gAvatar", Store.text(g, "avatar").isEmpty() ? Store.text(g, "imgs").split(",")[0] : Store.text(g, "avatar"));
         o.add("grade", seller.get("grade"));
         o.add("isReal", seller.get("isReal"));
         o.addProperty("isOnline", online(seller));
@@ -73,13 +73,13 @@ final class GoodsRoutes {
     private static boolean hasParam(JsonObject g, String name) {
         if (!g.has("goodsParam")) return false;
         for (JsonElement p : g.getAsJsonArray("goodsParam")) {
-            if (name.equals(OrderRoutes.text(p.getAsJsonObject(), "name"))) return true;
+            if (name.equals(Store.text(p.getAsJsonObject(), "name"))) return true;
         }
         return false;
     }
 
     private static String online(JsonObject user) {
-        return OrderRoutes.text(user, "isOnline").equals("1") ? "online" : "offline";
+        return Store.text(user, "isOnline").equals("1") ? "online" : "offline";
     }
 
     /** "1" when the signed-in viewer collected the listing, else "0". */
@@ -96,7 +96,7 @@ final class GoodsRoutes {
 
     private static JsonObject row(Store store, String table, String uid, String val, String type) {
         for (JsonObject row : store.where(table, "uid", uid)) {
-            if (val.equals(OrderRoutes.text(row, "val")) && type.equals(OrderRoutes.text(row, "type"))) return row;
+            if (val.equals(Store.text(row, "val")) && type.equals(Store.text(row, "type"))) return row;
         }
         return null;
     }

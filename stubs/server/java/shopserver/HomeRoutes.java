@@ -2,6 +2,9 @@
 // letter, game areas, game search, buy and rent listings, training offers, sale posts, file uploads.
 package shopserver;
 
+import static shopserver.Store.text;
+import static shopserver.Store.page;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -218,14 +221,6 @@ final class HomeRoutes {
         if (order != 0) rows.sort(Comparator.comparingDouble(row -> order * row.get("price").getAsDouble()));
     }
 
-    /** {records: the rows of page `page` (from 1) of `limit` rows}. */
-    private static JsonObject page(List<JsonObject> rows, ShopServer.Req r) {
-        int limit = Math.max(1, r.num("limit", 10)), page = Math.max(1, r.num("page", 1));
-        int from = Math.min(rows.size(), (page - 1) * limit);
-        JsonObject o = new JsonObject();
-        o.add("records", Store.array(rows.subList(from, Math.min(rows.size(), from + limit))));
-        return o;
-    }
 
     private static boolean has(JsonArray values, String value) {
         for (JsonElement v : values) {
@@ -234,7 +229,5 @@ final class HomeRoutes {
         return false;
     }
 
-    private static String text(JsonObject row, String field) {
-        return row.has(field) && !row.get(field).isJsonNull() ? row.get(field).getAsString() : "";
-    }
+
 }

@@ -2,6 +2,9 @@
 // training deposit, partner grades, invites, footprints, collections and help-centre Q&A (the order badges: OrderFlowRoutes).
 package shopserver;
 
+import static shopserver.Store.num;
+import static shopserver.Store.page;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -241,23 +244,8 @@ final class MineRoutes {
         return rows;
     }
 
-    /** A page of rows as {records, total, current, size}; limit and page from the request (10, 1). */
-    static JsonObject page(List<JsonObject> rows, ShopServer.Req r) {
-        int limit = Math.max(1, r.num("limit", 10)), page = Math.max(1, r.num("page", 1));
-        int from = Math.min(rows.size(), (page - 1) * limit), to = Math.min(rows.size(), from + limit);
-        JsonArray records = Store.array(rows.subList(from, to));
-        JsonObject out = new JsonObject();
-        out.add("records", records);
-        out.addProperty("total", rows.size());
-        out.addProperty("current", page);
-        out.addProperty("size", limit);
-        return out;
-    }
 
-    private static double num(JsonObject o, String field) {
-        JsonElement e = o.get(field);
-        return e == null || e.isJsonNull() ? 0 : e.getAsDouble();
-    }
+
 
     private static String str(JsonObject o, String field) {
         JsonElement e = o.get(field);

@@ -3,6 +3,10 @@
 // appeals and confirmation, delete), the order badges, and my releases (goods, training posts, sale posts).
 package shopserver;
 
+import static shopserver.Store.text;
+import static shopserver.Store.num;
+import static shopserver.Store.page;
+
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -158,7 +162,7 @@ final class OrderFlowRoutes {
         // 我的发布
         s.on("POST", "publish/myPublish", true, r -> {
             String type = r.need("type");
-            return MineRoutes.page(releases(store, "goods", r, g -> type.equals(text(g, "type"))), r);
+            return page(releases(store, "goods", r, g -> type.equals(text(g, "type"))), r);
         });
         s.on("POST", "publish/editDetail", true, r -> own(store, r, "goods", "goodsid"));
         s.on("POST", "publish/setGoodsStatus", true, r -> {
@@ -182,7 +186,7 @@ final class OrderFlowRoutes {
                 if (!t.has("isRefund")) o.addProperty("isRefund", "0");
                 out.add(o);
             }
-            return MineRoutes.page(out, r);
+            return page(out, r);
         });
         s.on("POST", "training/isShow", true, r -> {
             JsonObject t = own(store, r, "training", "tid");
@@ -216,7 +220,7 @@ final class OrderFlowRoutes {
             t.addProperty("refundReason", reason);
             return null;
         });
-        s.on("GET", "sale/mine", true, r -> MineRoutes.page(releases(store, "sale", r, p -> true), r));
+        s.on("GET", "sale/mine", true, r -> page(releases(store, "sale", r, p -> true), r));
         s.on("POST", "sale/isShow", true, r -> {
             JsonObject p = own(store, r, "sale", "sid");
             if (r.need("isShow").equals("1")) shelvable(p);
@@ -250,7 +254,7 @@ final class OrderFlowRoutes {
             if (num(o, "type") == type && keys.contains(key(o))) rows.add(o);
         }
         rows.sort(Comparator.comparing((JsonObject o) -> text(o, "createTime")).reversed());
-        return MineRoutes.page(rows, r);
+        return page(rows, r);
     }
 
     /** The user's orders on one side, without those the user deleted. */
@@ -402,13 +406,9 @@ final class OrderFlowRoutes {
         return null;
     }
 
-    private static double num(JsonObject o, String field) {
-        return OrderRoutes.num(o, field);
-    }
 
-    private static String text(JsonObject o, String field) {
-        return OrderRoutes.text(o, field);
-    }
+
+
 
     private static String money(double v) {
         return String.format(Locale.ROOT, "%.2f", v);

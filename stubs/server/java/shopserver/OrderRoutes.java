@@ -2,6 +2,9 @@
 // order (training/orderTaking) — and paying an order (pay/pay) by wallet, WeChat or Alipay.
 package shopserver;
 
+import static shopserver.Store.text;
+import static shopserver.Store.num;
+
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -171,13 +174,7 @@ final class OrderRoutes {
         return durationType == 1 ? text(goods, "price") : null;
     }
 
-    static double num(JsonObject o, String field) {
-        JsonElement e = o.get(field);
-        return e == null || e.isJsonNull() ? 0 : e.getAsDouble();
-    }
 
-    static String text(JsonObject o, String field) {
-        JsonElement e = o.get(field);
-        return e == null || e.isJsonNull() ? "" : e.getAsString();
-    }
+
+
 }

@@ -2,6 +2,8 @@
 // saving, editing and repricing a listing, and posting a training request (paid first).
 package shopserver;
 
+import static shopserver.Store.text;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -222,8 +224,5 @@ final class ReleaseRoutes {
         throw new ShopServer.Refused("请输入价格");
     }
 
-    private static String text(JsonObject row, String field) {
-        JsonElement v = row.get(field);
-        return v == null || v.isJsonNull() ? "" : v.getAsString();
-    }
+
 }

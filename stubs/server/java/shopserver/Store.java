@@ -138,6 +138,30 @@ public class Store {
         return name;
     }
 
+    /** A field of a record as text; "" when it is missing or null. */
+    static String text(JsonObject row, String field) {
+        JsonElement e = row.get(field);
+        return e == null || e.isJsonNull() ? "" : e.getAsString();
+    }
+
+    /** A field of a record as a number; 0 when it is missing or null. */
+    static double num(JsonObject row, String field) {
+        JsonElement e = row.get(field);
+        return e == null || e.isJsonNull() ? 0 : e.getAsDouble();
+    }
+
+    /** The page of rows the request's page and limit name (10 a page), with the list's size. */
+    static JsonObject page(List<JsonObject> rows, ShopServer.Req r) {
+        int limit = Math.max(1, r.num("limit", 10)), page = Math.max(1, r.num("page", 1));
+        int from = Math.min(rows.size(), (page - 1) * limit), to = Math.min(rows.size(), from + limit);
+        JsonObject out = new JsonObject();
+        out.add("records", array(rows.subList(from, to)));
+        out.addProperty("total", rows.size());
+        out.addProperty("current", page);
+        out.addProperty("size", limit);
+        return out;
+    }
+
     static JsonArray array(List<JsonObject> rows) {
         JsonArray a = new JsonArray();
         rows.forEach(a::add);
