@@ -57,8 +57,15 @@ final class GoodsRoutes {
         o.add("isReal", seller.get("isReal"));
         o.addProperty("isOnline", online(seller));
         o.addProperty("isCollect", collected(store, r, g.get("goodsid").getAsString(), type));
-        // 租号：没有时租价格参数的按标价时租
-        if (type.equals("2") && !hasParam(g, "时租价格")) {
+        // 租号：没填值的参数不答（应用把答出的价格参数当作可选套餐），没有时租价格参数的按标价时租
+        if (type.equals("2") && o.has("goodsParam")) {
+            JsonArray filled = new JsonArray();
+            for (JsonElement p : o.getAsJsonArray("goodsParam")) {
+                if (!Store.text(p.getAsJsonObject(), "val").isEmpty()) filled.add(p);
+            }
+            o.add("goodsParam", filled);
+        }
+        if (type.equals("2") && !hasParam(o, "时租价格")) {
             JsonObject hourly = new JsonObject();
             hourly.addProperty("name", "时租价格");
             hourly.add("val", g.get("price"));

@@ -58,6 +58,10 @@ final class HomeRoutes {
                 o.add("goodsid", t.get("tid"));
                 o.addProperty("type", 3);
                 o.add("name", t.get("content"));
+                // 与商品行同样的字段：代练单没有的区服答空文本
+                for (String f : new String[]{"client", "area"}) {
+                    if (!o.has(f)) o.addProperty(f, "");
+                }
                 out.add(o);
             }
             return out;

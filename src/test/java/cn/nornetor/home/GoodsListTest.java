@@ -1,7 +1,6 @@
 package cn.nornetor.home;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 
 import android.content.Intent;
 import android.view.View;
@@ -140,10 +139,10 @@ public class GoodsListTest extends Browse {
         tap(others, 1, R.id.txt_screenoutitem);
         assertEquals(View.VISIBLE, training.findViewById(R.id.ll_nodata).getVisibility());
 
-        // 代练游戏的本地搜索结果打开商品列表页(classKind 3)，它按代练取数据，不出错
+        // 代练游戏的本地搜索结果也打开代练列表
         ((EditText) games.findViewById(R.id.edt_search)).setText("王者");
         tap(games.findViewById(R.id.common_recyclerview), 0, R.id.rel_box);
-        next(games, GameForGoodsListActivity.class);
-        assertNull(ShadowToast.getLatestToast());
+        training = next(games, TrainingAreaActivity.class);
+        assertEquals(10, count(training.findViewById(R.id.common_recyclerview)));
     }
 }

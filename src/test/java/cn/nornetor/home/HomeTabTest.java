@@ -59,6 +59,7 @@ public class HomeTabTest extends Browse {
         // 推荐：三个商品和一个代练，代练带着 tid 打开详情
         assertEquals(4, count(recommended));
         assertEquals("王者荣耀 V1 账号 20皮肤", text(recommended, 0, R.id.txt_gamename));
+        assertEquals("", text(recommended, 3, R.id.txt_type));
         tap(recommended, 3, R.id.ll_shoprecommendbox);
         Intent training = started(main, GoodsDetailsActivity.class);
         assertEquals("6001", training.getStringExtra("tid"));

@@ -213,7 +213,11 @@ public class GameListActivity extends BaseActivity {
                 // Here classKind comes from the game's own business.
                 bundle.putInt("classKind", Integer.valueOf(searchData.get(position).getBusiness()));
                 bundle.putString("gameArea", new Gson().toJson(searchData.get(position).getGameArea()));
-                startActivity(GameForGoodsListActivity.class, bundle);
+                if (Integer.valueOf(searchData.get(position).getBusiness()) == 3) {
+                    startActivity(TrainingAreaActivity.class, bundle);
+                } else {
+                    startActivity(GameForGoodsListActivity.class, bundle);
+                }
             }
         });
     }

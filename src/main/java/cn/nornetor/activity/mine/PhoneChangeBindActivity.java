@@ -193,6 +193,8 @@ public class PhoneChangeBindActivity extends BaseActivity {
                 myCountDownTimer.start();
                 break;
             case 12:
+                // 保存新绑定的号码（与登录时一样，不带空格）
+                YySavePreference.putString("phone", edtInputnewphone.getText().toString().trim().replace(" ", ""));
                 showToast("更改成功");
                 finish();
                 break;

@@ -33,7 +33,7 @@ public class AllPartnerListAdapter extends BaseRecyclerViewAdapter<PartnerClassF
         TextView txt_model = holder.getView(R.id.txt_model);
         TextView txt_money = holder.getView(R.id.txt_money);
         TextView txt_year = holder.getView(R.id.txt_year);
-        // Grades 0 to 3 map to the four partner titles. Any other grade leaves txt_title as it
+        // Grades 0 to 4 map to the five partner titles. Any other grade leaves txt_title as it
         // was, which on a recycled row is the title of the item bound before.
         if (bean.getGrade() == 0){
             txt_title.setText("初级合伙人");
@@ -43,6 +43,8 @@ public class AllPartnerListAdapter extends BaseRecyclerViewAdapter<PartnerClassF
             txt_title.setText("高级合伙人");
         }else if (bean.getGrade() == 3){
             txt_title.setText("顶级合伙人");
+        }else if (bean.getGrade() == 4){
+            txt_title.setText("终极合伙人");
         }
         txt_money.setText(bean.getAmount1());
         // Both branches set the background and all four text colours, so a recycled row never

@@ -127,6 +127,8 @@ public class GoodsDetailsTest extends ShopTestBase {
     @Test
     public void rentsAListing() {
         String me = verified("13800000001", 500);
+        // 卖家没填的套餐价格(10小时)不可选
+        server.store.find("goods", "goodsid", "5902").getAsJsonArray("goodsParam").get(3).getAsJsonObject().addProperty("val", "");
         GoodsDetailsActivity detail = open(listing("5902", 2));
         assertEquals("12", text(detail, R.id.txt_price));
         assertEquals(".5/小时", text(detail, R.id.txt_priceend));
@@ -134,6 +136,7 @@ public class GoodsDetailsTest extends ShopTestBase {
 
         Dialog dialog = rentDialog(detail);
         assertEquals("合计：￥12.50", text(dialog, R.id.tv_total));
+        assertFalse(dialog.findViewById(R.id.ll_selectrenttwo).isEnabled());
         dialog.findViewById(R.id.lin_add).performClick();
         dialog.findViewById(R.id.lin_add).performClick();
         assertEquals("3", text(dialog, R.id.txt_reduce));

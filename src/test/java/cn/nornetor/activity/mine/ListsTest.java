@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
 import android.widget.TextView;
 
@@ -74,6 +75,7 @@ public class ListsTest extends MineTestBase {
         click(invite, R.id.txt_inviterecord);
         InviteAllRecordActivity records = next(invite, InviteAllRecordActivity.class);
         assertEquals(View.VISIBLE, records.findViewById(R.id.ll_nodatabox).getVisibility());
+        assertTrue(records.findViewById(R.id.ll_nodatalayout).getGlobalVisibleRect(new Rect()));
 
         for (int i = 0; i < 12; i++) server.store.newUser("1370000" + (1000 + i)).addProperty("invitedBy", uid);
         records = start(InviteAllRecordActivity.class, new Intent());

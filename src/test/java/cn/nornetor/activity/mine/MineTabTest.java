@@ -142,6 +142,7 @@ public class MineTabTest extends MineTestBase {
         assertToast("更改成功");
         assertTrue(change.isFinishing());
         assertEquals("13900000099", user(uid).get("phone").getAsString());
+        assertEquals("13900000099", text(start(PhoneChangeBindActivity.class, new Intent()), R.id.txt_phone));
     }
 
     @Test

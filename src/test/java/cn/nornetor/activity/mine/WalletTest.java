@@ -187,6 +187,7 @@ public class WalletTest extends MineTestBase {
         UpdatePartnerActivity update = next(partner, UpdatePartnerActivity.class);
         RecyclerView grades = update.findViewById(R.id.partnerRecyclerview);
         assertEquals(4, count(grades));
+        assertEquals("终极合伙人", ((TextView) row(grades, 3).findViewById(R.id.txt_title)).getText().toString());
         row(grades, 1).findViewById(R.id.rel_one).performClick();
         click(update, R.id.txt_updatepartner);
         SelectPayMethodActivity select = next(update, SelectPayMethodActivity.class);
