@@ -256,7 +256,8 @@ public class ShopServer {
         if (body.length == 0) return;
         String type = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type"));
         if (type.startsWith("multipart/")) {
-            readMultipart(body, type.substring(type.indexOf("boundary=") + 9), req);
+            // A form upload: only a multipart/form-data body has parts the server reads (files, fields).
+            if (type.startsWith("multipart/form-data")) readMultipart(body, type.substring(type.indexOf("boundary=") + 9), req);
         } else if (type.startsWith("application/x-www-form-urlencoded")) {
             readQuery(new String(body, StandardCharsets.UTF_8), req.params);
         } else {

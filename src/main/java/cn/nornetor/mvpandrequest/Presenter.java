@@ -575,7 +575,7 @@ public class Presenter extends BasePresenter {
     public void fileUpload(List<String> list_file, int flag) {
         ApiService service = helper.getServiceApi();
         if (service == null) return;
-        MultipartBody.Builder builder = new MultipartBody.Builder();
+        MultipartBody.Builder builder = new MultipartBody.Builder().setType(MultipartBody.FORM);
         // Each path becomes one part under the shared field name "file", with the file's own name
         // as the part filename. A null list throws NullPointerException. An empty list leaves the
         // builder with no parts, and OkHttp's build() throws IllegalStateException for that.
