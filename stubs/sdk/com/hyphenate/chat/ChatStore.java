@@ -21,11 +21,14 @@ final class ChatStore {
     static final int USER_ALREADY_EXIST = 203;
     static final int USER_NOT_FOUND = 204;
     static final int USER_ILLEGAL_ARGUMENT = 205;
+    static final int SERVER_NOT_REACHABLE = 300;
 
     private static final Map<String, String> accounts = new HashMap<>();
     private static final List<EMMessage> messages = new ArrayList<>();
     private static String currentUser;
     private static SharedPreferences session;
+    /** For tests only (set by reflection): the chat server can't be reached, so every call to it fails with 300. */
+    private static boolean unreachable;
 
     private ChatStore() {
     }
@@ -44,6 +47,8 @@ final class ChatStore {
                 return "User does not exist";
             case USER_ILLEGAL_ARGUMENT:
                 return "Illegal user name or password";
+            case SERVER_NOT_REACHABLE:
+                return "Server is not reachable";
             default:
                 return "OK";
         }
@@ -64,6 +69,7 @@ final class ChatStore {
         accounts.clear();
         messages.clear();
         currentUser = null;
+        unreachable = false;
     }
 
     private static void keepSession(String user, String password) {
@@ -73,6 +79,9 @@ final class ChatStore {
     }
 
     static synchronized int createAccount(String user, String password) {
+        if (unreachable) {
+            return SERVER_NOT_REACHABLE;
+        }
         if (user == null || user.trim().isEmpty() || password == null || password.isEmpty()) {
             return USER_ILLEGAL_ARGUMENT;
         }
@@ -85,6 +94,9 @@ final class ChatStore {
 
     /** Signs the user in; another user signed in on this device is signed out first. */
     static synchronized int login(String user, String password) {
+        if (unreachable) {
+            return SERVER_NOT_REACHABLE;
+        }
         if (user == null || password == null) {
             return USER_ILLEGAL_ARGUMENT;
         }
@@ -102,9 +114,14 @@ final class ChatStore {
         return OK;
     }
 
-    static synchronized void logout() {
+    /** Signs out; while the chat server can't be reached the device stays signed in (300). */
+    static synchronized int logout() {
+        if (unreachable) {
+            return SERVER_NOT_REACHABLE;
+        }
         currentUser = null;
         keepSession(null, null);
+        return OK;
     }
 
     static synchronized String currentUser() {

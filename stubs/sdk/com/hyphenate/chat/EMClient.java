@@ -35,10 +35,16 @@ public class EMClient {
         }
     }
 
+    /** onError 300 while the chat server can't be reached. */
     public void logout(boolean unbindToken, EMCallBack callback) {
-        ChatStore.logout();
-        if (callback != null) {
+        int code = ChatStore.logout();
+        if (callback == null) {
+            return;
+        }
+        if (code == ChatStore.OK) {
             callback.onSuccess();
+        } else {
+            callback.onError(code, ChatStore.describe(code));
         }
     }
 

@@ -73,9 +73,9 @@ public class NetHelper {
                 .subscribe(new FilterSubscriber<BaseResponse>() {
                     @Override
                     public void onNext(BaseResponse response) {
-                        // 700 means the token expired: the chat client logs out, and only if that
-                        // succeeds is the token cleared and the login screen opened. The view gets
-                        // no callback for this code.
+                        // 700 means the token expired: the chat client logs out, and whether or not
+                        // that succeeds the token is cleared and the login screen opened. The view
+                        // gets no callback for this code.
                         if (response.code == 700) {
                             //token失效
                             EMClient.getInstance().logout(true, new EMCallBack() {
@@ -95,6 +95,7 @@ public class NetHelper {
 
                                 @Override
                                 public void onError(int i, String s) {
+                                    onSuccess();
                                 }
 
                                 @Override

@@ -15,6 +15,7 @@ import android.widget.TextView;
 import cn.nornetor.R;
 import cn.nornetor.ShopTestBase;
 import cn.nornetor.WeChatHost;
+import cn.nornetor.activity.mine.MyCollectionActivity;
 import cn.nornetor.utils.YySavePreference;
 import cn.nornetor.wxapi.WXEntryActivity;
 
@@ -22,6 +23,8 @@ import com.google.gson.JsonObject;
 import com.hyphenate.chat.ChatClient;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
+
+import java.lang.reflect.Field;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -159,6 +162,20 @@ public class LoginTest extends ShopTestBase {
         JsonObject user = server.store.find("users", "phone", "13800000005");
         assertEquals(openId, user.getAsJsonObject("openIds").get("2").getAsString());
         assertEquals(bindPhone.getIntent().getStringExtra("picurl"), user.get("avatar").getAsString());
+    }
+
+    /** A token the server no longer knows (700) sends the user to the login screen, even when the chat logout fails. */
+    @Test
+    public void anExpiredTokenOpensTheLoginScreen() throws Exception {
+        loggedIn("13800000006");
+        YySavePreference.putString("token", "expired");
+        Field unreachable = Class.forName("com.hyphenate.chat.ChatStore").getDeclaredField("unreachable");
+        unreachable.setAccessible(true);
+        unreachable.set(null, true);
+        MyCollectionActivity collection = Robolectric.buildActivity(MyCollectionActivity.class).setup().get();
+        settle();
+        assertEquals("", YySavePreference.getString("token"));
+        assertEquals(LoginActivity.class.getName(), shadowOf(collection).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
