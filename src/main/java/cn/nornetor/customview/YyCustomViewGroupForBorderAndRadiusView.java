@@ -37,6 +37,7 @@ public class YyCustomViewGroupForBorderAndRadiusView extends ViewGroup {
         // No attributes are read here, so radii, stroke and colors stay 0 and the context field
         // stays unset.
         super(context);
+        drawBackground();
     }
 
     public YyCustomViewGroupForBorderAndRadiusView(Context context, AttributeSet attrs) {
@@ -73,6 +74,9 @@ public class YyCustomViewGroupForBorderAndRadiusView extends ViewGroup {
         withBackgroundColor = typedArray.getColor(1, ContextCompat.getColor(context, DEFAULT_BACKGROUND_COLOR));
         // All reads must come before recycle, because a recycled TypedArray throws on access.
         typedArray.recycle();
+        // Built once here: a ViewGroup skips onDraw, and setting the background from onDraw would
+        // redraw without end.
+        drawBackground();
     }
 
     /**
@@ -86,7 +90,6 @@ public class YyCustomViewGroupForBorderAndRadiusView extends ViewGroup {
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        drawBackground();
     }
 
     private void drawBackground() {
@@ -94,19 +97,20 @@ public class YyCustomViewGroupForBorderAndRadiusView extends ViewGroup {
         gradientDrawable.setShape(GradientDrawable.RECTANGLE);
         // GradientDrawable expects eight values, an x/y pair for each corner, clockwise from
         // top-left.
+        // The radii and the stroke width are read as pixel sizes already.
         gradientDrawable.setCornerRadii(new float[]{
-                UIUtils.dp2px(context, withTopLeftRadius), UIUtils.dp2px(context, withTopLeftRadius),
-                UIUtils.dp2px(context, withTopRightRadius), UIUtils.dp2px(context, withTopRightRadius),
-                UIUtils.dp2px(context, withBottomRightRadius), UIUtils.dp2px(context, withBottomRightRadius),
-                UIUtils.dp2px(context, withBottomLeftRadius), UIUtils.dp2px(context, withBottomLeftRadius)
+                withTopLeftRadius, withTopLeftRadius,
+                withTopRightRadius, withTopRightRadius,
+                withBottomRightRadius, withBottomRightRadius,
+                withBottomLeftRadius, withBottomLeftRadius
         });
         // setCornerRadius discards the per-corner array. A non-zero uniform radius therefore wins:
         // radius=4 with top-left=10 gives four corners of 4.
         if (withRadius != DEFAULT_RADIUS) {
-            gradientDrawable.setCornerRadius(UIUtils.dp2px(context, withRadius));
+            gradientDrawable.setCornerRadius(withRadius);
         }
         gradientDrawable.setColor(withBackgroundColor);
-        gradientDrawable.setStroke(UIUtils.dp2px(context, withStrokeWidth), withStrokeColor);
+        gradientDrawable.setStroke(withStrokeWidth, withStrokeColor);
         setBackground(gradientDrawable);
     }
 

@@ -41,8 +41,8 @@ public class YyCustomBorderAndCircularView extends AppCompatTextView
 
     public YyCustomBorderAndCircularView(Context context)
     {
-        super(context);
-        init();
+        // no attributes: every flag reads false, as from a layout that sets none
+        this(context, null);
     }
 
     public YyCustomBorderAndCircularView(Context context, AttributeSet attrs)
@@ -68,7 +68,7 @@ public class YyCustomBorderAndCircularView extends AppCompatTextView
         borderradius = ta.getInteger(3, 1);
         istopRadiu = ta.getBoolean(10, false);
         isBorderOrRadius = ta.getBoolean(9, false);
-        textColor = attrs.getAttributeValue("http://schemas.android.com/apk/res/android","textColor");
+        textColor = attrs == null ? null : attrs.getAttributeValue("http://schemas.android.com/apk/res/android","textColor");
         borderColor = ta.getString(1);
         isBorderAndRadius = ta.getBoolean(8, false);
 
@@ -89,7 +89,7 @@ public class YyCustomBorderAndCircularView extends AppCompatTextView
         bgpaint = new Paint();
         bgpaint.setStyle(Paint.Style.FILL);
         bgpaint.setColor(0xFF0000FF);
-        paint.setColor(Color.parseColor(borderColor));
+        if (borderColor != null) paint.setColor(Color.parseColor(borderColor));
         desPaint.setAntiAlias(true);
         desPaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC_IN));
         float density = getResources().getDisplayMetrics().density;
@@ -143,6 +143,7 @@ public class YyCustomBorderAndCircularView extends AppCompatTextView
             canvas.saveLayer(roundRect, desPaint, Canvas.ALL_SAVE_FLAG);
             super.draw(canvas);
             canvas.restore();
+            canvas.restore();
         }
         else if (isBorderOrRadius)//边框和圆角单独实现
         {
@@ -180,6 +181,7 @@ public class YyCustomBorderAndCircularView extends AppCompatTextView
             canvas.drawRoundRect(roundRect, borderradius, borderradius, srcPaint);
             canvas.saveLayer(roundRect, desPaint, Canvas.ALL_SAVE_FLAG);
             super.draw(canvas);
+            canvas.restore();
             canvas.restore();
         }
     }
