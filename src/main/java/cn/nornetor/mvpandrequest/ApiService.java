@@ -209,8 +209,7 @@ public interface ApiService {
 
     /**
      * Form POST where a null business Integer is left out of the form and any other value goes as
-     * decimal text. The same path is also declared below as a GET with a query string (training),
-     * so the server is reached here by two different methods and encodings.
+     * decimal text.
      */
     @FormUrlEncoded
     @POST("lease/getAllLeaseGameList")
@@ -299,7 +298,7 @@ public interface ApiService {
                                                                   @Query("state") String state);
 
     //主播训练营
-    @GET("lease/getAllLeaseGameList")
+    @GET("training")
     Observable<BaseResponse<TrainingBean>> training(@Query("business") String business);
 
     //主播训练营 下架
