@@ -73,13 +73,13 @@ public abstract class BaseFragment extends Fragment implements Iview, NetEvent,H
         }
 
         // attachToRoot is false because the fragment manager adds the returned view to the
-        // container.
-        mRootView = inflater.inflate(getLayoutResId(), container, false);
+        // container. mRootView is set in onViewCreated, which then delivers the visible callbacks.
+        View rootView = inflater.inflate(getLayoutResId(), container, false);
         // Binding happens before init() so bound views are ready there. onDestroyView releases it.
-        unbinder = ButterKnife.bind(this, mRootView);
+        unbinder = ButterKnife.bind(this, rootView);
         presenter = new Presenter(mContext, this);
         init(savedInstanceState);
-        return mRootView;
+        return rootView;
     }
 
     @Override
@@ -183,6 +183,8 @@ public abstract class BaseFragment extends Fragment implements Iview, NetEvent,H
         // first-visible logic.
         unbinder.unbind();
         initVariable();
+        if (netEvent1 == this) netEvent1 = null;
+        if (hidepProgressDislog == this) hidepProgressDislog = null;
     }
 
     protected void startActivity(Class<? extends Activity> targetActivityClass, Bundle bundle) {

@@ -21,8 +21,8 @@ import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
 
 public class NetService {
     /**
-     * Built once on first use and then reused; the context passed on that first call is the one
-     * the interceptor keeps.
+     * Built once on first use and then reused; the application context of the one passed on that
+     * first call is the one the interceptor keeps.
      */
     private static ApiService dataRequest;
     private static Interceptor interceptor;
@@ -32,7 +32,7 @@ public class NetService {
     public static ApiService getApiService(Context context) {
         if (dataRequest == null) {
             // Must run before initHttp, which adds the interceptor only when it is non-null.
-            initInterceptor(context);
+            initInterceptor(context.getApplicationContext());
             initHttp();
             Retrofit retrofit = new Retrofit.Builder()
                     // -Dshop.baseUrl points the app at another server (the shop server stand-in).

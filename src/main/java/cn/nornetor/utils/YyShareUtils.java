@@ -28,8 +28,8 @@ import java.util.ArrayList;
 public class YyShareUtils {
     /**
      * The share content is kept in these fields, not passed along, so qqShare, qqQzoneShare and
-     * the WeChat methods send whatever the last share() call stored, or null if it was never
-     * called.
+     * the WeChat methods send whatever the last share() (or shareWXSceneTimeline) call stored, or
+     * null if none was called.
      */
     private Context mContext;
     private Tencent mTencent;
@@ -147,7 +147,7 @@ public class YyShareUtils {
      */
     private void share(final SHARE_TYPE type) {
         // The WeChat request is built and sent only inside onResourceReady. If the image never
-        // loads, nothing is sent and the caller gets no result.
+        // loads, nothing is sent and the user is told the share failed.
         WXWebpageObject webpageObject = new WXWebpageObject();
         webpageObject.webpageUrl = shareToAddress;
         final WXMediaMessage msg = new WXMediaMessage(webpageObject);
@@ -163,6 +163,11 @@ public class YyShareUtils {
                     @Override
                     public void onLoadCleared(Drawable placeholder) {
                         super.onLoadCleared(placeholder);
+                    }
+
+                    @Override
+                    public void onLoadFailed(Drawable errorDrawable) {
+                        Toast.makeText(mActivity, "分享失败", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
@@ -207,8 +212,10 @@ public class YyShareUtils {
      */
     public void shareWXSceneTimeline(String title, String descContent, String pathImage) {
 
-        // The content comes from the fields stored by share(), so call share() rather than this
-        // method directly.
+        // The link stays the one stored by share(); the rest is this call's own content.
+        this.title = title;
+        this.desc = descContent;
+        this.imgpath = pathImage;
         share(SHARE_TYPE.Type_WXSceneTimeline);
     }
 
