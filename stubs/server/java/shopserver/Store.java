@@ -94,6 +94,12 @@ public class Store {
         return token;
     }
 
+    /** The user's help-desk chat password: a random secret kept on the user record, made when it has none. */
+    public synchronized String chatPassword(JsonObject user) {
+        if (!user.has("chatPassword")) user.addProperty("chatPassword", UUID.randomUUID().toString().replace("-", ""));
+        return user.get("chatPassword").getAsString();
+    }
+
     /** Makes a 6-digit code for the phone, keeps it and writes it to the server's log. */
     public synchronized String sendSms(String phone) {
         String code = String.format("%06d", random.nextInt(1000000));

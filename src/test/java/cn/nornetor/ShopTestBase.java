@@ -193,14 +193,15 @@ public abstract class ShopTestBase {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
     }
 
-    /** A user logged in as the login screen leaves it: token, uid and phone stored, signed in to the chat
-     * stand-in with the uid lowercased. Answers the uid. */
+    /** A user logged in as the login screen leaves it: token, uid, phone and chat password stored, signed in to
+     * the chat stand-in with the uid lowercased and the chat password the server issued. Answers the uid. */
     protected static String loggedIn(String phone) {
         JsonObject user = server.store.find("users", "phone", phone);
         if (user == null) user = server.store.newUser(phone);
         YySavePreference.putString("token", server.store.login(user));
         YySavePreference.putString("uid", user.get("uid").getAsString());
         YySavePreference.putString("phone", phone);
+        YySavePreference.putString("chatPassword", server.store.chatPassword(user));
         YySavePreference.putBoolean("FirstStartTag", true);
         String chatName = user.get("uid").getAsString().toLowerCase();
         Callback none = new Callback() {
@@ -213,8 +214,8 @@ public abstract class ShopTestBase {
             public void onProgress(int progress, String status) {
             }
         };
-        ChatClient.getInstance().register(chatName, chatName, none);
-        ChatClient.getInstance().login(chatName, chatName, none);
+        ChatClient.getInstance().register(chatName, server.store.chatPassword(user), none);
+        ChatClient.getInstance().login(chatName, server.store.chatPassword(user), none);
         return user.get("uid").getAsString();
     }
 }

@@ -1,4 +1,5 @@
-// Stand-in for the Tencent QQ SDK's UserInfo: answers a nickname made from the openid and an empty avatar URL.
+// Stand-in for the Tencent QQ SDK's UserInfo: answers a nickname made from the openid and, as for a QQ user
+// without a 100x100 avatar, no figureurl_qq_2.
 package com.tencent.connect;
 
 import android.content.Context;
@@ -27,7 +28,6 @@ public class UserInfo {
             JSONObject answer = new JSONObject();
             answer.put("ret", 0);
             answer.put("nickname", "QQ用户" + openId.substring(openId.length() - 4));
-            answer.put("figureurl_qq_2", "");
             listener.onComplete(answer);
         } catch (JSONException e) {
             listener.onError(new UiError(-1, e.getMessage(), null));

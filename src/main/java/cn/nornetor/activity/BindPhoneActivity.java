@@ -92,7 +92,7 @@ public class BindPhoneActivity extends BaseActivity {
                 }
                 if (!sb.toString().equals(s.toString())) {
                     int index = start + 1;
-                    if (sb.charAt(start) == ' ') {
+                    if (start < sb.length() && sb.charAt(start) == ' ') {
                         if (before == 0) {
                             index++;
                         } else {
@@ -105,7 +105,7 @@ public class BindPhoneActivity extends BaseActivity {
                     }
 
                     edtInputphone.setText(sb.toString());
-                    edtInputphone.setSelection(index);
+                    edtInputphone.setSelection(Math.min(index, sb.length()));
                 }
             }
 
@@ -193,6 +193,7 @@ public class BindPhoneActivity extends BaseActivity {
                 YySavePreference.putString("token", loginResponse.getToken());
                 YySavePreference.putString("uid", loginResponse.getUid());
                 YySavePreference.putString("phone", loginResponse.getPhone());
+                YySavePreference.putString("chatPassword", loginResponse.getChatPassword());
 
 
                 Map<String,Object> parmaters = new HashMap<>();
@@ -228,7 +229,7 @@ public class BindPhoneActivity extends BaseActivity {
         pd.show();
 
         String username = loginResponse.getUid().toLowerCase();
-        String password = loginResponse.getUid().toLowerCase();
+        String password = loginResponse.getChatPassword();
 
         new Thread(() ->
                 ChatClient.getInstance().register(username,
@@ -254,6 +255,10 @@ public class BindPhoneActivity extends BaseActivity {
                                     @Override
                                     public void onError(int code, String error) {
                                         YyLogUtil.d("onError: 登陆失败 Code：" + code + "message:" + error);
+                                        runOnUiThread(() -> {
+                                            pd.dismiss();
+                                            showToast(getString(R.string.loginfail));
+                                        });
                                     }
 
                                     @Override
@@ -284,10 +289,19 @@ public class BindPhoneActivity extends BaseActivity {
                                         @Override
                                         public void onError(int code, String error) {
                                             YyLogUtil.d("onError: 登陆失败 Code：" + code + "message:" + error);
+                                            runOnUiThread(() -> {
+                                                pd.dismiss();
+                                                showToast(getString(R.string.loginfail));
+                                            });
                                         }
 
                                         @Override
                                         public void onProgress(int progress, String status) {}
+                                    });
+                                } else {
+                                    runOnUiThread(() -> {
+                                        pd.dismiss();
+                                        showToast(getString(R.string.loginfail));
                                     });
                                 }
                             }

@@ -158,7 +158,7 @@ public class LoginActivity extends BaseActivity {
                 }
                 if (!sb.toString().equals(s.toString())) {
                     int index = start + 1;
-                    if (sb.charAt(start) == ' ') {
+                    if (start < sb.length() && sb.charAt(start) == ' ') {
                         if (before == 0) {
                             index++;
                         } else {
@@ -169,7 +169,7 @@ public class LoginActivity extends BaseActivity {
                     }
 
                     edtInputphone.setText(sb.toString());
-                    edtInputphone.setSelection(index);
+                    edtInputphone.setSelection(Math.min(index, sb.length()));
                 }
             }
 
@@ -383,6 +383,7 @@ public class LoginActivity extends BaseActivity {
                     YySavePreference.putString("token", loginResponse.getToken());
                     YySavePreference.putString("uid", loginResponse.getUid());
                     YySavePreference.putString("phone", loginResponse.getPhone());
+                    YySavePreference.putString("chatPassword", loginResponse.getChatPassword());
                     customerService();
 
                 } else {
@@ -409,6 +410,7 @@ public class LoginActivity extends BaseActivity {
                 YySavePreference.putString("token", loginResponse.getToken());
                 YySavePreference.putString("uid", loginResponse.getUid());
                 YySavePreference.putString("phone", loginResponse.getPhone());
+                YySavePreference.putString("chatPassword", loginResponse.getChatPassword());
                 customerService();
                 break;
             // Verification code sent
@@ -435,13 +437,14 @@ public class LoginActivity extends BaseActivity {
         pd.setMessage(getString(R.string.Is_landing));
         pd.show();
         final String username = loginResponse.getUid().toLowerCase();
+        final String password = loginResponse.getChatPassword();
         YyLogUtil.e("username==" + username);
-        ChatClient.getInstance().register(username, username, new Callback() {
+        ChatClient.getInstance().register(username, password, new Callback() {
 
             @Override
             public void onSuccess() {
                 YyLogUtil.d("onSuccess: \u6ce8\u518c\u6210\u529f");
-                ChatClient.getInstance().login(username, username, new Callback() {
+                ChatClient.getInstance().login(username, password, new Callback() {
                     @Override
                     public void onSuccess() {
                         YyLogUtil.d("onSuccess: \u767b\u9646\u6210\u529f");
@@ -457,7 +460,10 @@ public class LoginActivity extends BaseActivity {
                     @Override
                     public void onError(final int code, final String message) {
                         YyLogUtil.d("onError: \u767b\u9646\u5931\u8d25 Code\uff1a" + code + "message:" + message);
-
+                        runOnUiThread(() -> {
+                            pd.dismiss();
+                            showToast(getString(R.string.loginfail));
+                        });
                     }
 
                     @Override
@@ -472,7 +478,7 @@ public class LoginActivity extends BaseActivity {
                 YyLogUtil.d("onError: \u5931\u8d25 code=:" + code + "message:" + message);
                 // 203: user already exists, log in directly
                 if (code == 203) {
-                    ChatClient.getInstance().login(username, username, new Callback() {
+                    ChatClient.getInstance().login(username, password, new Callback() {
                         @Override
                         public void onSuccess() {
                             YyLogUtil.d("onSuccess: \u767b\u9646\u6210\u529f");
@@ -489,11 +495,20 @@ public class LoginActivity extends BaseActivity {
                         @Override
                         public void onError(final int code, final String message) {
                             YyLogUtil.d("onError: \u767b\u9646\u5931\u8d25 Code\uff1a" + code + "message:" + message);
+                            runOnUiThread(() -> {
+                                pd.dismiss();
+                                showToast(getString(R.string.loginfail));
+                            });
                         }
 
                         @Override
                         public void onProgress(int progress, String status) {
                         }
+                    });
+                } else {
+                    runOnUiThread(() -> {
+                        pd.dismiss();
+                        showToast(getString(R.string.loginfail));
                     });
                 }
             }
@@ -528,14 +543,15 @@ public class LoginActivity extends BaseActivity {
         pd.show();
         // IM user name is the lower-cased uid
         final String username = loginResponse.getUid().toLowerCase();
+        final String password = loginResponse.getChatPassword();
         new Thread(() -> {
             try {
-                EMClient.getInstance().createAccount(username, username);
+                EMClient.getInstance().createAccount(username, password);
                 runOnUiThread(() -> {
                     // save current user
                     DemoHelper.getInstance().setCurrentUserName(username);
                     YyLogUtil.i("\u73af\u4fe1IM\u6ce8\u518c\u6210\u529f");
-                    EMClient.getInstance().login(username, username, new EMCallBack() {
+                    EMClient.getInstance().login(username, password, new EMCallBack() {
                         @Override
                         public void onSuccess() {
                             runOnUiThread(() -> {
@@ -573,7 +589,7 @@ public class LoginActivity extends BaseActivity {
                         } else if (errorCode == 203) {
                             // user already exists, log in directly
                             EMClient instance = EMClient.getInstance();
-                            instance.login(username, username, new EMCallBack() {
+                            instance.login(username, password, new EMCallBack() {
                                 @Override
                                 public void onSuccess() {
 
@@ -726,7 +742,7 @@ public class LoginActivity extends BaseActivity {
                         JSONObject obj = (JSONObject) response;
 
                         try {
-                            picurl = obj.getString("figureurl_qq_2");
+                            picurl = obj.has("figureurl_qq_2") ? obj.getString("figureurl_qq_2") : "";
                             thirdType = "1";
                             presenter.thirdLogin(qqOpenId, "", "", thirdType, "", 2);
 

@@ -1,12 +1,14 @@
 package cn.nornetor.entity;
 
 /**
- * The session the server returns after a login: the token, the user id and the bound phone (empty when none).
+ * The session the server returns after a login: the token, the user id, the bound phone (empty when none) and
+ * the password of the user's customer-service chat account.
  */
 public class LoginResponse {
     private String token;
     private String uid;
     private String phone;
+    private String chatPassword;
 
     public String getToken() {
         return token;
@@ -30,5 +32,9 @@ public class LoginResponse {
 
     public void setPhone(String phone) {
         this.phone = phone;
+    }
+
+    public String getChatPassword() {
+        return chatPassword;
     }
 }

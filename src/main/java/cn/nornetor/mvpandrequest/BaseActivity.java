@@ -158,6 +158,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Iview {
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             //清空token
             YySavePreference.putString("token", "");
+            YySavePreference.putString("chatPassword", "");
             mContext.startActivity(intent);
         }
     }

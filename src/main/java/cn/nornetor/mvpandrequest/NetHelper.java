@@ -89,6 +89,7 @@ public class NetHelper {
                                         // needed; CLEAR_TASK drops the old back stack.
                                         i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                                         YySavePreference.putString("token", "");
+                                        YySavePreference.putString("chatPassword", "");
                                         context.startActivity(i);
                                     }
                                 }

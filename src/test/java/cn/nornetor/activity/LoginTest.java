@@ -1,6 +1,7 @@
 package cn.nornetor.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -20,6 +21,7 @@ import cn.nornetor.wxapi.WXEntryActivity;
 
 import com.google.gson.JsonObject;
 import com.hyphenate.chat.ChatClient;
+import com.hyphenate.helpdesk.callback.Callback;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
@@ -52,7 +54,10 @@ public class LoginTest extends ShopTestBase {
         assertEquals(View.VISIBLE, login.findViewById(R.id.txt_errorphonehint).getVisibility());
         assertNull(server.store.smsCode("1380000001"));
 
-        type(login, R.id.edt_inputphone, "13800000001");
+        type(login, R.id.edt_inputphone, "13800000");
+        ((EditText) login.findViewById(R.id.edt_inputphone)).append(" "); // a space typed in the number is dropped
+        ((EditText) login.findViewById(R.id.edt_inputphone)).append("001");
+        assertEquals("138 0000 0001", text(login, R.id.edt_inputphone));
         login.findViewById(R.id.txt_getvercode).performClick();
         settle();
         String code = server.store.smsCode("13800000001");
@@ -65,11 +70,68 @@ public class LoginTest extends ShopTestBase {
         type(login, R.id.edt_inputvercode, code);
         login.findViewById(R.id.txt_login).performClick();
         settle();
-        next(login, MainActivity.class);
+        MainActivity main = next(login, MainActivity.class);
         String uid = server.store.find("users", "phone", "13800000001").get("uid").getAsString();
         assertEquals(uid, YySavePreference.getString("uid"));
         assertEquals(server.store.user(uid), server.store.userByToken(YySavePreference.getString("token")));
         assertTrue(ChatClient.getInstance().isLoggedInBefore());
+
+        // The help-desk account takes the password the server issued, not the uid; the app signs in with it.
+        ChatClient.getInstance().logout(true, null);
+        assertEquals(202, chatAnswer(false, uid.toLowerCase(), uid.toLowerCase()));
+        main.findViewById(R.id.ll_onlinecustomerservice).performClick();
+        settle();
+        assertTrue(ChatClient.getInstance().isLoggedInBefore());
+        assertNotNull(shadowOf(main).getNextStartedActivity());
+    }
+
+    /** A help-desk account the chat service holds with another password: the user is told the login failed. */
+    @Test
+    public void aFailedChatSignInIsShown() {
+        String uid = server.store.newUser("13800000006").get("uid").getAsString().toLowerCase();
+        chatAnswer(true, uid, "another password");
+        LoginActivity login = loginScreen(false);
+        type(login, R.id.edt_inputphone, "13800000006");
+        login.findViewById(R.id.txt_getvercode).performClick();
+        settle();
+        type(login, R.id.edt_inputvercode, server.store.smsCode("13800000006"));
+        login.findViewById(R.id.txt_login).performClick();
+        settle();
+        assertEquals("登录失败", ShadowToast.getTextOfLatestToast());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertNull(shadowOf(login).getNextStartedActivity());
+        lastLogin.destroy();
+
+        BindPhoneActivity bindPhone = next(wechatLogin("wechat-user-3", false), BindPhoneActivity.class);
+        type(bindPhone, R.id.edt_inputphone, "13800000006");
+        bindPhone.findViewById(R.id.txt_getvercode).performClick();
+        settle();
+        type(bindPhone, R.id.edt_inputvercode, server.store.smsCode("13800000006"));
+        later();
+        bindPhone.findViewById(R.id.txt_login).performClick();
+        settle();
+        assertEquals("登录失败", ShadowToast.getTextOfLatestToast());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertNull(shadowOf(bindPhone).getNextStartedActivity());
+    }
+
+    /** What the chat service answers a sign-in (or, with register, a sign-up): 0 on success, else its code. */
+    private static int chatAnswer(boolean register, String user, String password) {
+        int[] code = {0};
+        Callback answer = new Callback() {
+            public void onSuccess() {
+            }
+
+            public void onError(int c, String error) {
+                code[0] = c;
+            }
+
+            public void onProgress(int progress, String status) {
+            }
+        };
+        if (register) ChatClient.getInstance().register(user, password, answer);
+        else ChatClient.getInstance().login(user, password, answer);
+        return code[0];
     }
 
     @Test
@@ -148,7 +210,9 @@ public class LoginTest extends ShopTestBase {
     public void bindsAPhoneAfterAThirdPartyLogin() {
         BindPhoneActivity bindPhone = next(wechatLogin("wechat-user-2", true), BindPhoneActivity.class);
         String openId = bindPhone.getIntent().getStringExtra("openId");
-        type(bindPhone, R.id.edt_inputphone, "13800000005");
+        type(bindPhone, R.id.edt_inputphone, "13800000");
+        ((EditText) bindPhone.findViewById(R.id.edt_inputphone)).append(" "); // a space typed in the number is dropped
+        ((EditText) bindPhone.findViewById(R.id.edt_inputphone)).append("005");
         bindPhone.findViewById(R.id.txt_getvercode).performClick();
         settle();
         type(bindPhone, R.id.edt_inputvercode, server.store.smsCode("13800000005"));
@@ -159,6 +223,9 @@ public class LoginTest extends ShopTestBase {
         JsonObject user = server.store.find("users", "phone", "13800000005");
         assertEquals(openId, user.getAsJsonObject("openIds").get("2").getAsString());
         assertEquals(bindPhone.getIntent().getStringExtra("picurl"), user.get("avatar").getAsString());
+        String uid = user.get("uid").getAsString().toLowerCase();
+        ChatClient.getInstance().logout(true, null);
+        assertEquals(202, chatAnswer(false, uid, uid)); // the help-desk password is not the uid
     }
 
     @Test

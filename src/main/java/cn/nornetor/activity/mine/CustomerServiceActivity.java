@@ -60,7 +60,7 @@ public class CustomerServiceActivity extends BaseActivity {
 					startActivity(intent);
 					YyLogUtil.i("已经登录");
 				} else {
-					ChatClient.getInstance().login(YySavePreference.getString("uid").toLowerCase(), YySavePreference.getString("uid").toLowerCase(), new Callback() {
+					ChatClient.getInstance().login(YySavePreference.getString("uid").toLowerCase(), YySavePreference.getString("chatPassword"), new Callback() {
 						@Override
 						public void onSuccess() {
 							if (ChatClient.getInstance().isLoggedInBefore()) {
@@ -75,7 +75,7 @@ public class CustomerServiceActivity extends BaseActivity {
 
 						@Override
 						public void onError(int code, String error) {
-
+							runOnUiThread(() -> showToast(getString(R.string.loginfail)));
 						}
 
 						@Override

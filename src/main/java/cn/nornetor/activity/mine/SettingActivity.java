@@ -97,6 +97,7 @@ public class SettingActivity extends BaseActivity implements ContainsCancelAndCo
                 // Every activity is finished and the token cleared before the login screen starts.
                 YyActivityManger.getActivityManager().finishAllActivity();
                 YySavePreference.putString("token","");
+                YySavePreference.putString("chatPassword", "");
                 startActivity(LoginActivity.class,null);
             }
 

@@ -277,7 +277,7 @@ public class HomeFragment extends BaseFragment {
                     YyLogUtil.i("已经登录");
                 } else {
 
-                    ChatClient.getInstance().login(YySavePreference.getString("uid").toLowerCase(), YySavePreference.getString("uid").toLowerCase(), new Callback() {
+                    ChatClient.getInstance().login(YySavePreference.getString("uid").toLowerCase(), YySavePreference.getString("chatPassword"), new Callback() {
                         @Override
                         public void onSuccess() {
                             if (ChatClient.getInstance().isLoggedInBefore()) {
@@ -289,7 +289,7 @@ public class HomeFragment extends BaseFragment {
 
                         @Override
                         public void onError(int i, String s) {
-
+                            getActivity().runOnUiThread(() -> showToast(getString(R.string.loginfail)));
                         }
 
                         @Override

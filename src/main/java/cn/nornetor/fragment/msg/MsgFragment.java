@@ -61,10 +61,10 @@ public class MsgFragment extends EaseConversationListFragment implements Iview {
             } else {
                 //未登录
                 YyLogUtil.i("未登录");
-                // Logs in with the stored uid lowercased, used as both name and password. The same
-                // lowercasing must be kept wherever this account is created.
+                // Logs in with the stored uid lowercased as the name and the stored chat password. The
+                // same lowercasing must be kept wherever this account is created.
                 ChatClient.getInstance().login(YySavePreference.getString("uid").toLowerCase(),
-                        YySavePreference.getString("uid").toLowerCase(), new Callback() {
+                        YySavePreference.getString("chatPassword"), new Callback() {
                             @Override
                             public void onSuccess() {
                                 // Login state is checked again before opening the chat, so a
@@ -81,6 +81,7 @@ public class MsgFragment extends EaseConversationListFragment implements Iview {
 
                             @Override
                             public void onError(int i, String s) {
+                                getActivity().runOnUiThread(() -> Toast.makeText(getActivity(), R.string.loginfail, Toast.LENGTH_SHORT).show());
                             }
 
                             @Override
@@ -130,7 +131,7 @@ public class MsgFragment extends EaseConversationListFragment implements Iview {
                         } else {
                             //未登录
                             ChatClient.getInstance().login(YySavePreference.getString("uid").toLowerCase(),
-                                    YySavePreference.getString("uid").toLowerCase(), new Callback() {
+                                    YySavePreference.getString("chatPassword"), new Callback() {
                                         @Override
                                         public void onSuccess() {
                                             if (ChatClient.getInstance().isLoggedInBefore()) {
@@ -145,6 +146,7 @@ public class MsgFragment extends EaseConversationListFragment implements Iview {
 
                                         @Override
                                         public void onError(int i, String s) {
+                                            getActivity().runOnUiThread(() -> Toast.makeText(getActivity(), R.string.loginfail, Toast.LENGTH_SHORT).show());
                                         }
 
                                         @Override

@@ -856,7 +856,7 @@ public class MineBuyForBuyOrderDetailActivity extends BaseActivity implements Co
                     YyLogUtil.i("已经登录");
                 } else {
 
-                    ChatClient.getInstance().login(YySavePreference.getString("uid").toLowerCase(), YySavePreference.getString("uid").toLowerCase(), new com.hyphenate.helpdesk.callback.Callback() {
+                    ChatClient.getInstance().login(YySavePreference.getString("uid").toLowerCase(), YySavePreference.getString("chatPassword"), new com.hyphenate.helpdesk.callback.Callback() {
                         @Override
                         public void onSuccess() {
                             if (ChatClient.getInstance().isLoggedInBefore()) {
@@ -873,6 +873,7 @@ public class MineBuyForBuyOrderDetailActivity extends BaseActivity implements Co
 
                         @Override
                         public void onError(int i, String s) {
+                            runOnUiThread(() -> showToast(getString(R.string.loginfail)));
                         }
 
                         @Override

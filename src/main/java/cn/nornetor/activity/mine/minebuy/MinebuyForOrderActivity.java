@@ -389,9 +389,9 @@ public class MinebuyForOrderActivity extends BaseActivity implements ContainsCan
                             startActivity(intent);
                             YyLogUtil.i("已经登录");
                         } else {
-                            // The stored uid, lowercased, is used as both user name and password.
+                            // The stored uid, lowercased, is the user name; the password is the stored chat password.
                             // The chat screen opens only if the login succeeds.
-                            ChatClient.getInstance().login(YySavePreference.getString("uid").toLowerCase(), YySavePreference.getString("uid").toLowerCase(), new com.hyphenate.helpdesk.callback.Callback() {
+                            ChatClient.getInstance().login(YySavePreference.getString("uid").toLowerCase(), YySavePreference.getString("chatPassword"), new com.hyphenate.helpdesk.callback.Callback() {
                                 @Override
                                 public void onSuccess() {
 
@@ -407,7 +407,7 @@ public class MinebuyForOrderActivity extends BaseActivity implements ContainsCan
 
                                 @Override
                                 public void onError(int i, String s) {
-
+                                    runOnUiThread(() -> showToast(getString(R.string.loginfail)));
                                 }
 
                                 @Override

@@ -361,9 +361,9 @@ public class MineSellForOrderActivity extends BaseActivity implements ContainsCa
                             startActivity(intent1);
                             YyLogUtil.i("已经登录");
                         } else {//未登录则先登录后进入会话
-                            // The stored uid, lowercased, is passed as both login arguments.
-                            // Errors and progress are ignored, so a failed login opens no chat.
-                            ChatClient.getInstance().login(YySavePreference.getString("uid").toLowerCase(), YySavePreference.getString("uid").toLowerCase(), new Callback() {
+                            // The stored uid, lowercased, and the stored chat password sign in.
+                            // A failed login opens no chat and shows a toast; progress is ignored.
+                            ChatClient.getInstance().login(YySavePreference.getString("uid").toLowerCase(), YySavePreference.getString("chatPassword"), new Callback() {
                                 @Override
                                 public void onSuccess() {
                                     // The login state is checked again before opening the chat.
@@ -379,6 +379,7 @@ public class MineSellForOrderActivity extends BaseActivity implements ContainsCa
 
                                 @Override
                                 public void onError(int i, String s) {
+                                    runOnUiThread(() -> showToast(getString(R.string.loginfail)));
                                 }
 
                                 @Override

@@ -259,9 +259,9 @@ public class MineSellOrderDetailActivity extends BaseActivity implements Contain
                     startActivity(intent);
                     YyLogUtil.i("已经登录");
                 } else {
-                    // The same lowercased uid is passed as both login arguments. The chat is
+                    // The lowercased uid and the stored chat password sign in. The chat is
                     // started only after a successful login confirms the session.
-                    ChatClient.getInstance().login(YySavePreference.getString("uid").toLowerCase(), YySavePreference.getString("uid").toLowerCase(), new Callback() {
+                    ChatClient.getInstance().login(YySavePreference.getString("uid").toLowerCase(), YySavePreference.getString("chatPassword"), new Callback() {
                         @Override
                         public void onSuccess() {
                             // The login state is checked again before opening the chat screen.
@@ -274,7 +274,7 @@ public class MineSellOrderDetailActivity extends BaseActivity implements Contain
 
                         @Override
                         public void onError(int i, String s) {
-
+                            runOnUiThread(() -> showToast(getString(R.string.loginfail)));
                         }
 
                         @Override
