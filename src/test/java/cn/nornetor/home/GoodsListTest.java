@@ -63,6 +63,15 @@ public class GoodsListTest extends Browse {
         click(goods, R.id.txt_confirm);
         assertEquals(2, count(list));
         assertEquals("1580", text(list, 1, R.id.txt_price));
+
+        // 重置：价格区间不再生效，重新列出
+        click(goods, R.id.ll_screenfour);
+        click(goods, R.id.txt_reset);
+        assertEquals(3, count(list));
+        // 换一个一级区服：先前另一支下选的三级区服不再带上
+        click(goods, R.id.ll_screenfive);
+        tap(goods.findViewById(R.id.onceRecyclerView), 1, R.id.txt_txt);
+        assertEquals(2, count(list));
     }
 
     @Test

@@ -261,10 +261,12 @@ public class GameForGoodsListActivity extends BaseActivity {
                     }
                 } else {
                     twiceRecyclerview.setVisibility(View.GONE);
+                    thirdRecyclerview.setVisibility(View.GONE);
                 }
-                // A first-level pick only sets clientcondition. areaId keeps whatever a second- or
-                // third-level pick stored earlier.
+                // A first-level pick sets clientcondition and drops the areaId of a second- or
+                // third-level pick, which belonged to the previous first-level entry.
                 clientcondition = String.valueOf(onceListData.get(position).getId());
+                areaId = "";
                 page = 1;
                 getGameShopList();
             }
@@ -476,11 +478,15 @@ public class GameForGoodsListActivity extends BaseActivity {
                 page = 1;
                 getGameShopList();
                 break;
-            // This only empties the two inputs. The minPrice and maxPrice already applied stay in
-            // effect until the next confirm.
+            // This empties the two inputs, drops the applied minPrice and maxPrice and lists from
+            // page 1 again.
             case R.id.txt_reset://重置
                 edtHighestprice.setText("");
                 edtLowestprice.setText("");
+                minPrice = "";
+                maxPrice = "";
+                page = 1;
+                getGameShopList();
                 break;
         }
     }
