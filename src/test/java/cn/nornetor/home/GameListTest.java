@@ -67,8 +67,11 @@ public class GameListTest extends Browse {
         search.setText("没有这个游戏");
         assertEquals(View.VISIBLE, list.findViewById(R.id.ll_nodatalayout).getVisibility());
         assertEquals(View.GONE, list.findViewById(R.id.common_recyclerview).getVisibility());
+        // 搜索时换回手游一栏：清空搜索后列出的是手游
+        click(list, R.id.ll_mobilegame);
         search.setText("");
         assertEquals(View.VISIBLE, list.findViewById(R.id.ll_gamelistbox).getVisibility());
+        assertEquals("B", text(groups, 0, R.id.txtGroupTitle));
     }
 
     private static void search(SearchPageActivity page, String text) {
@@ -99,6 +102,7 @@ public class GameListTest extends Browse {
         assertEquals(11, count(results));
         search(page, "没有这个游戏");
         assertEquals(View.VISIBLE, page.findViewById(R.id.ll_searchnodatabox).getVisibility());
+        assertEquals(0, results.getChildCount());
         search(page, "三国");
         assertEquals(View.GONE, page.findViewById(R.id.ll_searchnodatabox).getVisibility());
         tap(results, 0, R.id.txt_wanttobuy);

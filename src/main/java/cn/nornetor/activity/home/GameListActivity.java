@@ -227,9 +227,16 @@ public class GameListActivity extends BaseActivity {
         super.onUpdateView(tag, object);
         if (tag == 4) {
             BaseResponse<List<GameListResponse>> baseResponse = (BaseResponse<List<GameListResponse>>) object;
-            // Replaces the list created in initdata. The grouped adapter only sees the new list
-            // through setData further down.
+            // Replaces the list created in initdata, and the grouped adapter gets the new list at
+            // once, also while search results are shown, so its rows match what clicks and letter
+            // jumps read from mData.
             mData = baseResponse.data;
+            // Only the first group is checked, and it is dropped when it holds no games.
+            if (!mData.isEmpty() && mData.get(0).getGames().size() == 0) {
+                mData.remove(0);
+            }
+            gameListAdapter.setData(mData);
+            gameListAdapter.notifyDataSetChanged();
             // With search text present, the filter is run again on the fresh data so the results
             // follow a new condition.
             if (!TextUtils.isEmpty(searchContent)) {
@@ -259,12 +266,6 @@ public class GameListActivity extends BaseActivity {
             } else {
                 llSearchgamelist.setVisibility(View.GONE);
                 llGamelistbox.setVisibility(View.VISIBLE);
-                // Only the first group is checked, and it is dropped when it holds no games.
-                if (!mData.isEmpty() && mData.get(0).getGames().size() == 0) {
-                    mData.remove(0);
-                }
-                gameListAdapter.setData(mData);
-                gameListAdapter.notifyDataSetChanged();
 
             }
         }

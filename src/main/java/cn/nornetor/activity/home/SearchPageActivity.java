@@ -331,6 +331,9 @@ public class SearchPageActivity extends BaseActivity {
             if (page == 1){
                 if(mSearchData.size() != 0){
                     mSearchData.clear();
+                    // The adapter holds this list, so it is told at once, also when the new page
+                    // is empty.
+                    adapter.notifyDataSetChanged();
                 }
                 if (records == null || records.size() == 0){
                     llSearchnodatabox.setVisibility(View.VISIBLE);
