@@ -1,6 +1,7 @@
 package cn.nornetor.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -98,5 +99,11 @@ public class SaleTest extends Browse {
         posts = area.findViewById(R.id.recyclerview);
         assertEquals("出光遇老号，先祖全收集", text(posts, 0, R.id.tv_content));
         assertEquals(uid, text(posts, 0, R.id.tv_uid));
+        // 自己的帖子不能联系；这一行滚动时复用给别人的帖子，又能联系
+        RecyclerView.ViewHolder reused = posts.getAdapter().createViewHolder(posts, posts.getAdapter().getItemViewType(0));
+        posts.getAdapter().bindViewHolder(reused, 0);
+        assertFalse(reused.itemView.findViewById(R.id.tv_nowContact).isEnabled());
+        posts.getAdapter().bindViewHolder(reused, 1);
+        assertTrue(reused.itemView.findViewById(R.id.tv_nowContact).isEnabled());
     }
 }

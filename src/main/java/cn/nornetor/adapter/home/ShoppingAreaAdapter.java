@@ -104,11 +104,15 @@ public class ShoppingAreaAdapter extends BaseRecyclerViewAdapter<SaleBean.Record
         }else if(data.getGrade()==4){
             YyUtils.setDrawableRight(mContext,R.mipmap.gradefive,tv_uid);
         }
-        // On the viewer's own post, contact is greyed and disabled. uid must be non-null here.
+        // On the viewer's own post, contact is greyed and disabled; a recycled row showing another
+        // user's post gets its blue, enabled button back. uid must be non-null here.
         if(uid.equals(data.getUid())){
             tv_nowContact.setBackgroundResource(R.drawable.colorccccfor15);
             tv_nowContact.setTextColor(Color.parseColor("#ffffff"));
             tv_nowContact.setEnabled(false);
+        }else{
+            tv_nowContact.setBackgroundResource(R.drawable.bluefor6);
+            tv_nowContact.setEnabled(true);
         }
         tv_nowContact.setOnClickListener(new View.OnClickListener() {
             @Override
