@@ -57,7 +57,7 @@ final class GoodsRoutes {
         o.add("isReal", seller.get("isReal"));
         o.addProperty("isOnline", online(seller));
         o.addProperty("isCollect", collected(store, r, g.get("goodsid").getAsString(), type));
-        // 租号：没填值的参数不答（应用把答出的价格参数当作可选套餐），没有时租价格参数的按标价时租
+        // 租号：没填值的参数不答（应用把答出的价格参数当作可选套餐；没有时租价格参数的，应用按标价时租）
         if (type.equals("2") && o.has("goodsParam")) {
             JsonArray filled = new JsonArray();
             for (JsonElement p : o.getAsJsonArray("goodsParam")) {
@@ -65,24 +65,8 @@ final class GoodsRoutes {
             }
             o.add("goodsParam", filled);
         }
-        if (type.equals("2") && !hasParam(o, "时租价格")) {
-            JsonObject hourly = new JsonObject();
-            hourly.addProperty("name", "时租价格");
-            hourly.add("val", g.get("price"));
-            hourly.addProperty("bizType", 2);
-            if (!o.has("goodsParam")) o.add("goodsParam", new JsonArray());
-            o.getAsJsonArray("goodsParam").add(hourly);
-        }
         viewed(store, r, g.get("goodsid").getAsString(), type);
         return o;
-    }
-
-    private static boolean hasParam(JsonObject g, String name) {
-        if (!g.has("goodsParam")) return false;
-        for (JsonElement p : g.getAsJsonArray("goodsParam")) {
-            if (name.equals(Store.text(p.getAsJsonObject(), "name"))) return true;
-        }
-        return false;
     }
 
     private static String online(JsonObject user) {

@@ -55,6 +55,7 @@ import com.youth.banner.listener.OnBannerListener;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * 商品详情
@@ -127,7 +128,8 @@ public class GoodsDetailsActivity extends BaseActivity implements BottomForSelec
     LinearLayout lin_training;
     /**
      * Rental option names and prices, filled from the named params of response 647. Each stays
-     * null when the item has no such entry.
+     * null when the item has no such entry, except the hourly price, which then takes the listed
+     * price.
      */
     private String timeRent;
     private String timeRentType;
@@ -365,13 +367,13 @@ public class GoodsDetailsActivity extends BaseActivity implements BottomForSelec
                 break;
             case R.id.txt_collect:
                 //收藏
-                if (isCollect.equals("1")) {
+                if ("1".equals(isCollect)) {
                     if (tid != null) {
                         presenter.del(tid, String.valueOf(classKind), 771);
                     } else {
                         presenter.del(goodsId, String.valueOf(classKind), 771);
                     }
-                } else if (isCollect.equals("0")) {
+                } else if ("0".equals(isCollect)) {
                     if (tid != null) {
                         presenter.add(tid, String.valueOf(classKind), 770);
                     } else {
@@ -381,6 +383,11 @@ public class GoodsDetailsActivity extends BaseActivity implements BottomForSelec
                 break;
             case R.id.txt_contactseller:
                 //进入IM聊天界面
+                // The seller is known only once the detail has answered; until then a tap does
+                // nothing.
+                if (sellerUid == null) {
+                    break;
+                }
                 SaveGoodsInfoBean saveGoodsInfoBean = null;
                 if (classKind == 1) {
                     saveGoodsInfoBean = new SaveGoodsInfoBean(goodsBean.getGAvatar(), goodsBean.getTitle(), goodsBean.getPrice(), goodsBean.getGoodsid(), goodsBean.getType(), 1);
@@ -601,13 +608,19 @@ public class GoodsDetailsActivity extends BaseActivity implements BottomForSelec
                 // From here the field holds only the non-price entries, the same list the adapter
                 // shows.
                 rentgoodsParamBeans = newrentgoodsParamBeans;
+                // Without a "时租价格" entry the item is rented by the hour at its listed price, the
+                // price the lists show per hour.
+                if (timeRentPrice == null) {
+                    timeRentPrice = rentBean.getPrice();
+                    tv_timeRent_val.setText(timeRentPrice + "元");
+                }
 
                 rentGoodsParamsAdapter.setData(newrentgoodsParamBeans);
                 rentGoodsParamsAdapter.notifyDataSetChanged();
                 txtGoodsid.setText(rentBean.getGoodsid());
                 YyLogUtil.i("价格是否包含小数点:" + rentBean.getPrice().contains("."));
-                // The header shows the hourly rate, so this step expects the "时租价格" entry to have
-                // been found above. "15.5" shows as "15" plus ".5/小时"; "15" shows as "15" plus
+                // The header shows the hourly rate, from the "时租价格" entry or the listed price
+                // above. "15.5" shows as "15" plus ".5/小时"; "15" shows as "15" plus
                 // ".00/小时".
                 if (timeRentPrice.contains(".")) {
                     txtPriceend.setVisibility(View.VISIBLE);
@@ -907,6 +920,9 @@ public class GoodsDetailsActivity extends BaseActivity implements BottomForSelec
         }
         YyLogUtil.e("weekRentPrice==" + weekRentPrice);
         txt_gamename.setText(title);
+        // The dialog opens on the hourly option, so the order carries an hour count until another
+        // option is picked.
+        isTimeRent = true;
         // The hourly price is padded to two decimals as text only: "12.5" becomes "￥12.50/小时" and
         // "12" becomes "￥12.00/小时". The single "0" pad assumes at most one digit after the dot.
         if (timeRentPrice.contains(".")) {
@@ -1080,7 +1096,8 @@ public class GoodsDetailsActivity extends BaseActivity implements BottomForSelec
             public void onClick(View view) {
                 // The hour count lives only in txt_reduce's text, so each click parses it back.
                 // Total = count × hourly price. Price "12.5", count 2→3 gives 37.5, shown as
-                // "￥37.50"; price "12", count 3 gives 36, shown as "￥36.00".
+                // "￥37.50"; price "8.8", count 3 gives "￥26.40"; price "12", count 3 gives 36,
+                // shown as "￥36.00".
                 String strNum = txt_reduce.getText().toString();
                 float float1 = Float.valueOf(strNum);
                 float float2 = Float.valueOf(timeRentPrice);
@@ -1088,7 +1105,7 @@ public class GoodsDetailsActivity extends BaseActivity implements BottomForSelec
                 txt_reduce.setText("" + (int) float3);
                 YyLogUtil.e("timeRentPrice==" + timeRentPrice);
                 if (timeRentPrice.contains(".")) {
-                    tv_total.setText("合计：" + "￥" + float3 * float2 + "0");
+                    tv_total.setText("合计：" + "￥" + String.format(Locale.ROOT, "%.2f", float3 * float2));
                 } else {
                     tv_total.setText("合计：" + "￥" + (int) (float3 * float2) + ".00");
                 }
@@ -1108,7 +1125,7 @@ public class GoodsDetailsActivity extends BaseActivity implements BottomForSelec
                     showToast("选择不能小于1");
                     txt_reduce.setText("1");
                     if (timeRentPrice.contains(".")) {
-                        tv_total.setText("合计：" + "￥" + float1 * float2 + "0");
+                        tv_total.setText("合计：" + "￥" + String.format(Locale.ROOT, "%.2f", float1 * float2));
                     } else {
                         tv_total.setText("合计：" + "￥" + (int) (float1 * float2) + ".00");
                     }
@@ -1116,7 +1133,7 @@ public class GoodsDetailsActivity extends BaseActivity implements BottomForSelec
                     float float3 = float1 - 1;
                     txt_reduce.setText("" + (int) float3);
                     if (timeRentPrice.contains(".")) {
-                        tv_total.setText("合计：" + "￥" + float3 * float2 + "0");
+                        tv_total.setText("合计：" + "￥" + String.format(Locale.ROOT, "%.2f", float3 * float2));
                     } else {
                         tv_total.setText("合计：" + "￥" + (int) (float3 * float2) + ".00");
                     }

@@ -170,6 +170,18 @@ public class GoodsDetailsTest extends ShopTestBase {
         assertEquals(150.5, day.get("amount").getAsDouble(), 0);
         assertEquals(4, day.get("durationType").getAsInt());
         assertEquals(500 - 37.5 - 150.5, server.store.user(me).get("balance").getAsDouble(), 0.001);
+        // Opened again, the dialog starts on hours: its default sends an hour count.
+        rentDialog(detail).findViewById(R.id.txt_buynow).performClick();
+        assertEquals("1", text(next(detail, ConfirmOrderActivity.class), R.id.tv_rentDate));
+
+        // A listing without an hourly price parameter is rented by the hour at its listed price.
+        server.store.find("goods", "goodsid", "5014").addProperty("price", 8.8);
+        GoodsDetailsActivity plain = open(listing("5014", 2));
+        assertEquals(".8/小时", text(plain, R.id.txt_priceend));
+        dialog = rentDialog(plain);
+        dialog.findViewById(R.id.lin_add).performClick();
+        dialog.findViewById(R.id.lin_add).performClick();
+        assertEquals("合计：￥26.40", text(dialog, R.id.tv_total));
     }
 
     /** Job 4: a training offer from the home page (goodsId with classKind 3): real-name and deposit gates, then orderTaking. */
@@ -235,6 +247,14 @@ public class GoodsDetailsTest extends ShopTestBase {
     @Test
     public void contactsTheSeller() {
         String me = loggedIn("13800000001");
+        // Favourite and contact tapped while no detail has answered (here: the listing is gone) do nothing.
+        GoodsDetailsActivity gone = open(listing("5999", 1));
+        gone.findViewById(R.id.txt_collect).performClick();
+        settle();
+        gone.findViewById(R.id.txt_contactseller).performClick();
+        settle();
+        assertEquals(0, server.store.where("collections", "uid", me).size());
+        assertNull(shadowOf(gone).getNextStartedActivity());
         GoodsDetailsActivity detail = open(listing("5901", 1));
         detail.findViewById(R.id.txt_contactseller).performClick();
         settle();
