@@ -200,10 +200,10 @@ public class ConfirmOrderActivity extends BaseActivity implements ContainsCancel
 		txtPrice2.setText(price);
 		if (timeRentPrice != null) {
 			relRentortrainingbox.setVisibility(View.VISIBLE);
-			// Pads to two decimals on the assumption that a dotted value has one decimal digit:
-			// "12.5" becomes "12.50/小时", "12" becomes "12.00/小时".
+			// Pads to two decimals: "12.5" becomes "12.50/小时", "12.25" stays "12.25/小时", "12"
+			// becomes "12.00/小时".
 			if (timeRentPrice.contains(".")) {
-				txtPrice.setText(timeRentPrice + "0/小时");
+				txtPrice.setText(timeRentPrice + (timeRentPrice.indexOf(".") == timeRentPrice.length() - 2 ? "0" : "") + "/小时");
 			} else {
 				txtPrice.setText(timeRentPrice + ".00/小时");
 			}
@@ -477,8 +477,8 @@ public class ConfirmOrderActivity extends BaseActivity implements ContainsCancel
 				tv_balance.setText(depositMineBean.getAmount() + "元");
 			}
 			break;
-		// 570 and 571 open dialogs with tag 2, and 572 with tag 3; the confirm button routes them
-		// through clickConfirm.
+		// 570 opens a dialog with tag 2 (real-name verification), and 571 and 572 with tag 3 (the
+		// deposit payment screen); the confirm button routes them through clickConfirm.
 		case 902://接代练单（代练专用）
 			BaseResponse r1 = (BaseResponse) data;
 			if (r1.code == 200) {
@@ -489,7 +489,7 @@ public class ConfirmOrderActivity extends BaseActivity implements ContainsCancel
 				YyDialogUtils.containCancelAndConfirmDialog3(this, mContext, "", " 缴纳代练保证金需要实名认证\n请先实名认证后再缴纳代练保证金", 2, 178, "去认证",
 						ConfirmOrderActivity.this);
 			} else if (r1.code == 571) {//保证金余额不足（代练）
-				YyDialogUtils.containCancelAndConfirmDialog3(this, mContext, "", "保证金余额低于订单需缴保证金\n无法接单，请补缴保证金", 2, 178, "去补缴",
+				YyDialogUtils.containCancelAndConfirmDialog3(this, mContext, "", "保证金余额低于订单需缴保证金\n无法接单，请补缴保证金", 3, 178, "去补缴",
 						ConfirmOrderActivity.this);
 			} else if (r1.code == 572) {//代练保证金
 				YyDialogUtils.containCancelAndConfirmDialog3(this, mContext, "代练保证金", " 欢迎每一个代练入驻本平台\n这里有海量的代练订单", 3, 178, "去缴纳",
