@@ -99,6 +99,7 @@ final class MineRoutes {
             w.addProperty("uid", r.uid());
             w.addProperty("amount", amount);
             w.addProperty("handlingFee", Payments.round(amount * myGrade(store, r.user).get("cashCommission").getAsDouble()));
+            w.addProperty("commission", r.dbl("commission", 0));
             w.addProperty("alipayAccount", r.need("alipayAccount"));
             w.addProperty("realName", r.need("realName"));
             w.addProperty("createTime", Payments.now());

@@ -81,6 +81,9 @@ public class ImActingActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
+        // Reloads from page 1, as a refresh does: a later page asked again would be appended twice.
+        page = 1;
+        smartrefresh.setNoMoreData(false);
         getTrainingDeposit();
     }
 
@@ -152,6 +155,7 @@ public class ImActingActivity extends BaseActivity {
                     if(page == 1) {
                         if (mData.size() != 0) {
                             mData.clear();
+                            imActingAdapter.notifyDataSetChanged();
                         }
                         if(records.size() != 0){
                             mData = records;

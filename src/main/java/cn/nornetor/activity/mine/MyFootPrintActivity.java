@@ -347,11 +347,13 @@ public class MyFootPrintActivity extends BaseActivity {
                     }
                 }
                 break;
-            // Delete result. On code 200 the footprint request is sent again with the current page
-            // value.
+            // Delete result. On code 200 the footprint list is loaded again from page 1, as a
+            // refresh does.
             case 839:
                 BaseResponse deleteResponse = (BaseResponse) info;
                 if (deleteResponse.code == 200) {
+                    page = 1;
+                    smartrefresh.setNoMoreData(false);
                     footprintList();
                     showToast("删除成功");
                 }

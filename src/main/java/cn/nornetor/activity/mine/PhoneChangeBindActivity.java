@@ -187,6 +187,10 @@ public class PhoneChangeBindActivity extends BaseActivity {
             case 11:
                 BaseResponse baseResponse = (BaseResponse) response;
                 showToast("发送成功");
+                // A countdown from an earlier reply is stopped first, so only one runs.
+                if (myCountDownTimer != null) {
+                    myCountDownTimer.cancel();
+                }
                 // Gives a 60-second wait before a new code can be requested, updating once per
                 // second.
                 myCountDownTimer = new MyCountDownTimer(60 * 1000, 1000);//倒计时1分钟

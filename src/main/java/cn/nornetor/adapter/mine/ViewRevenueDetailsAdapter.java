@@ -36,10 +36,12 @@ public class ViewRevenueDetailsAdapter extends BaseRecyclerViewAdapter<IncomeDet
         final TextView record_tv_balance = (TextView) holder.itemView.findViewById(R.id.tv_balance);
         // This is the default tag text. Types 1 to 4 overwrite it; any other type keeps it.
         id.setText("我");
+        // No label unless the type and business code below give one.
+        record_tv_business.setText("");
         String createTime = "";
         String amount;
         // Types 1 and 3 map business codes 1 to 13 to the same labels. A code outside that range
-        // sets no label, so the view keeps whatever text it already held.
+        // sets no label, so the view stays empty.
         switch (bean.getType()) {
             case 1:
                 if (bean.getBusiness() == 1) {

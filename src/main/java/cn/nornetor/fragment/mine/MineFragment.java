@@ -234,6 +234,11 @@ public class MineFragment extends BaseFragment implements YyCompressInterface {
                 YyUtils.initBottomSelectImgDialog(mActivity, R.layout.dialog_cameraorgallery);
                 break;
             case R.id.txt_isreal://实名认证/申请实名
+                // Nothing is known of the user before the first profile response: the tap does
+                // nothing.
+                if (bean == null) {
+                    break;
+                }
                 // isReal 1 or 2 opens the status screen with the stored name and ID card. Any
                 // other value, including 0, starts a new verification.
                 if (bean.getIsReal() == 1 || bean.getIsReal() == 2) {

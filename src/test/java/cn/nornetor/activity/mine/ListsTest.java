@@ -10,6 +10,7 @@ import android.graphics.Rect;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cn.nornetor.R;
@@ -58,6 +59,14 @@ public class ListsTest extends MineTestBase {
         assertEquals(GoodsDetailsActivity.class.getName(), details.getComponent().getClassName());
         assertEquals(val, details.getStringExtra("val"));
         assertEquals(classKind, details.getIntExtra("classKind", 0));
+    }
+
+    /** The footprint page scrolled to its end (once laid out), then a pull up. */
+    private static void pullUpAtEnd(MyFootPrintActivity prints) {
+        later();
+        NestedScrollView scroll = prints.findViewById(R.id.scroll);
+        scroll.scrollTo(0, scroll.getChildAt(0).getHeight());
+        pullUp(prints.findViewById(R.id.smartrefresh));
     }
 
     @Test
@@ -113,6 +122,24 @@ public class ListsTest extends MineTestBase {
         assertToast("删除成功");
         assertEquals(View.GONE, prints.findViewById(R.id.tv_pass).getVisibility());
         assertEquals(1, server.store.where("footprints", "uid", uid).size());
+
+        // 翻到底后再删一条：从第 1 页重新加载，删掉的不再显示，后面的页也还能加载
+        for (int i = 10; i < 21; i++) {
+            goods("77" + i, "1", "账号 " + i, 100 + i);
+            mark("footprints", uid, "77" + i, 1, "2024-02-" + i + " 10:00:00");
+        }
+        prints = start(MyFootPrintActivity.class, new Intent());
+        earlier = prints.findViewById(R.id.recyclerviewPass);
+        assertEquals(9, count(earlier));
+        pullUpAtEnd(prints);
+        pullUpAtEnd(prints);
+        assertEquals(11, count(earlier));
+        row(earlier, 0).findViewById(R.id.img_delete).performClick();
+        settle();
+        assertEquals(9, count(earlier));
+        assertEquals("119", price(earlier, 0));
+        pullUpAtEnd(prints);
+        assertEquals(10, count(earlier));
     }
 
     @Test

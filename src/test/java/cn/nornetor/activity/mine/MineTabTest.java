@@ -2,12 +2,14 @@ package cn.nornetor.activity.mine;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -148,7 +150,14 @@ public class MineTabTest extends MineTestBase {
     @Test
     public void realNameAuthenticationChecksEachFieldThenVerifiesTheUser() throws Exception {
         String uid = loggedIn("13800000014");
-        MainActivity main = openMineTab();
+        MainActivity main = startMain();
+        synchronized (server.store) { // 资料还没回来就点了实名认证：什么也不开
+            main.findViewById(R.id.txt_tabmine).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            view(main, R.id.txt_isreal).performClick();
+        }
+        settle();
+        assertNull(shadowOf(main).getNextStartedActivity());
         click(main, R.id.txt_isreal);
         RealNameAuthActivity auth = next(main, RealNameAuthActivity.class);
         EditText name = auth.findViewById(R.id.edt_relname);

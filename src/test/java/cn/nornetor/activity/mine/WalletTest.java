@@ -1,10 +1,12 @@
 package cn.nornetor.activity.mine;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -29,6 +31,7 @@ import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -76,6 +79,16 @@ public class WalletTest extends MineTestBase {
         assertEquals(1, count(lines));
         assertEquals("订单类型：买号订单", ((TextView) row(lines, 0).findViewById(R.id.tv_business)).getText().toString());
         assertEquals("-30.0", ((TextView) row(lines, 0).findViewById(R.id.tv_amount)).getText().toString());
+        // 收益翻到底之后换到提现：提现的下一页照样能加载
+        for (int i = 0; i < 11; i++) moneyLine(uid, 2, 0, 50);
+        click(details, R.id.tv_profit);
+        pullUp(details.findViewById(R.id.smartrefresh));
+        pullUp(details.findViewById(R.id.smartrefresh));
+        assertEquals(12, count(lines));
+        click(details, R.id.tv_withdrawal);
+        assertEquals(10, count(lines));
+        pullUp(details.findViewById(R.id.smartrefresh));
+        assertEquals(12, count(lines));
 
         // 提现：手续费随输入报价
         click(wallet, R.id.tv_withdrawal);
@@ -101,6 +114,8 @@ public class WalletTest extends MineTestBase {
         assertTrue(withdraw.isFinishing());
         assertEquals(400, user(uid).get("balance").getAsDouble(), 0);
         assertEquals(5, server.store.find("withdrawals", "uid", uid).get("handlingFee").getAsDouble(), 0);
+        // 改了金额马上提交（600 的报价还在）：发出去的是 100 的手续费
+        assertEquals(5, server.store.find("withdrawals", "uid", uid).get("commission").getAsDouble(), 0);
 
         // 服务器按自己的余额再查一次
         WithdrawalActivity again = start(WithdrawalActivity.class, new Intent().putExtra("balance", "500.00"));
@@ -136,6 +151,9 @@ public class WalletTest extends MineTestBase {
         assertEquals("余额 ￥500.00", text(pay, R.id.tv_balance));
         click(pay, R.id.tv_surePayment);
         assertToast("请填写补偿金额");
+        ((EditText) pay.findViewById(R.id.edt_money)).setText(".");
+        click(pay, R.id.tv_surePayment);
+        assertToast("请填写补偿金额");
         ((EditText) pay.findViewById(R.id.edt_money)).setText("50");
         click(pay, R.id.img_alipypay);
         click(pay, R.id.tv_surePayment);
@@ -149,7 +167,13 @@ public class WalletTest extends MineTestBase {
         assertEquals(3, YySavePreference.getInteger("otherwechapay", 0));
         assertEquals(200, user(uid).get("deposit").getAsDouble(), 0);
         click(pay, R.id.img_walletpay);
-        click(pay, R.id.tv_surePayment);
+        // 钱包支付的订单还没回来时点了微信：回复仍按钱包支付处理
+        synchronized (server.store) { // the server answers once the block ends
+            view(pay, R.id.tv_surePayment).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            view(pay, R.id.img_wechatpay).performClick();
+        }
+        settle();
         assertEquals(ImActingActivity.class.getName(), shadowOf(pay).getNextStartedActivity().getComponent().getClassName());
         assertEquals(250, user(uid).get("deposit").getAsDouble(), 0);
         assertEquals(450, user(uid).get("balance").getAsDouble(), 0);
@@ -157,9 +181,21 @@ public class WalletTest extends MineTestBase {
         deposit = start(ImActingActivity.class, new Intent());
         assertEquals("250.00", text(deposit, R.id.tv_amount));
         assertEquals(2, count(deposit.findViewById(R.id.recyclerview)));
+        // 记录都没了再下拉刷新：列表里不再留着旧的行
+        RecyclerView shown = deposit.findViewById(R.id.recyclerview);
+        row(shown, 1);
+        assertEquals(2, shown.getChildCount());
+        server.store.table("depositRecords").removeAll(server.store.where("depositRecords", "uid", uid));
+        ((SmartRefreshLayout) deposit.findViewById(R.id.smartrefresh)).autoRefresh();
+        settle();
+        later();
+        assertEquals(0, shown.getChildCount());
         click(deposit, R.id.tv_toBeWalletBalance);
         TransferOutActivity transfer = next(deposit, TransferOutActivity.class);
         EditText money = transfer.findViewById(R.id.edt_money);
+        click(transfer, R.id.tv_sureTransferOut);
+        assertToast("请输入转出金额");
+        money.setText(".");
         click(transfer, R.id.tv_sureTransferOut);
         assertToast("请输入转出金额");
         money.setText("300");
@@ -209,7 +245,12 @@ public class WalletTest extends MineTestBase {
         assertToast("余额不足，请选择其他支付方式");
         assertEquals(2, user(uid).get("grade").getAsInt());
         user(uid).addProperty("grade", 4);
-        partner = start(IampartnerActivity.class, new Intent());
+        synchronized (server.store) { // 等级列表还没回来就点了升级
+            partner = Robolectric.buildActivity(IampartnerActivity.class, new Intent()).setup().get();
+            view(partner, R.id.txt_updatepartner).performClick();
+        }
+        settle();
+        assertNull(shadowOf(partner).getNextStartedActivity());
         click(partner, R.id.txt_updatepartner);
         assertToast("当前合伙人已是最高等级");
     }

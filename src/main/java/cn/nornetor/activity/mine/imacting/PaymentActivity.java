@@ -69,6 +69,7 @@ public class PaymentActivity extends BaseActivity {
     RelativeLayout relPaymethodthree; //支付宝支付
 
     private int payMethod = 1;  //支付方式(1、钱包 2、微信 3、支付宝)
+    private int orderPayMethod; //确定支付时的支付方式，838 的回复按它处理
     private String money;   //补偿金额
     private String amount;  //需补偿金额
     private IWXAPI api;
@@ -149,10 +150,11 @@ public class PaymentActivity extends BaseActivity {
                 break;
             case R.id.tv_surePayment:  //确定支付
                 money = edt_money.getText().toString();
-                // Empty text only shows a toast. Otherwise the amount goes out as a Double, and
-                // payMethod as an int from 1 to 3.
-                if (!money.equals("")) {
+                // Empty text, or a lone dot, only shows a toast. Otherwise the amount goes out as a
+                // Double, and payMethod as an int from 1 to 3.
+                if (!money.equals("") && !money.equals(".")) {
                     if (payMethod != 0) {
+                        orderPayMethod = payMethod;
                         Map<String, Object> map = new HashMap<>();
                         map.put("payMethod", payMethod);
                         map.put("amount", Double.valueOf(money));
@@ -193,9 +195,9 @@ public class PaymentActivity extends BaseActivity {
                 break;
             case 838: // 购买保证金
                 final BaseResponse bs = (BaseResponse) obj;
-                // The branch reads payMethod as it is when the reply arrives, not when confirm was
-                // pressed.
-                if (payMethod == 3) {   //支付宝支付
+                // The branch reads the method as it was when confirm was pressed, not payMethod as
+                // it is when the reply arrives.
+                if (orderPayMethod == 3) {   //支付宝支付
                     // payV2 blocks until the Alipay flow ends, so it runs on its own thread. The
                     // result map comes back to the main thread through handler with what = 1.
                     Runnable payRunnable = new Runnable() {
@@ -212,7 +214,7 @@ public class PaymentActivity extends BaseActivity {
                     };
                     Thread payThread = new Thread(payRunnable);
                     payThread.start();
-                } else if (payMethod == 2) {
+                } else if (orderPayMethod == 2) {
                     //微信支付
                     YySavePreference.putInteger("otherwechapay", 3);
                     // wechatPay sends through this field, so it must be created before that call.
@@ -221,7 +223,7 @@ public class PaymentActivity extends BaseActivity {
                     AppWxPay appWxPay = (AppWxPay) bs.data;
                     wechatPay(appWxPay.getAppid(), appWxPay.getPartnerid(), appWxPay.getPrepayid(), appWxPay.getNoncestr(),
                             appWxPay.getTimestamp(), appWxPay.getPackage1(), appWxPay.getSign());
-                } else if (payMethod == 1) {
+                } else if (orderPayMethod == 1) {
                     //钱包支付
                     startActivity(ImActingActivity.class, null);
                 }

@@ -63,7 +63,8 @@ public class TransferOutActivity extends BaseActivity {
             case R.id.tv_sureTransferOut:  //确定转出
                 money = edt_money.getText().toString();
 
-                if (!money.equals("")) {
+                // A lone dot is no amount: it is asked for like an empty field.
+                if (!money.equals("") && !money.equals(".")) {
                     // Compared as doubles, so an equal amount passes: "100.00" against "100" is
                     // allowed.
                     if (Double.valueOf(money) > Double.valueOf(amount)) {

@@ -34,7 +34,7 @@ public class IampartnerActivity extends BaseActivity {
     };
     /**
      * Written only by the 518 response: true when the grade list is non-empty, false when it is
-     * empty. onClick reads it.
+     * empty, null until a grade list has arrived. onClick reads it.
      */
     private Boolean isTop;
     @BindView(R.id.common_recyclerview)
@@ -103,10 +103,10 @@ public class IampartnerActivity extends BaseActivity {
                     imgGradebg.setImageResource(R.mipmap.classtwopartner);
                     txtGradetext.setText("中级合伙人");
                 } else if (bean.getGrade() == 2) {
-                    imgGradebg.setImageResource(R.mipmap.classfourpartner);
+                    imgGradebg.setImageResource(R.mipmap.classthreepartner);
                     txtGradetext.setText("高级合伙人");
                 } else if (bean.getGrade() == 3) {
-                    imgGradebg.setImageResource(R.mipmap.classthreepartner);
+                    imgGradebg.setImageResource(R.mipmap.classfourpartner);
                     txtGradetext.setText("顶级合伙人");
                 } else if (bean.getGrade() == 4) {
                     imgGradebg.setImageResource(R.mipmap.classfivepartner);
@@ -143,6 +143,10 @@ public class IampartnerActivity extends BaseActivity {
     @OnClick(R.id.txt_updatepartner)
     public void onClick() {
         Boolean top = this.isTop;
+            // No grade list has arrived yet (still loading, or its request failed).
+            if(top == null){
+                return;
+            }
             if(top){
                 startActivity(UpdatePartnerActivity.class,null);
             }

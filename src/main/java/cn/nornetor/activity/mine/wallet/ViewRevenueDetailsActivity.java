@@ -149,10 +149,11 @@ public class ViewRevenueDetailsActivity extends BaseActivity {
                 tv_withdrawal.setBackgroundResource(R.drawable.colorf5f5for14);
                 tv_pay.setBackgroundResource(R.drawable.colorf5f5for14);
                 tv_detail.setText(getString(R.string.profit));
-                // type and page are set before the request, so a later load-more continues this
-                // category from page 2.
+                // type and page are set, and the previous category's no-more-data state cleared,
+                // before the request, so a later load-more continues this category from page 2.
                 type = "1";
                 page = 1;
+                smartrefresh.setNoMoreData(false);
                 getIncomeDetails("1");
                 lin_detail_box.setVisibility(View.GONE);
                 break;
@@ -166,6 +167,7 @@ public class ViewRevenueDetailsActivity extends BaseActivity {
                 tv_detail.setText(getString(R.string.withdrawal));
                 type = "2";
                 page = 1;
+                smartrefresh.setNoMoreData(false);
                 getIncomeDetails("2");
                 lin_detail_box.setVisibility(View.GONE);
                 break;
@@ -179,6 +181,7 @@ public class ViewRevenueDetailsActivity extends BaseActivity {
                 tv_detail.setText(getString(R.string.pay));
                 type = "3";
                 page = 1;
+                smartrefresh.setNoMoreData(false);
                 getIncomeDetails("3");
                 lin_detail_box.setVisibility(View.GONE);
                 break;

@@ -29,7 +29,8 @@ import java.util.Map;
 public class WithdrawalActivity extends BaseActivity {
     /**
      * Withdrawal screen. The fee quote is fetched again on each edit of the amount. Submitting
-     * sends the amount, the fee quote, the name and the account.
+     * has the fee quoted for the amount typed, then sends the amount, that fee quote, the name and
+     * the account.
      */
     @BindView(R.id.tv_balance)
     TextView tv_balance;
@@ -45,10 +46,16 @@ public class WithdrawalActivity extends BaseActivity {
     EditText edt_alipay;
     private String money, balance;
     /**
-     * The last fee quote from request 833. Both values are sent as they are with the withdrawal,
-     * and they stay 0 until a quote succeeds.
+     * The last fee quote from request 833 or 835. The withdrawal is sent with the quote of 835 (the
+     * submit's own), as it comes back for the amount still typed.
      */
     private double commission, commissionPercentage;
+    /**
+     * The amount the submit's fee quote (835) was asked for, and whether that quote is being
+     * handled now, having come back for it.
+     */
+    private String feeMoney;
+    private boolean feeQuoted;
 
     @Override
     public int getLayoutByLayout() {
@@ -107,6 +114,10 @@ public class WithdrawalActivity extends BaseActivity {
                         // throws if the "balance" extra is null or not numeric.
                         if (!(moneys < Double.valueOf(balance) || moneys == Double.valueOf(balance))) {
                             showToast("输入金额超过零钱余额");
+                        } else if (!feeQuoted) {
+                            // 先按当前金额获取手续费，返回后再提交
+                            feeMoney = money;
+                            presenter.handlingFee(money, 835);
                         } else {
                             Map<String, Object> parmaters = new HashMap<>();
                             parmaters.put("amount", money);
@@ -136,7 +147,7 @@ public class WithdrawalActivity extends BaseActivity {
     public void onUpdateView(int requestCode, Object model) {
         super.onUpdateView(requestCode, model);
         // The fee fields change only on code 200. Otherwise the previous quote is kept.
-        if (requestCode == 833) {
+        if (requestCode == 833 || requestCode == 835) {
             BaseResponse response = (BaseResponse) model;
             HandlingFeeBean handlingFeeBean = (HandlingFeeBean) response.data;
             if (response.code == 200) {
@@ -147,6 +158,12 @@ public class WithdrawalActivity extends BaseActivity {
                 DecimalFormat df = new DecimalFormat("0%");
                 tv_feePersen.setText("提取收取" + df.format(handlingFeeBean.getFeePersen()) + "手续费");
                 tv_serviceCharge.setText("手续费合计：" + handlingFeeBean.getHandlingFee() + "元");
+                // The submit's quote is for the amount still typed: submit with it.
+                if (requestCode == 835 && money.equals(feeMoney)) {
+                    feeQuoted = true;
+                    onClick(findViewById(R.id.btn_sureWithdrawal));
+                    feeQuoted = false;
+                }
             }
         } else if (requestCode == 834) {
             BaseResponse response = (BaseResponse) model;
