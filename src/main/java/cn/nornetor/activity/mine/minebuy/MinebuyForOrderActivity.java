@@ -483,6 +483,7 @@ public class MinebuyForOrderActivity extends BaseActivity implements ContainsCan
     @Override
     protected void onResume() {
         super.onResume();
+        page = 1;
         getData();
     }
 
@@ -598,18 +599,22 @@ public class MinebuyForOrderActivity extends BaseActivity implements ContainsCan
                 break;
             case 513:
                 showToast("取消退款成功");
+                page = 1;
                 getData();
                 break;
             case 69:
                 showToast("取消订单成功");
+                page = 1;
                 getData();
                 break;
             case 68:
                 showToast("收货成功");
+                page = 1;
                 getData();
                 break;
             case 644:
                 showToast("删除成功");
+                page = 1;
                 getData();
                 break;
             case 646:
@@ -673,6 +678,7 @@ public class MinebuyForOrderActivity extends BaseActivity implements ContainsCan
                 break;
             case 1025:
                 showToast("删除成功");
+                page = 1;
                 getData();
                 break;
 

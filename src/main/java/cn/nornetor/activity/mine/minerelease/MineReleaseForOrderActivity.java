@@ -185,8 +185,9 @@ public class MineReleaseForOrderActivity extends BaseActivity implements Contain
     protected void onResume() {
         super.onResume();
 
-        // Reloads the current category, state and page whenever the screen returns to the
+        // Reloads the current category and state from page 1 whenever the screen returns to the
         // foreground, such as after editing or viewing an order.
+        page = 1;
         getData();
     }
 
@@ -506,10 +507,12 @@ public class MineReleaseForOrderActivity extends BaseActivity implements Contain
                 } else {
                     showToast("商品下架成功");
                 }
+                page = 1;
                 getData();
                 break;
             case 640:
                 showToast("删除成功");
+                page = 1;
                 getData();
 
                 break;
@@ -520,6 +523,7 @@ public class MineReleaseForOrderActivity extends BaseActivity implements Contain
                 } else {
                     showToast("商品下架成功");
                 }
+                page = 1;
                 getData();
                 break;
             case 903:
@@ -529,6 +533,7 @@ public class MineReleaseForOrderActivity extends BaseActivity implements Contain
                 } else {
                     showToast("商品下架成功");
                 }
+                page = 1;
                 getData();
                 break;
             case 707:
@@ -599,10 +604,12 @@ public class MineReleaseForOrderActivity extends BaseActivity implements Contain
                 break;
             case 898:
                 showToast("删除成功");
+                page = 1;
                 getData();
                 break;
             case 961:
                 showToast("删除成功");
+                page = 1;
                 getData();
                 break;
             case 1002009:

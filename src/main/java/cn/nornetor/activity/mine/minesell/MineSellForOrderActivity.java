@@ -435,9 +435,10 @@ public class MineSellForOrderActivity extends BaseActivity implements ContainsCa
      */
     @Override
     protected void onResume() {
-        // Reloads with the current tab, state and page whenever the screen comes back, for example
-        // after the detail or refund screens.
+        // Reloads with the current tab and state from page 1 whenever the screen comes back, for
+        // example after the detail or refund screens.
         super.onResume();
+        page = 1;
         getData();
     }
 
@@ -566,10 +567,12 @@ public class MineSellForOrderActivity extends BaseActivity implements ContainsCa
                 break;
             case 512: //卖号订单 删除订单
                 showToast("删除成功");
+                page = 1;
                 getData();
                 break;
             case 966: //删除代练订单
                 showToast("删除订单成功");
+                page = 1;
                 getData();
                 break;
             case 513: //确认退款
@@ -578,10 +581,12 @@ public class MineSellForOrderActivity extends BaseActivity implements ContainsCa
                 } else {
                     showToast("拒绝退款成功");
                 }
+                page = 1;
                 getData();
                 break;
             case 71: //发货成功
                 showToast("发货成功");
+                page = 1;
                 getData();
                 break;
             case 965: //确认交易
@@ -590,6 +595,7 @@ public class MineSellForOrderActivity extends BaseActivity implements ContainsCa
                 // nothing.
                 if (baseResponse1.code == 200) {
                     showToast("确认代练完成");
+                    page = 1;
                     getData();
                 }
                 break;
@@ -598,6 +604,7 @@ public class MineSellForOrderActivity extends BaseActivity implements ContainsCa
                 // As with 965, a reply code other than 200 leaves the list as it is.
                 if (baseResponse3.code == 200) { //取消申诉成功
                     showToast("取消申诉代练成功");
+                    page = 1;
                     getData();
                 }
 
