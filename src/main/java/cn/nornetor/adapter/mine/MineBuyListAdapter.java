@@ -128,6 +128,7 @@ public class MineBuyListAdapter extends BaseRecyclerViewAdapter<MineBuyResponse.
         switch (bean.getState()){
             case 0:   //待付款
                 hideView();
+                txt_state.setText("待付款");
                 txt_cancleorder.setVisibility(View.VISIBLE);
                 txt_confirmpay.setVisibility(View.VISIBLE);
                 ll_btnbox.setVisibility(View.VISIBLE);
@@ -197,6 +198,7 @@ public class MineBuyListAdapter extends BaseRecyclerViewAdapter<MineBuyResponse.
                     // Refund states 3, 4 and 5 all count as deducted. Every other state, and no
                     // tlist at all, shows the deposit as returned.
                     if (bean.getTlist().getRefund_state() == 3 || bean.getTlist().getRefund_state() == 4 || bean.getTlist().getRefund_state() == 5) {
+                        txt_state.setText("已完成");
                         tv_trainingDeposit.setText("扣除" + bean.getTrainingDeposit()+"元");
                         tv_trainingDeposit.setVisibility(View.VISIBLE);
                         tv_refund_method.setText("扣除您的保证金作为补偿");

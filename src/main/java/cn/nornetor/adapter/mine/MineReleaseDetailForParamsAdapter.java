@@ -32,10 +32,10 @@ public class MineReleaseDetailForParamsAdapter extends BaseRecyclerViewAdapter<M
             }
         } else {
             // A "checkbox" parameter named 区服 holds a comma-separated value, and its first two
-            // parts are joined with nothing between them, so "a,b" shows "ab".
+            // parts are joined with nothing between them, so "a,b" shows "ab" and "a" shows "a".
             if (data.getStyle().equals("checkbox") && data.getName().equals("区服")) {
                 String[] split1 = data.getVal().split(",");
-                txtTxtTwo.setText(split1[0] + split1[1]);
+                txtTxtTwo.setText(split1.length > 1 ? split1[0] + split1[1] : split1[0]);
             } else {
                 txtTxtTwo.setText(data.getVal());
             }

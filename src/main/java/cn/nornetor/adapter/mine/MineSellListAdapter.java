@@ -182,9 +182,9 @@ public class MineSellListAdapter extends BaseRecyclerViewAdapter<MineSellRespons
             hideView();
             if (item.getType().equals("3")) {//游戏代练
                 if (item.getTlist() != null) {
-                    // Refund states 3, 4 and 5 share one layout, and this branch sets no status
-                    // text.
+                    // Refund states 3, 4 and 5 share one layout.
                     if (item.getTlist().getRefund_state() == 3 || item.getTlist().getRefund_state() == 4 || item.getTlist().getRefund_state() == 5) {
+                        txt_state.setText("已完成");
                         tv_trainingDeposit.setText("补偿" + item.getTrainingDeposit() + "元");
                         tv_trainingDeposit.setVisibility(View.VISIBLE);
                         tv_refund_method.setVisibility(View.VISIBLE);
@@ -198,6 +198,7 @@ public class MineSellListAdapter extends BaseRecyclerViewAdapter<MineSellRespons
                         tv_refund_method.setVisibility(View.GONE);
                         txt_delete.setVisibility(View.VISIBLE);
                     } else if (item.getTlist().getRefund_state() == 2) {
+                        txt_state.setText("已完成");
                         tv_trainingDeposit.setText("返回对方" + item.getTrainingDeposit() + "元");
                         tv_trainingDeposit.setVisibility(View.VISIBLE);
                         tv_refund_method.setVisibility(View.VISIBLE);

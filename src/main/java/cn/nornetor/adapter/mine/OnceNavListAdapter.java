@@ -51,6 +51,10 @@ public class OnceNavListAdapter extends BaseRecyclerViewAdapter<NavTextBean> {
         LinearLayout ll_oncenavbox = (LinearLayout) holder.getView(R.id.ll_oncenavbox);
 
         navText.setText(obj.getNavtext());
+        // The row's badge from an earlier bind is hidden; a positive count below shows it again.
+        if (navText.getTag() instanceof BadgeView) {
+            ((BadgeView) navText.getTag()).hide();
+        }
 
         // INVISIBLE keeps the dot's space in the layout, so row text does not shift when the
         // checked row changes.
@@ -240,11 +244,12 @@ public class OnceNavListAdapter extends BaseRecyclerViewAdapter<NavTextBean> {
 
 
     /**
-     * Builds a badge with white text on red, attached to view. Unlike TwiceNavListAdapter, it uses
-     * margin -1 and the badge is not recorded anywhere.
+     * Builds a badge with white text on red, attached to view, or reuses the one already kept in
+     * view's tag. Unlike TwiceNavListAdapter, it uses margin -1 and the badge is not recorded in a list.
      */
     public BadgeView newBageView(View view,Context context){
-        BadgeView badgeView = new BadgeView(context,view);
+        BadgeView badgeView = view.getTag() instanceof BadgeView ? (BadgeView) view.getTag() : new BadgeView(context,view);
+        view.setTag(badgeView);
         badgeView.setBadgePosition(2);
         badgeView.setTextColor(Color.WHITE);
         badgeView.setBadgeBackgroundColor(Color.RED);

@@ -47,8 +47,7 @@ public class TwiceNavListAdapter extends BaseRecyclerViewAdapter<NavTextBean> {
     }
 
     /**
-     * Hides every recorded badge and then forgets it. Binding a zero count never removes a badge,
-     * so badges from earlier binds stay on screen until this runs.
+     * Hides every recorded badge and then forgets it.
      */
     public void clearBageView(){
         for (int i = 0; i < badgeViews.size(); i++) {
@@ -62,13 +61,17 @@ public class TwiceNavListAdapter extends BaseRecyclerViewAdapter<NavTextBean> {
 
 
     /**
-     * A new badge view is created on each bind with a positive count. Earlier badges are removed
-     * only by clearBageView.
+     * Each row keeps one badge view: hidden at the start of every bind, shown again for a positive
+     * count.
      */
     @Override
     public void bindData(BaseViewHolder holder, NavTextBean obj, final int position) {
         TextView twicetext = (TextView) holder.getView(R.id.txt_twicetext);
         twicetext.setText(obj.getNavtext());
+        // The row's badge from an earlier bind is hidden; a positive count below shows it again.
+        if (twicetext.getTag() instanceof BadgeView) {
+            ((BadgeView) twicetext.getTag()).hide();
+        }
         LinearLayout ll_twicenavbox = (LinearLayout) holder.getView(R.id.ll_twicenavbox);
 
         // getTAG() 1 makes the row only as wide as its content, and 2 stretches it to the parent's
@@ -447,11 +450,12 @@ public class TwiceNavListAdapter extends BaseRecyclerViewAdapter<NavTextBean> {
 
 
     /**
-     * Same badge colors, position and text size as OnceNavListAdapter, but with margin 5. Each
-     * badge is recorded in badgeViews so clearBageView can hide it later.
+     * Same badge colors, position and text size as OnceNavListAdapter, but with margin 5; the badge
+     * kept in view's tag is reused. Each badge is recorded in badgeViews so clearBageView can hide it later.
      */
     public BadgeView newBageView(View view,Context context){
-        BadgeView badgeView = new BadgeView(context,view);
+        BadgeView badgeView = view.getTag() instanceof BadgeView ? (BadgeView) view.getTag() : new BadgeView(context,view);
+        view.setTag(badgeView);
         badgeView.setBadgePosition(2);
         badgeView.setTextColor(Color.WHITE);
         badgeView.setBadgeBackgroundColor(Color.RED);
