@@ -245,6 +245,10 @@ public class MineBuyForBuyOrderDetailActivity extends BaseActivity implements Co
                 buyerId = data.getUid();
                 break;
             case 641:
+                // Each detail reply starts its own countdown (or none), so the running one stops here.
+                if (countDownTimer != null) {
+                    countDownTimer.cancel();
+                }
                 bean = (OrderDetailForBuyResponse) ((BaseResponse) object).data;
                 payMethod = bean.getPayMethod();
                 try {
@@ -365,8 +369,8 @@ public class MineBuyForBuyOrderDetailActivity extends BaseActivity implements Co
                                 if (millisUntilFinished > 0 || millisUntilFinished == 0) {
                                     long days = millisUntilFinished / (1000 * 60 * 60 * 24);
                                     long hours = (millisUntilFinished - days * (1000 * 60 * 60 * 24)) / (1000 * 60 * 60);
-                                    long minutes = (millisUntilFinished - days * (1000 * 60 * 60 * 24) - hours * (1000 * 60 * 60)) / (1000 * 60);
-                                    int Sencond = Math.round(millisUntilFinished % (1000 * 60) / 1000.0F);
+                                    long minutes = (millisUntilFinished - days * (1000 * 60 * 60 * 24) - hours * (1000 * 60 * 60) + 500) / (1000 * 60);
+                                    int Sencond = Math.round(millisUntilFinished % (1000 * 60) / 1000.0F) % 60;
                                     if (tet_minter1 != null) {
                                         if (minutes >= 10) {
                                             tet_minter1.setText("剩余时间" + minutes + ":");
@@ -513,6 +517,9 @@ public class MineBuyForBuyOrderDetailActivity extends BaseActivity implements Co
                 }
                 break;
             case 962:
+                if (countDownTimer != null) {
+                    countDownTimer.cancel();
+                }
                 BaseResponse baseResponse = (BaseResponse) object;
                 trainingDetailBean = (TrainingDetail) baseResponse.data;
 
@@ -593,8 +600,8 @@ public class MineBuyForBuyOrderDetailActivity extends BaseActivity implements Co
                                     if (millisUntilFinished > 0 || millisUntilFinished == 0) {
                                         long days = millisUntilFinished / (1000 * 60 * 60 * 24);
                                         long hours = (millisUntilFinished - days * (1000 * 60 * 60 * 24)) / (1000 * 60 * 60);
-                                        long minutes = (millisUntilFinished - days * (1000 * 60 * 60 * 24) - hours * (1000 * 60 * 60)) / (1000 * 60);
-                                        int Sencond = Math.round(millisUntilFinished % (1000 * 60) / 1000.0F);
+                                        long minutes = (millisUntilFinished - days * (1000 * 60 * 60 * 24) - hours * (1000 * 60 * 60) + 500) / (1000 * 60);
+                                        int Sencond = Math.round(millisUntilFinished % (1000 * 60) / 1000.0F) % 60;
                                         if (tet_minter1 != null) {
                                             if (minutes >= 10) {
                                                 tet_minter1.setText("剩余时间" + minutes + ":");
@@ -650,8 +657,8 @@ public class MineBuyForBuyOrderDetailActivity extends BaseActivity implements Co
                                     if (millisUntilFinished > 0 || millisUntilFinished == 0) {
                                         long days = millisUntilFinished / (1000 * 60 * 60 * 24);
                                         long hours = (millisUntilFinished - days * (1000 * 60 * 60 * 24)) / (1000 * 60 * 60);
-                                        long minutes = (millisUntilFinished - days * (1000 * 60 * 60 * 24) - hours * (1000 * 60 * 60)) / (1000 * 60);
-                                        int Sencond = Math.round(millisUntilFinished % (1000 * 60) / 1000.0F);
+                                        long minutes = (millisUntilFinished - days * (1000 * 60 * 60 * 24) - hours * (1000 * 60 * 60) + 500) / (1000 * 60);
+                                        int Sencond = Math.round(millisUntilFinished % (1000 * 60) / 1000.0F) % 60;
                                         if (tet_minter != null) {
                                             if (minutes >= 10) {
                                                 tet_minter.setText(minutes + ":");
@@ -912,6 +919,10 @@ public class MineBuyForBuyOrderDetailActivity extends BaseActivity implements Co
 
                 break;
             case R.id.txt_contactseller:
+                // Before the detail reply there is nothing to send yet, so the tap does nothing.
+                if (tid != null ? trainingDetailBean == null : bean == null) {
+                    break;
+                }
                 if (tid != null) {
                     SaveGoodsInfoBean type = new SaveGoodsInfoBean(trainingDetailBean.getTrainingAvatar(), trainingDetailBean.getTrainingContent(),
                             String.valueOf(trainingDetailBean.getAmount()), trainingDetailBean.getTid(), "3", 2);

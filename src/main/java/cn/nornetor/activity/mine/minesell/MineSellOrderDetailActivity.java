@@ -232,6 +232,10 @@ public class MineSellOrderDetailActivity extends BaseActivity implements Contain
                 break;
             //和买家交流
             case R.id.txt_contactseller:
+                // Before the detail reply there is nothing to send yet, so the tap does nothing.
+                if (tid != null ? trainingDetailBean == null : bean == null) {
+                    break;
+                }
                 if (tid != null) {
                     // The chat opens only after this save succeeds (reply 651). The training path
                     // needs the 962 detail already loaded, and the other path needs the 66 detail.
@@ -612,11 +616,12 @@ public class MineSellOrderDetailActivity extends BaseActivity implements Contain
                                         // then minter = 2.
                                         long longTemp = millisUntilFinished - millisUntilFinished / (1000 * 60 * 60 * 24) * 1000 * 60 * 60 * 24;
                                         longTemp = longTemp - longTemp / (1000 * 60 * 60) * 1000 * 60 * 60;
-                                        long minter = longTemp / (1000 * 60);//分钟
+                                        long minter = (longTemp + 500) / (1000 * 60);//分钟
 
                                         // Seconds are rounded, not truncated, so 149600 ms shows
-                                        // 02:30 rather than 02:29.
-                                        long s = Math.round((float) (millisUntilFinished % (1000 * 60)) / 1000);
+                                        // 02:30 rather than 02:29, and minutes round with them, so
+                                        // 119600 ms shows 02:00 rather than 01:60.
+                                        long s = Math.round((float) (millisUntilFinished % (1000 * 60)) / 1000) % 60;
                                         // The views are null-checked because ticks can arrive
                                         // while the activity is being torn down.
                                         if (tet_minter != null) {
