@@ -2,17 +2,21 @@ package cn.nornetor.activity.mine;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import cn.nornetor.R;
 import cn.nornetor.activity.MainActivity;
@@ -28,14 +32,18 @@ import cn.nornetor.activity.mine.minerelease.MineReleaseOrderDetailActivity;
 import cn.nornetor.activity.mine.minesell.MineSellOrderDetailActivity;
 import cn.nornetor.activity.release.ReleaseForOfferActivity;
 import cn.nornetor.activity.release.ResetReleaseForAddParametersActivity;
+import cn.nornetor.emchat.ChatActivity;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import java.text.SimpleDateFormat;
+import java.time.Duration;
 import java.util.Date;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -120,6 +128,7 @@ public class OrdersTest extends MineTestBase {
         refund.addProperty("refundState", 1);
         JsonObject rentRefund = order(buyer, me, 2, 2);
         rentRefund.addProperty("refundState", 1);
+        order(buyer, me, 3, 3).add("tlist", JsonParser.parseString("{refund_state:3}")); // 申诉成功后完成
         JsonObject training = order(buyer, me, 3, 2), appealed = order(buyer, me, 3, 2);
 
         MainActivity main = openMineTab();
@@ -164,6 +173,13 @@ public class OrdersTest extends MineTestBase {
         row(once, 2).findViewById(R.id.ll_oncenavbox).performClick();
         settle();
         tab(tabs, 1);
+        // 详情还没回来就点「和买家交流」：什么也不做；回来之后照常进会话
+        row(list, 0).findViewById(R.id.ll_item).performClick();
+        MineSellOrderDetailActivity early = Robolectric.buildActivity(MineSellOrderDetailActivity.class, shadowOf(sell).getNextStartedActivity()).create().start().resume().get();
+        early.findViewById(R.id.txt_contactseller).performClick();
+        settle();
+        click(early, R.id.txt_contactseller);
+        assertEquals(ChatActivity.class.getName(), shadowOf(early).getNextStartedActivity().getComponent().getClassName());
         row(list, 1).findViewById(R.id.txt_sureFinish).performClick();
         settle();
         assertToast("确认代练完成");
@@ -186,6 +202,7 @@ public class OrdersTest extends MineTestBase {
         assertToast("取消申诉代练成功");
         assertTrue(!appealed.has("tlist"));
         tab(tabs, 3);
+        assertEquals("已完成", state(row(list, 1)));
         row(list, 0).findViewById(R.id.txt_delete).performClick();
         settle();
         assertToast("删除订单成功");
@@ -199,12 +216,14 @@ public class OrdersTest extends MineTestBase {
         String me = loggedIn("13800000075");
         JsonObject unpaid = order(me, "9003", 1, 0);
         unpaid.addProperty("createTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+        for (int i = 0; i < 10; i++) order(me, "9003", 1, 3); // 交易成功：两页
         JsonObject paid = order(me, "9003", 1, 1), done = order(me, "9003", 1, 3), training = order(me, "9003", 3, 3);
         training.add("tlist", JsonParser.parseString("{\"refund_state\":1}"));
 
         MinebuyForOrderActivity buy = myPurchases();
         RecyclerView once = buy.findViewById(R.id.recyclerview_once), tabs = buy.findViewById(R.id.recyclerview_twice);
         RecyclerView list = buy.findViewById(R.id.common_recyclerview);
+        assertEquals("待付款", state(row(list, 0)));
         MineBuyForBuyOrderDetailActivity detail = detail(buy, list);
         click(detail, R.id.tv_handlingFee);
         confirmDialog();
@@ -213,6 +232,10 @@ public class OrdersTest extends MineTestBase {
         confirmDialog();
         assertToast("取消订单成功");
         assertEquals(4, unpaid.get("state").getAsInt());
+        // 详情回到前台：已取消的单不再倒计时，先前的倒计时也不会到点关掉它
+        back(detail);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(6));
+        assertFalse(detail.isFinishing());
 
         tab(tabs, 1);
         detail = detail(buy, list);
@@ -240,10 +263,18 @@ public class OrdersTest extends MineTestBase {
         assertEquals(1, count(list));
 
         tab(tabs, 5);
+        // 翻到第二页后回到本屏、删除一单：都从第一页重载，不把当前页再接一遍
+        SmartRefreshLayout refresh = buy.findViewById(R.id.yyrefreshlayout);
+        pullUp(refresh);
+        assertEquals(11, count(list));
+        back(buy);
+        assertEquals(10, count(list));
+        pullUp(refresh);
         row(list, 0).findViewById(R.id.txt_delete).performClick();
         settle();
         assertToast("删除成功");
         assertTrue(done.get("buyerDel").getAsBoolean());
+        assertEquals(10, count(list));
         row(once, 2).findViewById(R.id.ll_oncenavbox).performClick();
         settle();
         tab(tabs, 3);
@@ -261,7 +292,8 @@ public class OrdersTest extends MineTestBase {
         String imgs = server.baseUrl() + "files/a.png," + server.baseUrl() + "files/b.png";
         JsonObject goods = JsonParser.parseString("{goodsid:'9101',gid:'101',bcid:'1011',gameName:'王者荣耀',type:'1',title:'王者荣耀 国服李白',content:'全英雄',"
                 + "price:300,isShow:1,state:'1',createTime:'2026-12-01 10:00:00',goodsParam:[{paramId:'3',name:'段位',style:'checkbox',val:'星耀',bizType:1},"
-                + "{paramId:'5',name:'角色数量',style:'textbox',val:'80',bizType:1},{paramId:'9',name:'账号来源',style:'textbox',val:'本人注册',bizType:5}]}").getAsJsonObject();
+                + "{paramId:'5',name:'角色数量',style:'textbox',val:'80',bizType:1},{paramId:'2',name:'区服',style:'checkbox',val:'微信区',bizType:1},"
+                + "{paramId:'9',name:'账号来源',style:'textbox',val:'本人注册',bizType:5}]}").getAsJsonObject();
         JsonObject training = JsonParser.parseString("{tid:'9201',gid:'101',content:'代练上王者',price:100,deposit:20,limitation:3,isShow:0,state:1,imgs:'',createTime:'2026-12-01 10:00:00'}").getAsJsonObject();
         JsonObject wanted = JsonParser.parseString("{sid:'9301',content:'收一个王者荣耀号',imgs:'',isShow:1,state:1,createTime:'2026-12-01 10:00:00'}").getAsJsonObject();
         for (JsonObject post : new JsonObject[]{goods, training, wanted}) post.addProperty("uid", me);
@@ -280,7 +312,9 @@ public class OrdersTest extends MineTestBase {
         row(list, 0).findViewById(R.id.ll_item).performClick();
         MineReleaseOrderDetailActivity detail = next(release, MineReleaseOrderDetailActivity.class);
         assertEquals("/2", text(detail, R.id.txt_totalnum));
-        assertEquals(2, count(detail.findViewById(R.id.recyclerview_parameters)));
+        RecyclerView parameters = detail.findViewById(R.id.recyclerview_parameters);
+        assertEquals(3, count(parameters));
+        assertEquals("微信区", ((TextView) row(parameters, 2).findViewById(R.id.txt_txttwo)).getText().toString());
         assertEquals("订单状态:  已上架", text(detail, R.id.txt_orderstate));
 
         row(list, 0).findViewById(R.id.txt_edit).performClick();
@@ -350,6 +384,7 @@ public class OrdersTest extends MineTestBase {
         order(me, "9003", 3, 1);
         order(me, "9003", 3, 2);
         order(me, "9003", 3, 2).add("tlist", JsonParser.parseString("{refund_state:1}"));
+        order(me, "9003", 3, 3).add("tlist", JsonParser.parseString("{refund_state:3}")); // 已完成，不提醒
 
         MinebuyForOrderActivity buy = myPurchases();
         RecyclerView once = buy.findViewById(R.id.recyclerview_once), tabs = buy.findViewById(R.id.recyclerview_twice);
@@ -363,6 +398,10 @@ public class OrdersTest extends MineTestBase {
         settle();
         for (int i = 0; i < 4; i++) shown[i] = badge(row(tabs, i));
         assertArrayEquals(new String[]{"1", "1", "1", ""}, java.util.Arrays.copyOf(shown, 4));
+        // 重新绑定的一级导航仍只挂一个角标
+        assertEquals(2, ((ViewGroup) row(once, 0).findViewById(R.id.txt_navtext).getParent()).getChildCount());
+        tab(tabs, 3);
+        assertEquals("已完成", state(row(buy.findViewById(R.id.common_recyclerview), 0)));
     }
 
     // ---- 步骤 ----
@@ -422,6 +461,18 @@ public class OrdersTest extends MineTestBase {
             if (box.getChildAt(i).getVisibility() == View.VISIBLE) return ((TextView) box.getChildAt(i)).getText().toString();
         }
         return "";
+    }
+
+    /** The status text of a list row. */
+    static String state(View row) {
+        return ((TextView) row.findViewById(R.id.txt_state)).getText().toString();
+    }
+
+    /** The screen comes back to the front from one it opened. */
+    static void back(Activity screen) {
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(screen);
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(screen);
+        settle();
     }
 
     static void tab(RecyclerView tabs, int i) {
