@@ -126,7 +126,7 @@ public class ReleaseForAddParametersStActivity extends BaseActivity implements Y
                 } else {
                     txt_remainnum.setText(s.toString().trim().length() + "/100");
                 }
-                if (!TextUtils.isEmpty(desc) && !TextUtils.isEmpty(limitation) && !TextUtils.isEmpty(price) && !TextUtils.isEmpty(deposit)) {
+                if (!TextUtils.isEmpty(desc) && !TextUtils.isEmpty(limitation) && !TextUtils.isEmpty(price) && !TextUtils.isEmpty(deposit) && isDepositOk()) {
                     txt_release.setAlpha(1f);
                     isOk = true;
                 } else {
@@ -150,7 +150,7 @@ public class ReleaseForAddParametersStActivity extends BaseActivity implements Y
             @Override
             public void afterTextChanged(Editable s) {
                 limitation = s.toString().trim();
-                if (!TextUtils.isEmpty(desc) && !TextUtils.isEmpty(limitation) && !TextUtils.isEmpty(price) && !TextUtils.isEmpty(deposit)) {
+                if (!TextUtils.isEmpty(desc) && !TextUtils.isEmpty(limitation) && !TextUtils.isEmpty(price) && !TextUtils.isEmpty(deposit) && isDepositOk()) {
                     txt_release.setAlpha(1f);
                     isOk = true;
                 } else {
@@ -173,7 +173,7 @@ public class ReleaseForAddParametersStActivity extends BaseActivity implements Y
             @Override
             public void afterTextChanged(Editable s) {
                 price = s.toString().trim();
-                if (!TextUtils.isEmpty(desc) && !TextUtils.isEmpty(limitation) && !TextUtils.isEmpty(price) && !TextUtils.isEmpty(deposit)) {
+                if (!TextUtils.isEmpty(desc) && !TextUtils.isEmpty(limitation) && !TextUtils.isEmpty(price) && !TextUtils.isEmpty(deposit) && isDepositOk()) {
                     txt_release.setAlpha(1f);
                     isOk = true;
                 } else {
@@ -199,10 +199,10 @@ public class ReleaseForAddParametersStActivity extends BaseActivity implements Y
                 // If either deposit or price is empty this block is skipped, and isOk and the
                 // alpha keep their previous values.
                 if (!TextUtils.isEmpty(deposit) && !TextUtils.isEmpty(edt_price.getText().toString())) {
-                    // The deposit may be at most half the price. For example, with a price of 100,
-                    // a deposit of 50 passes and 50.01 is rejected. The ratio is checked only
-                    // here, when the deposit changes.
-                    if ((Double.valueOf(deposit) * 2) > (Double.valueOf(edt_price.getText().toString()))) {
+                    // The deposit may be at most half the price (see isDepositOk). The warning is
+                    // shown only here, when the deposit changes; the other watchers only keep the
+                    // button inactive.
+                    if (!isDepositOk()) {
                         showToast("保证金最高位佣金的50%，不可高于50%");
                         txt_release.setAlpha(0.5f);
                         isOk = false;
@@ -278,6 +278,18 @@ public class ReleaseForAddParametersStActivity extends BaseActivity implements Y
 
     }
 
+
+    /**
+     * The deposit may be at most half the price. For example, with a price of 100, a deposit of 50
+     * passes and 50.01 is rejected. A lone "." in either field is no number and does not pass.
+     */
+    private boolean isDepositOk() {
+        try {
+            return Double.valueOf(deposit) * 2 <= Double.valueOf(price);
+        } catch (NumberFormatException e) {
+            return false;
+        }
+    }
 
     @OnClick(R.id.txt_release)
     public void OnClick(View view) {

@@ -153,13 +153,21 @@ public class ReleaseTest extends ShopTestBase {
         server.store.user(uid).addProperty("balance", 500);
         ReleaseForAddParametersStActivity st = business(pickGame(false, 'W', "王者荣耀"), "代练", ReleaseForAddParametersStActivity.class);
         type(st, R.id.edt_inputdesc, "代练到王者");
-        type(st, R.id.edt_limitation, "7");
         type(st, R.id.edt_price, "100");
         type(st, R.id.edt_deposit, "60");
         assertToast("保证金最高位佣金的50%，不可高于50%");
+        // 提示之后再填别的栏，按钮仍不可用；只输入小数点的保证金也不行
+        type(st, R.id.edt_limitation, "7");
+        assertEquals(0.5f, st.findViewById(R.id.txt_release).getAlpha(), 0);
+        type(st, R.id.edt_deposit, ".");
+        assertEquals(0.5f, st.findViewById(R.id.txt_release).getAlpha(), 0);
         click(st, R.id.txt_release);
         assertEquals(null, shadowOf(st).getNextStartedActivity());
         type(st, R.id.edt_deposit, "50");
+        // 价格降到 80：保证金 50 又超过一半，按钮不可用
+        type(st, R.id.edt_price, "80");
+        assertEquals(0.5f, st.findViewById(R.id.txt_release).getAlpha(), 0);
+        type(st, R.id.edt_price, "100");
         click(st, R.id.txt_release);
         assertToast("请填写相关信息");
         addPhoto(st);
