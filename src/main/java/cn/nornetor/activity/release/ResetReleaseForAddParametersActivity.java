@@ -280,9 +280,9 @@ public class ResetReleaseForAddParametersActivity extends BaseActivity {
                                         ""
                                 ));
                             } else if (checkBoxList.get(i).getStyle().equals("checkbox1")) {
-                                // The zone group sends the picked id as its value and the zone
-                                // title as the extra field. selectId stays 0 if no zone was picked
-                                // in this session.
+                                // The zone group sends the zone id as its value and the zone
+                                // title as the extra field: the picked zone, else the one loaded
+                                // with tag 579.
                                 params.add(new SelectGoodsparamsBean(
                                         checkBoxList.get(i).getType(),
                                         checkBoxList.get(i).getId(),
@@ -369,10 +369,11 @@ public class ResetReleaseForAddParametersActivity extends BaseActivity {
 
                                 relSelectzone.setVisibility(View.VISIBLE);
                                 // Commas are stripped only for display. gameArea keeps the raw
-                                // stored value, and that value is sent on save unless a new zone
-                                // is picked.
+                                // stored value and selectId the zone's id, the last of the stored
+                                // ids, and these are sent on save unless a new zone is picked.
                                 txtSelectresult.setText(alreadyParames.get(j).getVal().replace(",", ""));
                                 selectzoneparamId = alreadyParames.get(j).getParamId();
+                                selectId = Integer.parseInt(selectzoneparamId.substring(selectzoneparamId.lastIndexOf(",") + 1));
                                 txtSelectresult.setTextColor(ContextCompat.getColor(mContext, R.color.colorfor28));
                                 gameArea = alreadyParames.get(j).getVal();
                                 List<GetGameParamResponse.Values> list = new ArrayList<>();

@@ -222,6 +222,16 @@ public class ReleaseTest extends ShopTestBase {
         b.putString("content", "旧的描述文字");
         b.putString("title", "旧标题");
         b.putString("imgs", goods.get("imgs").getAsString());
+        // 按业务参数载入（579）后不重选区服就保存：存的还是原来的区服
+        b.putString("editSellGame", "0");
+        ResetReleaseForAddParametersActivity loaded = start(ResetReleaseForAddParametersActivity.class, b);
+        click(loaded, R.id.txt_save);
+        ReleaseForAddGoodInfoActivity loadedInfo = next(loaded, ReleaseForAddGoodInfoActivity.class);
+        click(loadedInfo, R.id.txt_offer);
+        click(next(loadedInfo, ReleaseForOfferActivity.class), R.id.txt_release);
+        assertToast("修改成功");
+        assertEquals(101111, goods.get("areaId").getAsInt());
+        later();
         b.putString("editSellGame", "1");
         ResetReleaseForAddParametersActivity reset = start(ResetReleaseForAddParametersActivity.class, b);
         EditText heroes = field(reset, "角色数量");
