@@ -49,7 +49,7 @@ public class ReleaseForOfferActivity extends BaseActivity {
     private String goodsid;
     private Integer gameAreaId;
     //接口标志，来自哪个接口
-    private Integer interfaceTag;
+    private int interfaceTag;
     private String imgs1;
     private Integer type;
 
@@ -70,7 +70,7 @@ public class ReleaseForOfferActivity extends BaseActivity {
     @BindView(R.id.txt_release)
     YyCustomBorderAndRadiusView txtRelease;
 
-    private Integer TAG;
+    private int TAG;
 
     @Override
     public int getLayoutByLayout() {

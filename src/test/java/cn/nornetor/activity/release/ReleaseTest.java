@@ -275,6 +275,15 @@ public class ReleaseTest extends ShopTestBase {
         click(reprice, R.id.txt_release);
         assertToast("改价成功");
         assertEquals("299.5", goods.get("price").getAsString());
+
+        // 不是 TAG 1 打开的报价页：点发布不崩，请求照发，由服务器回答
+        later();
+        Bundle other = new Bundle();
+        other.putInt("TAG", 2);
+        ReleaseForOfferActivity bare = start(ReleaseForOfferActivity.class, other);
+        type(bare, R.id.edt_price, "10");
+        click(bare, R.id.txt_release);
+        assertToast("gid不能为空");
     }
 
     // ---- 步骤 ----
