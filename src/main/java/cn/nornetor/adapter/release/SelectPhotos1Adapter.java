@@ -47,8 +47,8 @@ public class SelectPhotos1Adapter extends RecyclerView.Adapter<SelectPhotos1Adap
 
     @Override
     public void onBindViewHolder(@NonNull YyViewHolder myViewHolder, final int position) {
-        // Positions past the end of the data belong to the add cell.
-        if (position < mData.size()) {
+        // Positions past the end of the data (every position with no list) belong to the add cell.
+        if (mData != null && position < mData.size()) {
             myViewHolder.imgDel.setVisibility(View.VISIBLE);
             // Only the first image shows the txt_first marker.
             if (position == 0) {
