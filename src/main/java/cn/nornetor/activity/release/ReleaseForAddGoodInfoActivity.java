@@ -351,7 +351,7 @@ public class ReleaseForAddGoodInfoActivity extends BaseActivity implements YyCom
                 // Checks run in this order, and the first failure stops the submit.
                 if (TextUtils.isEmpty(edtInputtitle.getText().toString().trim())) {
                     showToast("商品的标题不能为空");
-                } else if (edtInputtitle.length() < 2) {
+                } else if (edtInputtitle.getText().toString().trim().length() < 2) {
                     showToast("商品标题至少2个字");
                 } else if (TextUtils.isEmpty(edtInputdesc.getText().toString().trim())) {
                     showToast("商品的描述不能为空");
