@@ -153,13 +153,21 @@ public class ReleaseTest extends ShopTestBase {
         server.store.user(uid).addProperty("balance", 500);
         ReleaseForAddParametersStActivity st = business(pickGame(false, 'W', "王者荣耀"), "代练", ReleaseForAddParametersStActivity.class);
         type(st, R.id.edt_inputdesc, "代练到王者");
-        type(st, R.id.edt_limitation, "7");
         type(st, R.id.edt_price, "100");
         type(st, R.id.edt_deposit, "60");
         assertToast("保证金最高位佣金的50%，不可高于50%");
+        // 提示之后再填别的栏，按钮仍不可用；只输入小数点的保证金也不行
+        type(st, R.id.edt_limitation, "7");
+        assertEquals(0.5f, st.findViewById(R.id.txt_release).getAlpha(), 0);
+        type(st, R.id.edt_deposit, ".");
+        assertEquals(0.5f, st.findViewById(R.id.txt_release).getAlpha(), 0);
         click(st, R.id.txt_release);
         assertEquals(null, shadowOf(st).getNextStartedActivity());
         type(st, R.id.edt_deposit, "50");
+        // 价格降到 80：保证金 50 又超过一半，按钮不可用
+        type(st, R.id.edt_price, "80");
+        assertEquals(0.5f, st.findViewById(R.id.txt_release).getAlpha(), 0);
+        type(st, R.id.edt_price, "100");
         click(st, R.id.txt_release);
         assertToast("请填写相关信息");
         addPhoto(st);
@@ -214,6 +222,16 @@ public class ReleaseTest extends ShopTestBase {
         b.putString("content", "旧的描述文字");
         b.putString("title", "旧标题");
         b.putString("imgs", goods.get("imgs").getAsString());
+        // 按业务参数载入（579）后不重选区服就保存：存的还是原来的区服
+        b.putString("editSellGame", "0");
+        ResetReleaseForAddParametersActivity loaded = start(ResetReleaseForAddParametersActivity.class, b);
+        click(loaded, R.id.txt_save);
+        ReleaseForAddGoodInfoActivity loadedInfo = next(loaded, ReleaseForAddGoodInfoActivity.class);
+        click(loadedInfo, R.id.txt_offer);
+        click(next(loadedInfo, ReleaseForOfferActivity.class), R.id.txt_release);
+        assertToast("修改成功");
+        assertEquals(101111, goods.get("areaId").getAsInt());
+        later();
         b.putString("editSellGame", "1");
         ResetReleaseForAddParametersActivity reset = start(ResetReleaseForAddParametersActivity.class, b);
         EditText heroes = field(reset, "角色数量");
@@ -257,6 +275,15 @@ public class ReleaseTest extends ShopTestBase {
         click(reprice, R.id.txt_release);
         assertToast("改价成功");
         assertEquals("299.5", goods.get("price").getAsString());
+
+        // 不是 TAG 1 打开的报价页：点发布不崩，请求照发，由服务器回答
+        later();
+        Bundle other = new Bundle();
+        other.putInt("TAG", 2);
+        ReleaseForOfferActivity bare = start(ReleaseForOfferActivity.class, other);
+        type(bare, R.id.edt_price, "10");
+        click(bare, R.id.txt_release);
+        assertToast("gid不能为空");
     }
 
     // ---- 步骤 ----
