@@ -193,8 +193,7 @@ public class ListsTest extends MineTestBase {
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:400-000-0000", dial.getDataString());
 
-        // 客服账号已注册（登录页所做），但没有登录：先登录再打开会话
-        ChatClient.getInstance().register(uid, uid, NO_CALLBACK);
+        // 客服账号已注册（登录所做）；登出后点在线客服：先登录再打开会话
         ChatClient.getInstance().logout(true, NO_CALLBACK);
         for (int i = 0; i < 2; i++) {
             click(service, R.id.ll_onlinecontact);

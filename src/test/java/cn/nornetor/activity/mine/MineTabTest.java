@@ -84,8 +84,6 @@ public class MineTabTest extends MineTestBase {
     @Test
     public void settingsShowVersionAndPersonalDataAndLogOut() {
         String uid = loggedIn("13800000012");
-        ChatClient.getInstance().register(uid, uid, NO_CALLBACK);
-        ChatClient.getInstance().login(uid, uid, NO_CALLBACK);
         MainActivity main = openMineTab();
         click(main, R.id.img_setting);
         SettingActivity setting = next(main, SettingActivity.class);
