@@ -88,7 +88,7 @@ public abstract class ShopTestBase {
         });
     }
 
-    private static void setStatic(String className, String field, Object value) throws Exception {
+    protected static void setStatic(String className, String field, Object value) throws Exception {
         Field f = Class.forName(className).getDeclaredField(field);
         f.setAccessible(true);
         f.set(null, value);
@@ -201,7 +201,8 @@ public abstract class ShopTestBase {
         YySavePreference.putString("token", server.store.login(user));
         YySavePreference.putString("uid", user.get("uid").getAsString());
         YySavePreference.putString("phone", phone);
-        YySavePreference.putString("chatPassword", server.store.chatPassword(user));
+        String chatPassword = server.store.chatPassword(user);
+        YySavePreference.putString("chatPassword", chatPassword);
         YySavePreference.putBoolean("FirstStartTag", true);
         String chatName = user.get("uid").getAsString().toLowerCase();
         Callback none = new Callback() {
@@ -214,8 +215,8 @@ public abstract class ShopTestBase {
             public void onProgress(int progress, String status) {
             }
         };
-        ChatClient.getInstance().register(chatName, server.store.chatPassword(user), none);
-        ChatClient.getInstance().login(chatName, server.store.chatPassword(user), none);
+        ChatClient.getInstance().register(chatName, chatPassword, none);
+        ChatClient.getInstance().login(chatName, chatPassword, none);
         return user.get("uid").getAsString();
     }
 }

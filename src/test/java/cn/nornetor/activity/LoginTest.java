@@ -26,8 +26,6 @@ import com.hyphenate.helpdesk.callback.Callback;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
-import java.lang.reflect.Field;
-
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -236,9 +234,7 @@ public class LoginTest extends ShopTestBase {
     public void anExpiredTokenOpensTheLoginScreen() throws Exception {
         loggedIn("13800000006");
         YySavePreference.putString("token", "expired");
-        Field unreachable = Class.forName("com.hyphenate.chat.ChatStore").getDeclaredField("unreachable");
-        unreachable.setAccessible(true);
-        unreachable.set(null, true);
+        setStatic("com.hyphenate.chat.ChatStore", "unreachable", true);
         MyCollectionActivity collection = Robolectric.buildActivity(MyCollectionActivity.class).setup().get();
         settle();
         assertEquals("", YySavePreference.getString("token"));
