@@ -97,7 +97,11 @@ public abstract class BaseActivity extends AppCompatActivity implements Iview {
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 // The light status bar flag exists only from API 23 and turns the status bar icons
-                // dark.
+                // dark. It is ignored while the status bar is translucent, so that flag is cleared
+                // and the status view shows through a transparent bar instead.
+                getWindow().clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+                getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+                getWindow().setStatusBarColor(android.graphics.Color.TRANSPARENT);
                 getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
             }
         }
