@@ -189,12 +189,7 @@ public class OrdersTest extends MineTestBase {
         assertEquals(4, server.store.find("incomeDetails", "uid", buyer).get("business").getAsInt());
         row(list, 0).findViewById(R.id.txt_appeal).performClick();
         ApplyForRefundActivity appeal = next(sell, ApplyForRefundActivity.class);
-        click(appeal, R.id.txt_commit);
-        assertToast("请填写申诉原因在提交");
-        type(appeal, R.id.edt_inputrefundreason, "超过时限未完成");
-        later();
-        click(appeal, R.id.txt_commit);
-        assertToast("申诉成功");
+        submitReason(appeal, "请填写申诉原因在提交", "超过时限未完成", "申诉成功");
         tab(tabs, 2);
         assertEquals(1, count(list));
         row(list, 0).findViewById(R.id.txt_cancelappeal).performClick();
@@ -346,12 +341,7 @@ public class OrdersTest extends MineTestBase {
         tab(tabs, 3);
         row(list, 0).findViewById(R.id.txt_applyRefund).performClick();
         ApplyForRefundActivity refund = next(release, ApplyForRefundActivity.class);
-        click(refund, R.id.txt_commit);
-        assertToast("请填写退款原因在提交");
-        type(refund, R.id.edt_inputrefundreason, "没人接单");
-        later();
-        click(refund, R.id.txt_commit);
-        assertToast("申请退款成功");
+        submitReason(refund, "请填写退款原因在提交", "没人接单", "申请退款成功");
         assertEquals(100, user(me).get("balance").getAsDouble(), 0.001);
         assertEquals(10, server.store.find("incomeDetails", "uid", me).get("business").getAsInt());
         tab(tabs, 3);
@@ -438,12 +428,7 @@ public class OrdersTest extends MineTestBase {
     static void refund(MineBuyForBuyOrderDetailActivity detail) {
         click(detail, R.id.txt_applyforrefund);
         ApplyForRefundActivity refund = next(detail, ApplyForRefundActivity.class);
-        click(refund, R.id.txt_commit);
-        assertToast("请填写退款原因在提交");
-        type(refund, R.id.edt_inputrefundreason, "卖家迟迟不发货");
-        later();
-        click(refund, R.id.txt_commit);
-        assertToast("申请退款成功");
+        submitReason(refund, "请填写退款原因在提交", "卖家迟迟不发货", "申请退款成功");
         assertEquals(1, server.store.find("orders", "oid", text(detail, R.id.txt_ordernum)).get("refundState").getAsInt());
     }
 
@@ -473,6 +458,16 @@ public class OrdersTest extends MineTestBase {
         InstrumentationRegistry.getInstrumentation().callActivityOnPause(screen);
         InstrumentationRegistry.getInstrumentation().callActivityOnResume(screen);
         settle();
+    }
+
+    /** Submits the refund or appeal screen empty, then with the reason; each answer's toast is checked. */
+    static void submitReason(ApplyForRefundActivity screen, String emptyToast, String reason, String doneToast) {
+        click(screen, R.id.txt_commit);
+        assertToast(emptyToast);
+        type(screen, R.id.edt_inputrefundreason, reason);
+        later();
+        click(screen, R.id.txt_commit);
+        assertToast(doneToast);
     }
 
     static void tab(RecyclerView tabs, int i) {
