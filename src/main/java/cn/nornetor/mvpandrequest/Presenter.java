@@ -26,11 +26,11 @@ public class Presenter extends BasePresenter {
         super(mContext, iview);
     }
 
-    public void testJuheData(String item, String type, int flag) {
+    public void testJuheData(String type, String key, int flag) {
         ApiService service = helper.getServiceApi();
         if (service == null) return;
-        // item and type go to the service as two separate arguments; no body is built.
-        helper.setObservable(service.getTopNews(item, type), flag);
+        // type and key go to the service as two separate arguments; no body is built.
+        helper.setObservable(service.getTopNews(type, key), flag);
     }
 
     public void login(String phone, String captcha, String bindcode, int flag) {
@@ -78,10 +78,10 @@ public class Presenter extends BasePresenter {
         helper.setObservable(service.thirdLogin(bodyStr), flag);
     }
 
-    public void getWechatUserInfo(String access_token_openId, int flag) {
+    public void getWechatUserInfo(String code, int flag) {
         ApiService service = helper.getServiceApi();
         if (service == null) return;
-        helper.setObservable(service.getWechatUserInfo(access_token_openId), flag);
+        helper.setObservable(service.getWechatUserInfo(code), flag);
     }
 
     public void getHotGameList(int flag) {
@@ -103,13 +103,13 @@ public class Presenter extends BasePresenter {
         helper.setObservable(service.search(bodyStr), flag);
     }
 
-    public void getAllGameList(String type, String condition, int flag) {
+    public void getAllGameList(String condition, String business, int flag) {
         ApiService service = helper.getServiceApi();
         if (service == null) return;
         Map<String, Object> map = new HashMap<>();
-        map.put("condition", type);
-        // Only type and condition reach the service, as two separate arguments.
-        helper.setObservable(service.getAllGameList(type, condition), flag);
+        map.put("condition", condition);
+        // Only condition and business reach the service, as two separate arguments.
+        helper.setObservable(service.getAllGameList(condition, business), flag);
     }
 
     public void getGameBusiness(String type, int flag) {
@@ -179,10 +179,10 @@ public class Presenter extends BasePresenter {
         helper.setObservable(service.goodsDetail(id), flag);
     }
 
-    public void rentgoodsDetail(String gid, int flag) {
+    public void rentgoodsDetail(String goodsId, int flag) {
         ApiService service = helper.getServiceApi();
         if (service == null) return;
-        helper.setObservable(service.rentgoodsDetail(gid), flag);
+        helper.setObservable(service.rentgoodsDetail(goodsId), flag);
     }
 
     public void editDetail(String id, int flag) {
@@ -203,18 +203,18 @@ public class Presenter extends BasePresenter {
     }
 
     /**
-     * @param limit
      * @param page
+     * @param limit
      * @param flag  获取佣金记录
      */
-    public void record(int limit, int page, int flag) {
+    public void record(int page, int limit, int flag) {
         ApiService service = helper.getServiceApi();
         if (service == null) return;
-        String strlimit = String.valueOf(limit);
         String strpage = String.valueOf(page);
-        // This method takes limit before page, but the service call gets page first. Both go as
-        // decimal strings: limit 10 and page 2 arrive as "2" and then "10".
-        helper.setObservable(service.record(strpage, strlimit), flag);
+        String strlimit = String.valueOf(limit);
+        // This method takes page before limit, but the service call gets limit first. Both go as
+        // decimal strings: page 2 and limit 10 arrive as "10" and then "2".
+        helper.setObservable(service.record(strlimit, strpage), flag);
     }
 
     /**
@@ -308,33 +308,33 @@ public class Presenter extends BasePresenter {
     }
 
     /**
-     * @param id    账号id
-     * @param type  出售1 出租2
+     * @param limit 每页条数
+     * @param page  页码
      * @param state 01.1、售卖；2、定金；3.已成交； 02.01.1未完成;2成功
      * @param flag  获取我购买或租赁的详情
      */
-    public void buyAccount(String id, String type, String state, int flag) {
+    public void buyAccount(String limit, String page, String state, int flag) {
         ApiService service = helper.getServiceApi();
         if (service == null) return;
-        helper.setObservable(service.buyAccount(id, type, state), flag);
+        helper.setObservable(service.buyAccount(limit, page, state), flag);
     }
 
-    public void buyerRentAccount(String id, String type, String state, int flag) {
+    public void buyerRentAccount(String limit, String page, String state, int flag) {
         ApiService service = helper.getServiceApi();
         if (service == null) return;
-        helper.setObservable(service.buyerRentAccount(id, type, state), flag);
+        helper.setObservable(service.buyerRentAccount(limit, page, state), flag);
     }
 
-    public void sellAccount(String id, String type, String state, int flag) {
+    public void sellAccount(String limit, String page, String state, int flag) {
         ApiService service = helper.getServiceApi();
         if (service == null) return;
-        helper.setObservable(service.sellAccount(id, type, state), flag);
+        helper.setObservable(service.sellAccount(limit, page, state), flag);
     }
 
-    public void sellerRentAccount(String id, String type, String state, int flag) {
+    public void sellerRentAccount(String limit, String page, String state, int flag) {
         ApiService service = helper.getServiceApi();
         if (service == null) return;
-        helper.setObservable(service.sellerRentAccount(id, type, state), flag);
+        helper.setObservable(service.sellerRentAccount(limit, page, state), flag);
     }
 
     public void OrderForBuyOrRentdetail(String oid, int flag) {
@@ -416,13 +416,13 @@ public class Presenter extends BasePresenter {
     /**
      * 申请退款
      */
-    public void trainingRefund(String oid, String rfcontent, int flag) {
+    public void trainingRefund(String tid, String rfcontent, int flag) {
         ApiService service = helper.getServiceApi();
         if (service == null) return;
         Map<String, Object> map = new HashMap<>();
-        // The server key is "tid" even though the parameter is named oid. applyRefund sends the
-        // same reason field under "oid" instead.
-        map.put("tid", oid);
+        // The id goes under "tid", next to the same reason field that applyRefund sends with its
+        // "oid".
+        map.put("tid", tid);
         map.put("reason", rfcontent);
         okhttp3.RequestBody bodyStr = YyUtils.changeParmatersToBody(map);
         helper.setObservable(service.trainingRefund(bodyStr), flag);
@@ -444,23 +444,23 @@ public class Presenter extends BasePresenter {
     }
 
     /**
-     * @param oid
-     * @param flag 更改商品状态
+     * @param goodsId
+     * @param isShow 更改商品状态
      */
-    public void setGoodsStatus(String oid, String flag, int flagint) {
+    public void setGoodsStatus(String goodsId, String isShow, int flag) {
         ApiService service = helper.getServiceApi();
         if (service == null) return;
-        helper.setObservable(service.setGoodsStatus(oid, flag), flagint);
+        helper.setObservable(service.setGoodsStatus(goodsId, isShow), flag);
     }
 
     /**
-     * @param oid
+     * @param goodsId
      * @param flag 删除商品
      */
-    public void delGoods(String oid, int flag) {
+    public void delGoods(String goodsId, int flag) {
         ApiService service = helper.getServiceApi();
         if (service == null) return;
-        helper.setObservable(service.delGoods(oid), flag);
+        helper.setObservable(service.delGoods(goodsId), flag);
     }
 
     /**
@@ -504,72 +504,72 @@ public class Presenter extends BasePresenter {
 
     /**
      * @param oid
-     * @param i
+     * @param opera
      * @param flag 撤销取消退款
      */
-    public void operaRefund(String oid, Integer i, int flag) {
+    public void operaRefund(String oid, Integer opera, int flag) {
         ApiService service = helper.getServiceApi();
         if (service == null) return;
         Map<String, Object> map = new HashMap<>();
         map.put("oid", oid);
         // opera goes in as an Integer object, so a null stays null in the body.
-        map.put("opera", i);
+        map.put("opera", opera);
         okhttp3.RequestBody bodyStr = YyUtils.changeParmatersToBody(map);
         helper.setObservable(service.operaRefund(bodyStr), flag);
     }
 
     /**
-     * @param flag8 获取交易类型列表
+     * @param flag 获取交易类型列表
      */
-    public void getTransactionTypeList(int flag8) {
+    public void getTransactionTypeList(int flag) {
         ApiService service = helper.getServiceApi();
         if (service == null) return;
-        helper.setObservable(service.getTransactionTypeList(), flag8);
+        helper.setObservable(service.getTransactionTypeList(), flag);
     }
 
     /**
-     * @param flag8 获取个人等级
+     * @param flag 获取个人等级
      */
-    public void grademine(int flag8) {
+    public void grademine(int flag) {
         ApiService service = helper.getServiceApi();
         if (service == null) return;
-        helper.setObservable(service.grademine(), flag8);
+        helper.setObservable(service.grademine(), flag);
     }
 
     /**
-     * @param flag8 获取用户推荐
+     * @param flag 获取用户推荐
      */
-    public void getRecommendList(int flag8) {
+    public void getRecommendList(int flag) {
         ApiService service = helper.getServiceApi();
         if (service == null) return;
-        helper.setObservable(service.getRecommendList(), flag8);
+        helper.setObservable(service.getRecommendList(), flag);
     }
 
     /**
-     * @param flag8 获取所有等级
+     * @param flag 获取所有等级
      */
-    public void getAllgrade(int flag8) {
+    public void getAllgrade(int flag) {
         ApiService service = helper.getServiceApi();
         if (service == null) return;
         // This loads all grades through service.grade(); the service method name differs from this
         // one.
-        helper.setObservable(service.grade(), flag8);
+        helper.setObservable(service.grade(), flag);
     }
 
     /**
-     * @param gid    等级id
-     * @param id     支付方式
-     * @param flag8
+     * @param gradeId   等级id
+     * @param payMethod 支付方式
+     * @param flag
      */
-    public void gradebuy(int gid, int id, int flag8) {
+    public void gradebuy(int gradeId, int payMethod, int flag) {
         ApiService service = helper.getServiceApi();
         if (service == null) return;
         Map<String, Object> map = new HashMap<>();
-        // gid is sent as "gradeid" and id as "payMethod", both as ints.
-        map.put("gradeid", gid);
-        map.put("payMethod", id);
+        // gradeId is sent as "gradeid" and payMethod as "payMethod", both as ints.
+        map.put("gradeid", gradeId);
+        map.put("payMethod", payMethod);
         okhttp3.RequestBody bodyStr = YyUtils.changeParmatersToBody(map);
-        helper.setObservable(service.gradebuy(bodyStr), flag8);
+        helper.setObservable(service.gradebuy(bodyStr), flag);
     }
 
     public void fileUpload(List<String> list_file, int flag) {
@@ -589,32 +589,32 @@ public class Presenter extends BasePresenter {
         helper.setObservable(service.fileUpload(multipartBody), flag);
     }
 
-    public void getGameAccountList(Integer gid, int flag) {
+    public void getGameAccountList(Integer business, int flag) {
         ApiService service = helper.getServiceApi();
         if (service == null) return;
-        // gid is an Integer here, while most other methods take ids as Strings.
-        helper.setObservable(service.getGameAccountList(gid), flag);
+        // business is an Integer here, while most other methods take their values as Strings.
+        helper.setObservable(service.getGameAccountList(business), flag);
     }
 
-    public void getAllLeaseGameList(String condition, Integer type, int flag) {
+    public void getAllLeaseGameList(String bcid, Integer business, int flag) {
         ApiService service = helper.getServiceApi();
         if (service == null) return;
-        // condition and type go as separate arguments. type is an Integer here, while most list
+        // bcid and business go as separate arguments. business is an Integer here, while most list
         // calls in this class take a String.
-        helper.setObservable(service.getAllLeaseGameList(condition, type), flag);
+        helper.setObservable(service.getAllLeaseGameList(bcid, business), flag);
     }
 
-    public void getSellGameParam(String id, Integer id1, String type, int flag) {
-        // Both ids are passed through: id as a String and id1 as an Integer, followed by type.
+    public void getSellGameParam(String gid, Integer type, String bcid, int flag) {
+        // All three are passed through: gid as a String, type as an Integer, then bcid.
         ApiService service = helper.getServiceApi();
         if (service == null) return;
-        helper.setObservable(service.getSellGameParam(id, id1, type), flag);
+        helper.setObservable(service.getSellGameParam(gid, type, bcid), flag);
     }
 
-    public void getPublishGameArea(String id, String type, int flag) {
+    public void getPublishGameArea(String gid, String id, int flag) {
         ApiService service = helper.getServiceApi();
         if (service == null) return;
-        helper.setObservable(service.getPublishGameArea(id, type), flag);
+        helper.setObservable(service.getPublishGameArea(gid, id), flag);
     }
 
     /**
@@ -628,14 +628,14 @@ public class Presenter extends BasePresenter {
     }
 
     /**
-     * @param gid  获取问答
-     * @param type
+     * @param limit 获取问答
+     * @param page
      * @param flag
      */
-    public void getQna(String gid, String type, int flag) {
+    public void getQna(String limit, String page, int flag) {
         ApiService service = helper.getServiceApi();
         if (service == null) return;
-        helper.setObservable(service.getQna(gid, type), flag);
+        helper.setObservable(service.getQna(limit, page), flag);
     }
 
     /**
@@ -658,39 +658,39 @@ public class Presenter extends BasePresenter {
         helper.setObservable(service.trainingTid(id), flag);
     }
 
-    public void getTrainingMine(String gid, String type, String th, int flag) {
+    public void getTrainingMine(String limit, String page, String state, int flag) {
         ApiService service = helper.getServiceApi();
         if (service == null) return;
-        // th is passed after type; getSaleMine, getBuyerTraining and getSellerTraining take the
+        // state is passed after page; getSaleMine, getBuyerTraining and getSellerTraining take the
         // same three arguments in the same order.
-        helper.setObservable(service.getTrainingMine(gid, type, th), flag);
+        helper.setObservable(service.getTrainingMine(limit, page, state), flag);
     }
 
     /**
-     * @param gid  获取我出售 出租的详情
-     * @param type 类型
-     * @param th   二级
+     * @param limit 获取我出售 出租的详情
+     * @param page  页码
+     * @param state 二级
      * @param flag
      */
-    public void getSaleMine(String gid, String type, String th, int flag) {
+    public void getSaleMine(String limit, String page, String state, int flag) {
         ApiService service = helper.getServiceApi();
         if (service == null) return;
-        helper.setObservable(service.getSaleMine(gid, type, th), flag);
+        helper.setObservable(service.getSaleMine(limit, page, state), flag);
     }
 
     /**
      * 我作为买方-代练菜单的内容
      */
-    public void getBuyerTraining(String gid, String type, String th, int flag) {
+    public void getBuyerTraining(String limit, String page, String state, int flag) {
         ApiService service = helper.getServiceApi();
         if (service == null) return;
-        helper.setObservable(service.getBuyerTraining(gid, type, th), flag);
+        helper.setObservable(service.getBuyerTraining(limit, page, state), flag);
     }
 
-    public void getSellerTraining(String gid, String type, String th, int flag) {
+    public void getSellerTraining(String limit, String page, String state, int flag) {
         ApiService service = helper.getServiceApi();
         if (service == null) return;
-        helper.setObservable(service.getSellerTraining(gid, type, th), flag);
+        helper.setObservable(service.getSellerTraining(limit, page, state), flag);
     }
 
     /**
@@ -730,12 +730,12 @@ public class Presenter extends BasePresenter {
         helper.setObservable(service.editSellGameParam(id), flag);
     }
 
-    public void getCollection(String gid,String type,int flag){
+    public void getCollection(String limit,String page,int flag){
         ApiService service = helper.getServiceApi();
         if (service == null) return;
-        // gid and type go as separate arguments; add and del instead send "val" and "type" in a
+        // limit and page go as separate arguments; add and del instead send "val" and "type" in a
         // body.
-        helper.setObservable(service.getCollection(gid,type), flag);
+        helper.setObservable(service.getCollection(limit,page), flag);
     }
 
     public void add(String val,String type ,int flag){
@@ -760,11 +760,11 @@ public class Presenter extends BasePresenter {
     }
 
 
-    public void training(String gid,String status, String type,String game_account, int flag){
+    public void training(String limit,String page, String gid,String sort, int flag){
         ApiService service = helper.getServiceApi();
         if (service == null) return;
-        // The four values go as separate arguments in this order: gid, status, type, game_account.
-        helper.setObservable(service.training(gid,status, type,game_account), flag);
+        // The four values go as separate arguments in this order: limit, page, gid, sort.
+        helper.setObservable(service.training(limit,page, gid,sort), flag);
     }
     // 创建订单
     public void confirmOrder(RequestBody body, int requestCode) {
@@ -794,10 +794,10 @@ public class Presenter extends BasePresenter {
     /**
      * 获取售卖列表
      */
-    public void sale(String arg, String name, int flag) {
+    public void sale(String limit, String page, int flag) {
         ApiService service = helper.getServiceApi();
         if (service == null) return;
-        helper.setObservable(service.sale(arg, name), flag);
+        helper.setObservable(service.sale(limit, page), flag);
     }
 
     public void saleAdd(RequestBody body, int requestCode) {
@@ -822,12 +822,12 @@ public class Presenter extends BasePresenter {
     /**
      * 代练的上架|下架
      */
-    public void trainingIsShow(String sid, String isShow, int flag) {
+    public void trainingIsShow(String tid, String isShow, int flag) {
         ApiService service = helper.getServiceApi();
         if (service == null) return;
         Map<String, Object> map = new HashMap<>();
-        // sid is sent under the key "tid", while saleIsShow sends its id under "sid".
-        map.put("tid", sid);
+        // tid is sent under the key "tid", while saleIsShow sends its id under "sid".
+        map.put("tid", tid);
         map.put("isShow", isShow);
         okhttp3.RequestBody bodyStr = YyUtils.changeParmatersToBody(map);
         helper.setObservable(service.trainingIsShow(bodyStr), flag);
@@ -883,13 +883,13 @@ public class Presenter extends BasePresenter {
      *
      * @param flag
      */
-    public void incomeDetails(String types, String startime, String endimte, int flag) {
+    public void incomeDetails(String types, String limit, String page, int flag) {
         ApiService service = helper.getServiceApi();
         if (service == null) return;
-        // endimte is passed to the service ahead of startime, the reverse of this method's own
+        // page is passed to the service ahead of limit, the reverse of this method's own
         // parameter order. Any change to either signature has to keep the two in step, or the
-        // start and end of the range will be swapped.
-        helper.setObservable(service.incomeDetails(types, endimte, startime), flag);
+        // page and its size will be swapped.
+        helper.setObservable(service.incomeDetails(types, page, limit), flag);
     }
 
     /**
@@ -962,13 +962,13 @@ public class Presenter extends BasePresenter {
     /**
      * 获取足迹
      *
-     * @param type
+     * @param page
      * @param requestFlag
      */
-    public void footprint(String mien, String type, int requestFlag) {
+    public void footprint(String limit, String page, int requestFlag) {
         ApiService service = helper.getServiceApi();
         if (service == null) return;
-        helper.setObservable(service.footprint(mien, type), requestFlag);
+        helper.setObservable(service.footprint(limit, page), requestFlag);
     }
 
     /**
@@ -1016,15 +1016,15 @@ public class Presenter extends BasePresenter {
     /**
      * 购买代练
      *
-     * @param tid         代练ID
+     * @param limit       每页条数
      * @param requestFlag
      */
-    public void trainingDeposit(String tid, String status, int requestFlag) {
+    public void trainingDeposit(String limit, String page, int requestFlag) {
         ApiService service = helper.getServiceApi();
         if (service == null) return;
-        // tid and status go to the service as two separate arguments, in that order; no body is
+        // limit and page go to the service as two separate arguments, in that order; no body is
         // built.
-        helper.setObservable(service.trainingDeposit(tid,status), requestFlag);
+        helper.setObservable(service.trainingDeposit(limit,page), requestFlag);
     }
 
     /*
