@@ -42,17 +42,16 @@ public class YyCustomBorderAndRadiusView extends AppCompatTextView {
         super(context, attrs, defStyleAttr);
         int transparent = ContextCompat.getColor(context, DEFAULT_BACKGROUND_COLOR);
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.YyCustomViewGroupForBorderAndRadiusView, defStyleAttr, 0);
-        // 属性下标与 YyCustomViewGroupForBorderAndRadiusView 一致
-        withRadius = typedArray.getDimensionPixelSize(0, DEFAULT_RADIUS);
-        withBackgroundColor = typedArray.getColor(1, transparent);
-        withBottomLeftRadius = typedArray.getDimensionPixelSize(2, DEFAULT_RADIUS);
-        withBottomRightRadius = typedArray.getDimensionPixelSize(3, DEFAULT_RADIUS);
-        int withLeftRadius = typedArray.getDimensionPixelSize(4, DEFAULT_RADIUS);
-        int withRightRadius = typedArray.getDimensionPixelSize(5, DEFAULT_RADIUS);
-        withStrokeColor = typedArray.getColor(6, transparent);
-        withStrokeWidth = typedArray.getDimensionPixelSize(7, DEFAULT_STROKE_WIDTH);
-        withTopLeftRadius = typedArray.getDimensionPixelSize(8, DEFAULT_RADIUS);
-        withTopRightRadius = typedArray.getDimensionPixelSize(9, DEFAULT_RADIUS);
+        withRadius = typedArray.getDimensionPixelSize(R.styleable.YyCustomViewGroupForBorderAndRadiusView_withRadius, DEFAULT_RADIUS);
+        withBackgroundColor = typedArray.getColor(R.styleable.YyCustomViewGroupForBorderAndRadiusView_withBackgroundColor, transparent);
+        withBottomLeftRadius = typedArray.getDimensionPixelSize(R.styleable.YyCustomViewGroupForBorderAndRadiusView_withBottomLeftRadius, DEFAULT_RADIUS);
+        withBottomRightRadius = typedArray.getDimensionPixelSize(R.styleable.YyCustomViewGroupForBorderAndRadiusView_withBottomRightRadius, DEFAULT_RADIUS);
+        int withLeftRadius = typedArray.getDimensionPixelSize(R.styleable.YyCustomViewGroupForBorderAndRadiusView_withLeftRadius, DEFAULT_RADIUS);
+        int withRightRadius = typedArray.getDimensionPixelSize(R.styleable.YyCustomViewGroupForBorderAndRadiusView_withRightRadius, DEFAULT_RADIUS);
+        withStrokeColor = typedArray.getColor(R.styleable.YyCustomViewGroupForBorderAndRadiusView_withStrokeColor, transparent);
+        withStrokeWidth = typedArray.getDimensionPixelSize(R.styleable.YyCustomViewGroupForBorderAndRadiusView_withStrokeWidth, DEFAULT_STROKE_WIDTH);
+        withTopLeftRadius = typedArray.getDimensionPixelSize(R.styleable.YyCustomViewGroupForBorderAndRadiusView_withTopLeftRadius, DEFAULT_RADIUS);
+        withTopRightRadius = typedArray.getDimensionPixelSize(R.styleable.YyCustomViewGroupForBorderAndRadiusView_withTopRightRadius, DEFAULT_RADIUS);
         boolean hasWithAttrs = typedArray.getIndexCount() > 0;
         typedArray.recycle();
         // 左 / 右两边的圆角不为 0 时覆盖这一边的两个角

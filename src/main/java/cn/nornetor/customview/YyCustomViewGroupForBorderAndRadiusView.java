@@ -50,28 +50,27 @@ public class YyCustomViewGroupForBorderAndRadiusView extends ViewGroup {
         super(context, attrs, defStyleAttr);
         this.context = context;
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.YyCustomViewGroupForBorderAndRadiusView, defStyleAttr, 0);
-        // attribute indices within the YyCustomViewGroupForBorderAndRadiusView styleable
-        withRadius = typedArray.getDimensionPixelSize(0, DEFAULT_RADIUS);
-        withStrokeWidth = typedArray.getDimensionPixelSize(7, DEFAULT_STROKE_WIDTH);
+        withRadius = typedArray.getDimensionPixelSize(R.styleable.YyCustomViewGroupForBorderAndRadiusView_withRadius, DEFAULT_RADIUS);
+        withStrokeWidth = typedArray.getDimensionPixelSize(R.styleable.YyCustomViewGroupForBorderAndRadiusView_withStrokeWidth, DEFAULT_STROKE_WIDTH);
         // The stroke color falls back to transparent, the same default as the background.
-        withStrokeColor = typedArray.getColor(6, ContextCompat.getColor(context, DEFAULT_BACKGROUND_COLOR));
-        withTopLeftRadius = typedArray.getDimensionPixelSize(8, DEFAULT_RADIUS);
-        withTopRightRadius = typedArray.getDimensionPixelSize(9, DEFAULT_RADIUS);
-        withBottomLeftRadius = typedArray.getDimensionPixelSize(2, DEFAULT_RADIUS);
-        withBottomRightRadius = typedArray.getDimensionPixelSize(3, DEFAULT_RADIUS);
-        withLeftRadius = typedArray.getDimensionPixelSize(4, DEFAULT_RADIUS);
+        withStrokeColor = typedArray.getColor(R.styleable.YyCustomViewGroupForBorderAndRadiusView_withStrokeColor, ContextCompat.getColor(context, DEFAULT_BACKGROUND_COLOR));
+        withTopLeftRadius = typedArray.getDimensionPixelSize(R.styleable.YyCustomViewGroupForBorderAndRadiusView_withTopLeftRadius, DEFAULT_RADIUS);
+        withTopRightRadius = typedArray.getDimensionPixelSize(R.styleable.YyCustomViewGroupForBorderAndRadiusView_withTopRightRadius, DEFAULT_RADIUS);
+        withBottomLeftRadius = typedArray.getDimensionPixelSize(R.styleable.YyCustomViewGroupForBorderAndRadiusView_withBottomLeftRadius, DEFAULT_RADIUS);
+        withBottomRightRadius = typedArray.getDimensionPixelSize(R.styleable.YyCustomViewGroupForBorderAndRadiusView_withBottomRightRadius, DEFAULT_RADIUS);
+        withLeftRadius = typedArray.getDimensionPixelSize(R.styleable.YyCustomViewGroupForBorderAndRadiusView_withLeftRadius, DEFAULT_RADIUS);
         // A side radius overrides both of its corners only when it is non-zero. For example,
         // left=8 sets top-left and bottom-left to 8 whatever they were.
         if (withLeftRadius != DEFAULT_RADIUS) {
             withTopLeftRadius = withLeftRadius;
             withBottomLeftRadius = withLeftRadius;
         }
-        withRightRadius = typedArray.getDimensionPixelSize(5, DEFAULT_RADIUS);
+        withRightRadius = typedArray.getDimensionPixelSize(R.styleable.YyCustomViewGroupForBorderAndRadiusView_withRightRadius, DEFAULT_RADIUS);
         if (withRightRadius != DEFAULT_RADIUS) {
             withTopRightRadius = withRightRadius;
             withBottomRightRadius = withRightRadius;
         }
-        withBackgroundColor = typedArray.getColor(1, ContextCompat.getColor(context, DEFAULT_BACKGROUND_COLOR));
+        withBackgroundColor = typedArray.getColor(R.styleable.YyCustomViewGroupForBorderAndRadiusView_withBackgroundColor, ContextCompat.getColor(context, DEFAULT_BACKGROUND_COLOR));
         // All reads must come before recycle, because a recycled TypedArray throws on access.
         typedArray.recycle();
         // Built once here: a ViewGroup skips onDraw, and setting the background from onDraw would

@@ -56,21 +56,19 @@ public class YyCustomBorderAndCircularView extends AppCompatTextView
         super(context, attrs, defStyle);
         //获取控件属性
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.YyCustomBorderAndCircularView);
-        // These are positions in the generated styleable array, so they must follow its attribute
-        // order.
-        topBorder = ta.getBoolean(5, false);
-        bottomBorder = ta.getBoolean(0, false);
-        leftBorder = ta.getBoolean(2, false);
-        rightBorder = ta.getBoolean(4, false);
-        isBorder = ta.getBoolean(7, false);
-        borderWidth = ta.getDimensionPixelSize(6, 1);
+        topBorder = ta.getBoolean(R.styleable.YyCustomBorderAndCircularView_topBorder, false);
+        bottomBorder = ta.getBoolean(R.styleable.YyCustomBorderAndCircularView_bottomBorder, false);
+        leftBorder = ta.getBoolean(R.styleable.YyCustomBorderAndCircularView_leftBorder, false);
+        rightBorder = ta.getBoolean(R.styleable.YyCustomBorderAndCircularView_rightBorder, false);
+        isBorder = ta.getBoolean(R.styleable.YyCustomBorderAndCircularView_isBorder, false);
+        borderWidth = ta.getDimensionPixelSize(R.styleable.YyCustomBorderAndCircularView_borderWidth, 1);
         // Read as a plain integer and scaled to pixels later in init().
-        borderradius = ta.getInteger(3, 1);
-        istopRadiu = ta.getBoolean(10, false);
-        isBorderOrRadius = ta.getBoolean(9, false);
+        borderradius = ta.getInteger(R.styleable.YyCustomBorderAndCircularView_borderradius, 1);
+        istopRadiu = ta.getBoolean(R.styleable.YyCustomBorderAndCircularView_istopRadiu, false);
+        isBorderOrRadius = ta.getBoolean(R.styleable.YyCustomBorderAndCircularView_isBorderOrRadius, false);
         textColor = attrs == null ? null : attrs.getAttributeValue("http://schemas.android.com/apk/res/android","textColor");
-        borderColor = ta.getString(1);
-        isBorderAndRadius = ta.getBoolean(8, false);
+        borderColor = ta.getString(R.styleable.YyCustomBorderAndCircularView_borderColor);
+        isBorderAndRadius = ta.getBoolean(R.styleable.YyCustomBorderAndCircularView_isBorderAndRadius, false);
 
         //注意，别忘了回收一下
         ta.recycle();
