@@ -68,11 +68,11 @@ public abstract class BaseFragment extends Fragment implements Iview, NetEvent,H
             mActivity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             mActivity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                // The light status bar (in 9216) is ignored on a translucent status bar.
+                // The light status bar is ignored on a translucent status bar.
                 mActivity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
                 mActivity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
                 mActivity.getWindow().setStatusBarColor(android.graphics.Color.TRANSPARENT);
-                mActivity.getWindow().getDecorView().setSystemUiVisibility(9216);
+                mActivity.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
             }
         }
 

@@ -122,8 +122,8 @@ public class NetHelper {
                         YyLogUtil.e("onErrors code=" + code);
                         switch (code) {
                             case 500:
-                            case 1002:
-                            case 10060:
+                            case ExceptionHandle.ERROR.NETWORD_ERROR:
+                            case ExceptionHandle.ERROR.TIMEOUT_ERROR:
                                 // Fills in fallback text so the toast never shows "null".
                                 if (e.message == null) {
                                     e.message = "啊哦！出错了";
@@ -132,7 +132,7 @@ public class NetHelper {
                                 iview.onUpdateView(RequestCons.NO_NET_NO_CACHE, null);
                                 break;
 
-                            case 1000:
+                            case ExceptionHandle.ERROR.UNKNOWN:
                                 Toast.makeText(context, "(^v^)！数据加载出错了哦！", Toast.LENGTH_SHORT).show();
                                 iview.onUpdateView(RequestCons.NO_NET_NO_CACHE, null);
                                 break;

@@ -6,6 +6,7 @@ import android.os.Bundle;
 import androidx.appcompat.app.AppCompatActivity;
 
 import cn.nornetor.entity.WchatAuthResponse;
+import cn.nornetor.mvpandrequest.RequestCons;
 import cn.nornetor.mvpandrequest.util.RxBus;
 import cn.nornetor.mvpandrequest.util.RxDataEvent;
 import cn.nornetor.utils.ConstantsUtil;
@@ -87,7 +88,7 @@ public class WXEntryActivity extends AppCompatActivity implements IWXAPIEventHan
                     YyLogUtil.i("TAG", "**********");
                     // Subscribers pick out the login code by event id 160000, so the id must match
                     // on both sides.
-                    RxBus.getInstance().send(new RxDataEvent(160000, wchatAuthResponse.code));
+                    RxBus.getInstance().send(new RxDataEvent(RequestCons.getWechatLoginCode, wchatAuthResponse.code));
                 }
                 this.finish();
                 break;
