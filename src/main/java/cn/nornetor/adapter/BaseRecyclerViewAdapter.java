@@ -40,12 +40,12 @@ public abstract class BaseRecyclerViewAdapter<T> extends RecyclerView.Adapter<Ba
     }
 
     public interface OnItemClickListener {
-        void onitemClickListener(View v, int posion, int tag);
+        void onitemClickListener(View v, int position, int tag);
     }
 
 
     public interface OnFatherAndChildItemClickListener {
-        void FatherAndChildItemClickListener(View v, int posion, int posion2, int tag);
+        void FatherAndChildItemClickListener(View v, int fatherPosition, int childPosition, int tag);
     }
 
     public int getFatherPosition() {
@@ -92,7 +92,7 @@ public abstract class BaseRecyclerViewAdapter<T> extends RecyclerView.Adapter<Ba
         super.onBindViewHolder(holder, position, payloads);
     }
 
-    public abstract void bindData(BaseViewHolder holder, T t, int item);
+    public abstract void bindData(BaseViewHolder holder, T t, int position);
 
     @Override
     public int getItemCount() {

@@ -3,7 +3,7 @@ package cn.nornetor.custominterface;
 public interface NetEvent {
 
     /**
-     * netMobile is a plain int and is passed through unchanged.
+     * netState is a plain int and is passed through unchanged.
      */
-    void onNetChange(int netMobile);
+    void onNetChange(int netState);
 }

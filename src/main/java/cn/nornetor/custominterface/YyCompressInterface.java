@@ -8,7 +8,7 @@ import java.util.List;
 public interface YyCompressInterface {
 
     /**
-     * Both the boxed type and the path list may be null.
+     * Both the boxed type and paths may be null.
      */
-    void commpressImgFinish(Integer type, List<String> strings);
+    void commpressImgFinish(Integer type, List<String> paths);
 }

@@ -34,7 +34,7 @@ public abstract class BaseFragment extends Fragment implements Iview, NetEvent,H
      * Static, so each onCreateView overwrites these with the newest fragment, and only that
      * instance receives calls made through them.
      */
-    public static NetEvent netEvent1;
+    public static NetEvent netEvent;
     private View mRootView;
     private Boolean isFirstVisible;
     private Boolean isReuseView;
@@ -48,20 +48,20 @@ public abstract class BaseFragment extends Fragment implements Iview, NetEvent,H
 
     public abstract void init(Bundle savedInstanceState);
 
-    public int StatusBarHeight;
+    public int statusBarHeight;
 
     private Unbinder unbinder;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         initVariable();
-        netEvent1 = this;
+        netEvent = this;
         hidepProgressDislog = this;
         // The application context outlives the activity and feeds the Presenter and the status bar
         // height. Window work goes through mActivity.
         mContext = getActivity().getApplicationContext();
         mActivity = getActivity();
-        StatusBarHeight = YyUtils.getStatusBarHeight(mContext);
+        statusBarHeight = YyUtils.getStatusBarHeight(mContext);
 
         // Flags go on the host activity's window, so every fragment in that activity shares them.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
@@ -187,7 +187,7 @@ public abstract class BaseFragment extends Fragment implements Iview, NetEvent,H
         // first-visible logic.
         unbinder.unbind();
         initVariable();
-        if (netEvent1 == this) netEvent1 = null;
+        if (netEvent == this) netEvent = null;
         if (hidepProgressDislog == this) hidepProgressDislog = null;
     }
 

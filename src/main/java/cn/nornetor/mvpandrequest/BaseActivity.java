@@ -75,7 +75,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Iview {
     @BindView(R.id.framToolBar)
     public FrameLayout framToolBar;
     @BindView(R.id.txt_rightimg_left)
-    public TextView txtRughtImgLeft;
+    public TextView txtRightImgLeft;
     @BindView(R.id.img_right1)
     public ImageView imgRight1;
     /**
@@ -84,7 +84,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Iview {
      */
     private LinearLayout parentLinearLayout;
     public String token;
-    public String statubarColor;//状态栏的颜色
+    public String statusBarColor;//状态栏的颜色
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -171,7 +171,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Iview {
      * Empty by default; subclasses override it to receive results.
      */
     @Override
-    public void onUpdateView(int transaction, Object o) {
+    public void onUpdateView(int reqId, Object result) {
     }
 
 

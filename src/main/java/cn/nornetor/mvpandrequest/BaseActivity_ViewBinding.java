@@ -44,7 +44,7 @@ public class BaseActivity_ViewBinding implements Unbinder {
     target.imgRight = Utils.findRequiredViewAsType(source, R.id.img_right, "field 'imgRight'", ImageView.class);
     target.imgRight1 = Utils.findRequiredViewAsType(source, R.id.img_right1, "field 'imgRight1'", ImageView.class);
     target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.txtRughtImgLeft = Utils.findRequiredViewAsType(source, R.id.txt_rightimg_left, "field 'txtRughtImgLeft'", TextView.class);
+    target.txtRightImgLeft = Utils.findRequiredViewAsType(source, R.id.txt_rightimg_left, "field 'txtRightImgLeft'", TextView.class);
   }
 
   @Override
@@ -66,6 +66,6 @@ public class BaseActivity_ViewBinding implements Unbinder {
     target.imgRight = null;
     target.imgRight1 = null;
     target.toolbar = null;
-    target.txtRughtImgLeft = null;
+    target.txtRightImgLeft = null;
   }
 }

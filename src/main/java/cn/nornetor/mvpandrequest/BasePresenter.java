@@ -56,8 +56,8 @@ public class BasePresenter implements Iview {
     public void tokenInvalid(int reqId, String msg) {
     }
 
-    public void onDataReceive(int reqId, BaseResponse type) {
-        iView.onUpdateView(reqId, type);
+    public void onDataReceive(int reqId, BaseResponse response) {
+        iView.onUpdateView(reqId, response);
     }
 
     /**

@@ -122,7 +122,7 @@ public class NetHelper {
                         YyLogUtil.e("onErrors code=" + code);
                         switch (code) {
                             case 500:
-                            case ExceptionHandle.ERROR.NETWORD_ERROR:
+                            case ExceptionHandle.ERROR.NETWORK_ERROR:
                             case ExceptionHandle.ERROR.TIMEOUT_ERROR:
                                 // Fills in fallback text so the toast never shows "null".
                                 if (e.message == null) {

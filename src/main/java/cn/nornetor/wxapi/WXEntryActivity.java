@@ -71,8 +71,8 @@ public class WXEntryActivity extends AppCompatActivity implements IWXAPIEventHan
         YyLogUtil.d(resp.errStr + "," + resp.openId + "," + resp.transaction + "," + resp.errCode);
         // Gson serializes the runtime class of resp. An auth response therefore carries its code
         // field into WchatAuthResponse, while other responses leave code null.
-        String respStrinp = new Gson().toJson(resp);
-        WchatAuthResponse wchatAuthResponse = new Gson().fromJson(respStrinp, WchatAuthResponse.class);
+        String respJson = new Gson().toJson(resp);
+        WchatAuthResponse wchatAuthResponse = new Gson().fromJson(respJson, WchatAuthResponse.class);
         YyLogUtil.i("TAG", "");
         // Every branch finishes the activity. Only a successful response with a code posts an
         // event.

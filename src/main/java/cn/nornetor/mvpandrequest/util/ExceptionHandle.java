@@ -40,7 +40,7 @@ public class ExceptionHandle {
         /** 解析错误 */
         public static final int PARSE_ERROR = 1001;
         /** 网络错误（连接失败、找不到服务器） */
-        public static final int NETWORD_ERROR = 1002;
+        public static final int NETWORK_ERROR = 1002;
         /** 证书出错 */
         public static final int SSL_ERROR = 1005;
         /** 连接超时 */
@@ -82,7 +82,7 @@ public class ExceptionHandle {
             ex = new ResponeThrowable(e, ERROR.PARSE_ERROR);
             ex.message = "数据解析错误";
         } else if (e instanceof ConnectException || e instanceof UnknownHostException) {
-            ex = new ResponeThrowable(e, ERROR.NETWORD_ERROR);
+            ex = new ResponeThrowable(e, ERROR.NETWORK_ERROR);
             ex.message = "连接失败";
         } else if (e instanceof SocketTimeoutException || e instanceof InterruptedIOException) {
             // SocketTimeoutException 是 InterruptedIOException 的子类，两者都按超时处理
@@ -93,7 +93,7 @@ public class ExceptionHandle {
             ex.message = "证书验证失败";
         } else if (e instanceof IOException) {
             // 其他读写失败（连接中断等）按网络错误处理
-            ex = new ResponeThrowable(e, ERROR.NETWORD_ERROR);
+            ex = new ResponeThrowable(e, ERROR.NETWORK_ERROR);
             ex.message = "网络错误";
         } else {
             ex = new ResponeThrowable(e, ERROR.UNKNOWN);
