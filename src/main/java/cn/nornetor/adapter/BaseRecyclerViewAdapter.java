@@ -66,8 +66,7 @@ public abstract class BaseRecyclerViewAdapter<T> extends RecyclerView.Adapter<Ba
 
     @Override
     public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        BaseViewHolder holder = new BaseViewHolder(inflater.inflate(layoutId, parent, false));
-        return holder;
+        return new BaseViewHolder(inflater.inflate(layoutId, parent, false));
     }
 
     /**

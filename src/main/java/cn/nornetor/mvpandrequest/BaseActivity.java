@@ -179,7 +179,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Iview {
      * 子类通过这个获取父类控件
      */
     private void initContentView(int layoutResId) {
-        ViewGroup contentView = (ViewGroup) findViewById(android.R.id.content);
+        ViewGroup contentView = findViewById(android.R.id.content);
         // Drops anything already in the content container so the vertical LinearLayout is its only
         // child.
         contentView.removeAllViews();
@@ -223,7 +223,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Iview {
      * layout has none.
      */
     public Toolbar getToolbar() {
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         return toolbar;
     }
 

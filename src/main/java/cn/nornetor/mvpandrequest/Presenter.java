@@ -106,8 +106,6 @@ public class Presenter extends BasePresenter {
     public void getAllGameList(String condition, String business, int flag) {
         ApiService service = helper.getServiceApi();
         if (service == null) return;
-        Map<String, Object> map = new HashMap<>();
-        map.put("condition", condition);
         // Only condition and business reach the service, as two separate arguments.
         helper.setObservable(service.getAllGameList(condition, business), flag);
     }
