@@ -177,7 +177,7 @@ final class MineRoutes {
             return null;
         });
         s.on("GET", "collection", true, r -> page(listings(store, store.where("collections", "uid", r.uid())), r));
-        // Issue 4's listing screens serve this path too, with the same rule.
+        // The goods detail screen takes a favourite back on this path too, with the same rule.
         s.on("POST", "collection/del", true, r -> {
             store.table("collections").removeAll(mineOf(store, "collections", r));
             return null;
