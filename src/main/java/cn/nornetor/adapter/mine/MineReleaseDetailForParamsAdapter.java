@@ -21,8 +21,8 @@ public class MineReleaseDetailForParamsAdapter extends BaseRecyclerViewAdapter<M
     @Override
     public void bindData(BaseViewHolder holder, MineReleaseOrderDetailResponse.GoodsParamBean data, int position) {
 
-        TextView txtTxtOne = (TextView) holder.getView(R.id.txt_txtone);
-        TextView txtTxtTwo = (TextView) holder.getView(R.id.txt_txttwo);
+        TextView txtTxtOne = holder.getView(R.id.txt_txtone);
+        TextView txtTxtTwo = holder.getView(R.id.txt_txttwo);
         txtTxtOne.setText(data.getName() + ":");
         if (data.getStyle().equals("swtich")) {
             if (data.getVal().equals("0")) {

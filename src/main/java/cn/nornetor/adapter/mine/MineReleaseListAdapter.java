@@ -49,19 +49,19 @@ public class MineReleaseListAdapter extends BaseRecyclerViewAdapter<MineReleaseR
 
     @Override
     public void bindData(BaseViewHolder holder, MineReleaseResponse.RecordsBean data, int position) {
-        ImageView mImg = (ImageView) holder.getView(R.id.img);
-        TextView mTxtPrice = (TextView) holder.getView(R.id.txt_price);
-        TextView mTxtRate = (TextView) holder.getView(R.id.txt_state);
-        TextView mTxtTime = (TextView) holder.getView(R.id.txt_time);
-        TextView mTvContent = (TextView) holder.getView(R.id.tv_content);
-        TextView mTxtNote = (TextView) holder.getView(R.id.txt_note);
-        TextView mTxtLabel = (TextView) holder.getView(R.id.txt_label);
-        TextView mTxtGameDesc = (TextView) holder.getView(R.id.txt_gamedesc);
-        LinearLayout mLlItem = (LinearLayout) holder.getView(R.id.ll_item);
-        LinearLayout mLlBtnbox = (LinearLayout) holder.getView(R.id.ll_btnbox);
-        LinearLayout mLlSalebox = (LinearLayout) holder.getView(R.id.ll_salebox);
-        RelativeLayout mLlShoprecommendbox = (RelativeLayout) holder.getView(R.id.ll_shoprecommendbox);
-        RecyclerView mRecyclerView = (RecyclerView) holder.itemView.findViewById(R.id.recyclerviewImg);
+        ImageView mImg = holder.getView(R.id.img);
+        TextView mTxtPrice = holder.getView(R.id.txt_price);
+        TextView mTxtRate = holder.getView(R.id.txt_state);
+        TextView mTxtTime = holder.getView(R.id.txt_time);
+        TextView mTvContent = holder.getView(R.id.tv_content);
+        TextView mTxtNote = holder.getView(R.id.txt_note);
+        TextView mTxtLabel = holder.getView(R.id.txt_label);
+        TextView mTxtGameDesc = holder.getView(R.id.txt_gamedesc);
+        LinearLayout mLlItem = holder.getView(R.id.ll_item);
+        LinearLayout mLlBtnbox = holder.getView(R.id.ll_btnbox);
+        LinearLayout mLlSalebox = holder.getView(R.id.ll_salebox);
+        RelativeLayout mLlShoprecommendbox = holder.getView(R.id.ll_shoprecommendbox);
+        RecyclerView mRecyclerView = holder.itemView.findViewById(R.id.recyclerviewImg);
 
         // A record with a sid shows up to 10 lines of content and a 3-column image grid. Any other
         // record shows the recommendation box and 2 lines.
@@ -112,12 +112,12 @@ public class MineReleaseListAdapter extends BaseRecyclerViewAdapter<MineReleaseR
         }
 
 
-        YyCustomBorderAndRadiusView txtDelete = (YyCustomBorderAndRadiusView) holder.getView(R.id.txt_delete);
-        YyCustomBorderAndRadiusView txtEdit = (YyCustomBorderAndRadiusView) holder.getView(R.id.txt_edit);
-        YyCustomBorderAndRadiusView txtChange = (YyCustomBorderAndRadiusView) holder.getView(R.id.txt_change);
-        YyCustomBorderAndRadiusView txtLowerShelf = (YyCustomBorderAndRadiusView) holder.getView(R.id.txt_lowershelf);
-        YyCustomBorderAndRadiusView txtUpperShelf = (YyCustomBorderAndRadiusView) holder.getView(R.id.txt_uppershelf);
-        YyCustomBorderAndRadiusView txtApplyRefund = (YyCustomBorderAndRadiusView) holder.getView(R.id.txt_applyRefund);
+        YyCustomBorderAndRadiusView txtDelete = holder.getView(R.id.txt_delete);
+        YyCustomBorderAndRadiusView txtEdit = holder.getView(R.id.txt_edit);
+        YyCustomBorderAndRadiusView txtChange = holder.getView(R.id.txt_change);
+        YyCustomBorderAndRadiusView txtLowerShelf = holder.getView(R.id.txt_lowershelf);
+        YyCustomBorderAndRadiusView txtUpperShelf = holder.getView(R.id.txt_uppershelf);
+        YyCustomBorderAndRadiusView txtApplyRefund = holder.getView(R.id.txt_applyRefund);
         // Clearing and then adding in this order fixes the indices used below: 0 delete, 1 edit, 2
         // lower shelf, 3 upper shelf, 4 apply refund, 5 change.
         if (mViews.size() != 0) {

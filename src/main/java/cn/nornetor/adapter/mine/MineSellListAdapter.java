@@ -41,26 +41,26 @@ public class MineSellListAdapter extends BaseRecyclerViewAdapter<MineSellRespons
 
     @Override
     public void bindData(BaseViewHolder holder, MineSellResponse.RecordsBean item, int position) {
-       ImageView img = (ImageView) holder.getView(R.id.img);
-        TextView txt_price = (TextView) holder.getView(R.id.txt_price);
-        TextView txt_state = (TextView) holder.getView(R.id.txt_state);
-        TextView txt_time =(TextView) holder.getView(R.id.txt_time);
-        TextView tv_trainingDeposit = (TextView) holder.getView(R.id.tv_trainingDeposit);
-        TextView tv_refund_method = (TextView) holder.getView(R.id.tv_refund_method);
-        TextView txt_label = (TextView)holder.getView(R.id.txt_label);
-        TextView txt_gameaccount = (TextView)holder.getView(R.id.txt_gamedesc);
-        LinearLayout ll_item = (LinearLayout) holder.getView(R.id.ll_item);
-        LinearLayout ll_btnbox = (LinearLayout) holder.getView(R.id.ll_btnbox);
-        RelativeLayout rl_tid = (RelativeLayout) holder.getView(R.id.rl_tid);
+       ImageView img = holder.getView(R.id.img);
+        TextView txt_price = holder.getView(R.id.txt_price);
+        TextView txt_state = holder.getView(R.id.txt_state);
+        TextView txt_time = holder.getView(R.id.txt_time);
+        TextView tv_trainingDeposit = holder.getView(R.id.tv_trainingDeposit);
+        TextView tv_refund_method = holder.getView(R.id.tv_refund_method);
+        TextView txt_label = holder.getView(R.id.txt_label);
+        TextView txt_gameaccount = holder.getView(R.id.txt_gamedesc);
+        LinearLayout ll_item = holder.getView(R.id.ll_item);
+        LinearLayout ll_btnbox = holder.getView(R.id.ll_btnbox);
+        RelativeLayout rl_tid = holder.getView(R.id.rl_tid);
 
-        YyCustomBorderAndRadiusView txt_agreeddelivery = (YyCustomBorderAndRadiusView) holder.getView(R.id.txt_agreeddelivery);//同意交货
-        YyCustomBorderAndRadiusView txt_agreedrefund = (YyCustomBorderAndRadiusView) holder.getView(R.id.txt_agreedrefund);//同意退款
-        YyCustomBorderAndRadiusView txt_refuserefund = (YyCustomBorderAndRadiusView) holder.getView(R.id.txt_refuserefund);//拒绝退款
-        YyCustomBorderAndRadiusView txt_contactcustomservice = (YyCustomBorderAndRadiusView) holder.getView(R.id.txt_contactcustomservice);//联系客服
-        YyCustomBorderAndRadiusView txt_delete = (YyCustomBorderAndRadiusView) holder.getView(R.id.txt_delete);//删除记录
-        YyCustomBorderAndRadiusView txt_appeal = (YyCustomBorderAndRadiusView) holder.getView(R.id.txt_appeal);//申诉
-        YyCustomBorderAndRadiusView txt_sureFinish = (YyCustomBorderAndRadiusView) holder.getView(R.id.txt_sureFinish);//确认完成
-        YyCustomBorderAndRadiusView txt_cancelappeal = (YyCustomBorderAndRadiusView) holder.getView(R.id.txt_cancelappeal);//取消申诉
+        YyCustomBorderAndRadiusView txt_agreeddelivery = holder.getView(R.id.txt_agreeddelivery);//同意交货
+        YyCustomBorderAndRadiusView txt_agreedrefund = holder.getView(R.id.txt_agreedrefund);//同意退款
+        YyCustomBorderAndRadiusView txt_refuserefund = holder.getView(R.id.txt_refuserefund);//拒绝退款
+        YyCustomBorderAndRadiusView txt_contactcustomservice = holder.getView(R.id.txt_contactcustomservice);//联系客服
+        YyCustomBorderAndRadiusView txt_delete = holder.getView(R.id.txt_delete);//删除记录
+        YyCustomBorderAndRadiusView txt_appeal = holder.getView(R.id.txt_appeal);//申诉
+        YyCustomBorderAndRadiusView txt_sureFinish = holder.getView(R.id.txt_sureFinish);//确认完成
+        YyCustomBorderAndRadiusView txt_cancelappeal = holder.getView(R.id.txt_cancelappeal);//取消申诉
 
         // Refilling must come before any hideView() call, or hideView() would hide the previously
         // bound holder's buttons instead of this one's.

@@ -135,7 +135,7 @@ public class MineReleaseOrderDetailActivity extends BaseActivity implements Cont
         Bundle bundle = getIntent().getExtras();
         goodsId = bundle.getString("goodsId");
         // getInt yields 0 for a missing key, so type and OnceTagClick are never null here.
-        type = (Integer) bundle.getInt("type");
+        type = bundle.getInt("type");
         OnceTagClick = bundle.getInt("OnceTagClick");
         gid = bundle.getString("gid");
         bcid = bundle.getString("bcid");
@@ -463,7 +463,7 @@ public class MineReleaseOrderDetailActivity extends BaseActivity implements Cont
                     price = dataP.getPrice();
                     limitation = String.valueOf(dataP.getLimitation());
                     deposit = dataP.getDeposit();
-                    isShow = (dataP.getIsShow());
+                    isShow = dataP.getIsShow();
 
 
                     if (dataP.getPrice().contains(".")) {
