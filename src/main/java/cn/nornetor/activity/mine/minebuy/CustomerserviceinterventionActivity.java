@@ -13,7 +13,6 @@ import butterknife.OnClick;
 import cn.nornetor.R;
 import cn.nornetor.customview.YyCustomBorderAndRadiusView;
 import cn.nornetor.mvpandrequest.BaseActivity;
-import cn.nornetor.mvpandrequest.BaseResponse;
 
 //客服介入
 public class CustomerserviceinterventionActivity extends BaseActivity {
@@ -78,7 +77,6 @@ public class CustomerserviceinterventionActivity extends BaseActivity {
             // Any response delivered for key 68 shows the success toast and closes the screen. The
             // response code is not read.
             case 68:
-                BaseResponse response = (BaseResponse) objectT;
                 showToast("提交客服介入成功");
                 finish();
                 break;

@@ -144,10 +144,9 @@ public class MinebuyForOrderActivity extends BaseActivity implements ContainsCan
 
         //导航栏展示
         try {
-            List<String> oncenavData1 = Arrays.asList(oncenavData);
             // Arrays.asList is fixed-size, and add on it throws UnsupportedOperationException. The
             // copy into an ArrayList is what makes the add below possible.
-            List<String> oncenavDataList = new ArrayList<String>(oncenavData1);
+            List<String> oncenavDataList = new ArrayList<String>(Arrays.asList(oncenavData));
             if (Navigation.dailian) {
                 oncenavDataList.add("代练订单");
             }
@@ -497,8 +496,7 @@ public class MinebuyForOrderActivity extends BaseActivity implements ContainsCan
 
         switch (requestId) {
             case 14:
-                BaseResponse<MineBuyResponse> response = (BaseResponse<MineBuyResponse>) obj;
-                List<MineBuyResponse.RecordsBean> records = response.data.getRecords();
+                List<MineBuyResponse.RecordsBean> records = ((BaseResponse<MineBuyResponse>) obj).data.getRecords();
                 yyrefreshlayout.finishRefresh();
                 yyrefreshlayout.finishLoadMore();
                 // Page 1 replaces the list, and an empty first page shows the no-data box instead
@@ -534,9 +532,7 @@ public class MinebuyForOrderActivity extends BaseActivity implements ContainsCan
                 }
                 break;
             case 708:
-                BaseResponse<MineBuyResponse> response11 = (BaseResponse<MineBuyResponse>) obj;
-
-                List<MineBuyResponse.RecordsBean> records1 = response11.data.getRecords();
+                List<MineBuyResponse.RecordsBean> records1 = ((BaseResponse<MineBuyResponse>) obj).data.getRecords();
                 yyrefreshlayout.finishRefresh();
                 yyrefreshlayout.finishLoadMore();
                 if (page == 1) {
@@ -567,8 +563,7 @@ public class MinebuyForOrderActivity extends BaseActivity implements ContainsCan
                 }
                 break;
             case 15:
-                BaseResponse<MineBuyResponse> response1 = (BaseResponse<MineBuyResponse>) obj;
-                List<MineBuyResponse.RecordsBean> records2 = response1.data.getRecords();
+                List<MineBuyResponse.RecordsBean> records2 = ((BaseResponse<MineBuyResponse>) obj).data.getRecords();
                 yyrefreshlayout.finishRefresh();
                 yyrefreshlayout.finishLoadMore();
                 if (page == 1) {

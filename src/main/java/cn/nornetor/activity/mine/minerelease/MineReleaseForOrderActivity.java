@@ -104,8 +104,7 @@ public class MineReleaseForOrderActivity extends BaseActivity implements Contain
         try {
             // Arrays.asList has a fixed size, so it is copied into an ArrayList before tags are
             // added.
-            List<String> strings = Arrays.asList(oncenavData);
-            List<String> arrayList = new ArrayList<>(strings);
+            List<String> arrayList = new ArrayList<>(Arrays.asList(oncenavData));
             if (Navigation.dailian) {
                 arrayList.add("代练订单");
             }
@@ -431,8 +430,7 @@ public class MineReleaseForOrderActivity extends BaseActivity implements Contain
                             // this block throws, no imgs key is set.
                             if (!TextUtils.isEmpty(mData.get(poisition).getImgs())) {
                                 if (mData.get(poisition).getImgs().contains(",")) {
-                                    String[] strings1 = mData.get(poisition).getImgs().split(",");
-                                    for (String path : strings1) {
+                                    for (String path : mData.get(poisition).getImgs().split(",")) {
                                         images.add(new SelectPhotoBean(path));
                                     }
                                 } else {

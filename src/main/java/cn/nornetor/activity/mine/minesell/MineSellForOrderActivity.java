@@ -110,8 +110,7 @@ public class MineSellForOrderActivity extends BaseActivity implements ContainsCa
             // Arrays.asList gives a fixed-size list, so it is copied into an ArrayList before the
             // optional training tab is added. When that third label is present, toArray returns a
             // new three-slot array because it no longer fits the original two slots.
-            List<String> fixedList = Arrays.asList(oncenavData);
-            List<String> arrayList = new ArrayList<>(fixedList);
+            List<String> arrayList = new ArrayList<>(Arrays.asList(oncenavData));
             // This must run before initNavData, which builds the first-level tabs from
             // oncenavData. With the flag off only two tabs exist, so OnceTagClick never reaches 2.
             if (Navigation.dailian) {
@@ -451,8 +450,7 @@ public class MineSellForOrderActivity extends BaseActivity implements ContainsCa
         switch (position) {
             case 1002009: //获取提醒
                 try {
-                    BaseResponse baseResponse2 = (BaseResponse) data;
-                    Map map2 = (Map) baseResponse2.data;
+                    Map map2 = (Map) ((BaseResponse) data).data;
                     // A null reminder map leaves the stored "remindMap" unchanged. Any failure
                     // here is only logged.
                     if (map2 != null) {
@@ -466,9 +464,7 @@ public class MineSellForOrderActivity extends BaseActivity implements ContainsCa
                 break;
 
             case 64: //卖号接口
-                BaseResponse baseResponse2 = (BaseResponse) data;
-                MineSellResponse mineSellResponse = (MineSellResponse) baseResponse2.data;
-                records = mineSellResponse.getRecords();
+                records = ((MineSellResponse) ((BaseResponse) data).data).getRecords();
                 // Both indicators are finished whichever gesture started the request.
                 yyrefreshlayout.finishRefresh();
                 yyrefreshlayout.finishLoadMore();
@@ -504,9 +500,7 @@ public class MineSellForOrderActivity extends BaseActivity implements ContainsCa
                 break;
 
             case 65: //租号接口
-                BaseResponse rbaseresponse2 = (BaseResponse) data;
-                MineSellResponse rmineSellResponse = (MineSellResponse) rbaseresponse2.data;
-                records = rmineSellResponse.getRecords();
+                records = ((MineSellResponse) ((BaseResponse) data).data).getRecords();
                 yyrefreshlayout.finishRefresh();
                 yyrefreshlayout.finishLoadMore();
 
@@ -535,9 +529,7 @@ public class MineSellForOrderActivity extends BaseActivity implements ContainsCa
                 }
                 break;
             case 709: //代练
-                BaseResponse dbaseResponse2 = (BaseResponse) data;
-                MineSellResponse dmineSellResponse = (MineSellResponse) dbaseResponse2.data;
-                records = dmineSellResponse.getRecords();
+                records = ((MineSellResponse) ((BaseResponse) data).data).getRecords();
                 yyrefreshlayout.finishRefresh();
                 yyrefreshlayout.finishLoadMore();
 
@@ -591,19 +583,17 @@ public class MineSellForOrderActivity extends BaseActivity implements ContainsCa
                 getData();
                 break;
             case 965: //确认交易
-                BaseResponse baseResponse1 = (BaseResponse) data;
                 // The list is reloaded only when the reply code is 200; any other code shows
                 // nothing.
-                if (baseResponse1.code == 200) {
+                if (((BaseResponse) data).code == 200) {
                     showToast("确认代练完成");
                     page = 1;
                     getData();
                 }
                 break;
             case 1002010: //取消申诉
-                BaseResponse baseResponse3 = (BaseResponse) data;
                 // As with 965, a reply code other than 200 leaves the list as it is.
-                if (baseResponse3.code == 200) { //取消申诉成功
+                if (((BaseResponse) data).code == 200) { //取消申诉成功
                     showToast("取消申诉代练成功");
                     page = 1;
                     getData();

@@ -346,17 +346,15 @@ public class MineSellOrderDetailActivity extends BaseActivity implements Contain
                 break;
             //确认完成
             case 965:
-                BaseResponse baseResponseTraining = ((BaseResponse) object);
                 // The screen closes only on code 200; any other code leaves it open with no
                 // message.
-                if(baseResponseTraining.code == 200){
+                if(((BaseResponse) object).code == 200){
                     showToast("确认完成");
                     finish();
                 }
                 break;
             case 966:
-                BaseResponse baseResponse = ((BaseResponse) object);
-                if (baseResponse.code == 200) {
+                if (((BaseResponse) object).code == 200) {
                     showToast("删除成功");
                     finish();
                 }
