@@ -14,6 +14,7 @@ import cn.nornetor.R;
 import cn.nornetor.customview.YyCustomBorderAndRadiusView;
 import cn.nornetor.mvpandrequest.BaseActivity;
 import cn.nornetor.mvpandrequest.BaseResponse;
+import cn.nornetor.mvpandrequest.RequestCons;
 import cn.nornetor.utils.YyUtils;
 
 import java.util.HashMap;
@@ -89,13 +90,13 @@ public class ApplyForRefundActivity extends BaseActivity {
                 Map<String, Object> map = new HashMap<>();
                 map.put("oid",oid);
                 map.put("reason",edtInputrefundreason.getText().toString().trim());
-                presenter.appeal(YyUtils.changeParmatersToBody(map), 963);
+                presenter.appeal(YyUtils.changeParmatersToBody(map), RequestCons.appeal);
             }
             else if (tid !=null){
-                presenter.trainingRefund(tid,edtInputrefundreason.getText().toString().trim(), 1029);
+                presenter.trainingRefund(tid,edtInputrefundreason.getText().toString().trim(), RequestCons.trainingRefund);
             }
             else {
-                presenter.applyRefund(oid, edtInputrefundreason.getText().toString().trim(), 70);
+                presenter.applyRefund(oid, edtInputrefundreason.getText().toString().trim(), RequestCons.ApplyRefund);
             }
 
         } else {
@@ -114,19 +115,19 @@ public class ApplyForRefundActivity extends BaseActivity {
         // The success toast and finish() happen only for code 200. Any other code leaves the form
         // open so it can be resubmitted.
         switch (requestKey) {
-            case 70:
+            case RequestCons.ApplyRefund:
                 if (((BaseResponse) objectT).code == 200) {
                     showToast("申请退款成功");
                     finish();
                 }
                 break;
-            case 963:
+            case RequestCons.appeal:
                 if (((BaseResponse) objectT).code == 200) {
                     showToast("申诉成功");
                     finish();
                 }
                 break;
-            case 1029:
+            case RequestCons.trainingRefund:
                 if (((BaseResponse) objectT).code == 200) {
                     showToast("申请退款成功");
                     finish();

@@ -13,6 +13,7 @@ import butterknife.OnClick;
 import cn.nornetor.R;
 import cn.nornetor.customview.YyCustomBorderAndRadiusView;
 import cn.nornetor.mvpandrequest.BaseActivity;
+import cn.nornetor.mvpandrequest.RequestCons;
 
 //客服介入
 public class CustomerserviceinterventionActivity extends BaseActivity {
@@ -63,7 +64,7 @@ public class CustomerserviceinterventionActivity extends BaseActivity {
     public void onViewClicked() {
         if (!TextUtils.isEmpty(edtCustomerserviceinterventionreason.getText().toString().trim())) {
             // Request key 68 must match the case in onUpdateView.
-            presenter.applyService(oid,edtCustomerserviceinterventionreason.getText().toString().trim(), 68);
+            presenter.applyService(oid,edtCustomerserviceinterventionreason.getText().toString().trim(), RequestCons.ApplyService);
         }
         else {
             showToast("请填写客服介入在提交");
@@ -76,7 +77,7 @@ public class CustomerserviceinterventionActivity extends BaseActivity {
         switch (requestKey) {
             // Any response delivered for key 68 shows the success toast and closes the screen. The
             // response code is not read.
-            case 68:
+            case RequestCons.ApplyService:
                 showToast("提交客服介入成功");
                 finish();
                 break;

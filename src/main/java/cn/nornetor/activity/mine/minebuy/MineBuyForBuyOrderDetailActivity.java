@@ -27,6 +27,7 @@ import cn.nornetor.entity.mine.OrderDetailForBuyResponse;
 import cn.nornetor.entity.mine.TrainingDetail;
 import cn.nornetor.mvpandrequest.BaseActivity;
 import cn.nornetor.mvpandrequest.BaseResponse;
+import cn.nornetor.mvpandrequest.RequestCons;
 import cn.nornetor.utils.ConstantsUtil;
 import cn.nornetor.utils.GlideUtil;
 import cn.nornetor.utils.YyDialogUtils;
@@ -222,16 +223,16 @@ public class MineBuyForBuyOrderDetailActivity extends BaseActivity implements Co
 
         YyLogUtil.i("我购买的商品详情oid=" + oid);
         getdata();
-        presenter.consumer(10);
+        presenter.consumer(RequestCons.Consumer);
         hideView();
     }
 
     private void getdata() {
 
         if (tid != null) {
-            presenter.trainingDetail(oid, 962);
+            presenter.trainingDetail(oid, RequestCons.trainingDetail);
         } else {
-            presenter.minebuyfordetail(oid, 641);
+            presenter.minebuyfordetail(oid, RequestCons.Minebuyfordetail);
         }
 
     }
@@ -240,11 +241,11 @@ public class MineBuyForBuyOrderDetailActivity extends BaseActivity implements Co
     public void onUpdateView(int what, Object object) {
         super.onUpdateView(what, object);
         switch (what) {
-            case 10:
+            case RequestCons.Consumer:
                 MineDataResponse data = (MineDataResponse) ((BaseResponse) object).data;
                 buyerId = data.getUid();
                 break;
-            case 641:
+            case RequestCons.Minebuyfordetail:
                 // Each detail reply starts its own countdown (or none), so the running one stops here.
                 if (countDownTimer != null) {
                     countDownTimer.cancel();
@@ -474,23 +475,23 @@ public class MineBuyForBuyOrderDetailActivity extends BaseActivity implements Co
                 }
                 chickIsSeller(bean);
                 break;
-            case 67:
+            case RequestCons.Del:
                 showToast("删除成功");
                 finish();
                 break;
-            case 68:
+            case RequestCons.Receive:
                 showToast("收货成功");
                 getdata();
                 break;
-            case 69:
+            case RequestCons.Cancel:
                 showToast("取消订单成功");
                 finish();
                 break;
-            case 513:
+            case RequestCons.OperaRefund:
                 showToast("取消退款成功");
                 getdata();
                 break;
-            case 651:
+            case RequestCons.Save:
                 Bundle bundle = new Bundle();
                 if (tid != null) {
                     bundle.putString("userId", sellerUid.toLowerCase());
@@ -516,7 +517,7 @@ public class MineBuyForBuyOrderDetailActivity extends BaseActivity implements Co
                     startActivity(ChatActivity.class, bundle);
                 }
                 break;
-            case 962:
+            case RequestCons.trainingDetail:
                 if (countDownTimer != null) {
                     countDownTimer.cancel();
                 }
@@ -775,11 +776,11 @@ public class MineBuyForBuyOrderDetailActivity extends BaseActivity implements Co
 
                 }
                 break;
-            case 1025:
+            case RequestCons.buyerDelTraining:
                 showToast("删除成功");
                 finish();
                 break;
-            case 1002010:
+            case RequestCons.cancelAppeal:
 
                 showToast("取消申诉代练成功");
                 getdata();
@@ -890,10 +891,10 @@ public class MineBuyForBuyOrderDetailActivity extends BaseActivity implements Co
                 }
                 break;
             case R.id.txt_confirmreceipt:
-                presenter.receive(oid, 68);
+                presenter.receive(oid, RequestCons.Receive);
                 break;
             case R.id.txt_canclerefund:
-                presenter.operaRefund(oid, 2, 513);
+                presenter.operaRefund(oid, 2, RequestCons.OperaRefund);
                 break;
             case R.id.txt_copy1:
                 YyUtils.copy(txtGamenum.getText().toString().trim(), mContext);
@@ -908,14 +909,14 @@ public class MineBuyForBuyOrderDetailActivity extends BaseActivity implements Co
             case R.id.txt_cancelappeal:
 
                 if (tid != null && tid != "") {
-                    presenter.cancelAppeal(oid, 1002010);
+                    presenter.cancelAppeal(oid, RequestCons.cancelAppeal);
                 }
                 break;
             case R.id.txt_delete:
                 if (trainingDetailBean != null && trainingDetailBean.getTlist() != null) {
-                    presenter.buyerDelTraining(oid, 1025);
+                    presenter.buyerDelTraining(oid, RequestCons.buyerDelTraining);
                 } else {
-                    presenter.dell(oid, 67);
+                    presenter.dell(oid, RequestCons.Del);
                 }
 
                 break;
@@ -930,14 +931,14 @@ public class MineBuyForBuyOrderDetailActivity extends BaseActivity implements Co
                     type.setUid(sellerUid);
                     type.setUid2(buyerId);
                     type.setOid(trainingDetailBean.getOid());
-                    presenter.save(type, 651);
+                    presenter.save(type, RequestCons.Save);
                 } else {
                     SaveGoodsInfoBean type = new SaveGoodsInfoBean(bean.getGoodsAvatar(), bean.getGoodsTitle(),
                             String.valueOf(bean.getAmount()), "", String.valueOf(bean.getType()), 2);
                     type.setUid(sellerUid);
                     type.setUid2(buyerId);
                     type.setOid(bean.getOid());
-                    presenter.save(type, 651);
+                    presenter.save(type, RequestCons.Save);
                 }
                 break;
         }
@@ -986,7 +987,7 @@ public class MineBuyForBuyOrderDetailActivity extends BaseActivity implements Co
 
     @Override
     public void clickConfirm(Integer type) {
-        presenter.cancel(oid, 69);
+        presenter.cancel(oid, RequestCons.Cancel);
     }
 
     private void chickIsSeller(OrderDetailForBuyResponse orderDetailForBuyResponse) {

@@ -25,6 +25,7 @@ import cn.nornetor.entity.mine.MineBuyResponse;
 import cn.nornetor.entity.mine.NavTextBean;
 import cn.nornetor.mvpandrequest.BaseActivity;
 import cn.nornetor.mvpandrequest.BaseResponse;
+import cn.nornetor.mvpandrequest.RequestCons;
 import cn.nornetor.utils.ConstantsUtil;
 import cn.nornetor.utils.Navigation;
 import cn.nornetor.utils.YyDialogUtils;
@@ -161,7 +162,7 @@ public class MinebuyForOrderActivity extends BaseActivity implements ContainsCan
         }
         // The response (id 1002009) is stored in preferences under "remindMap" when its data is
         // non-null.
-        presenter.getRemind(1002009);
+        presenter.getRemind(RequestCons.getremind);
 
         // Kept as a field so the confirm-receipt dialog inside the item click listener can be
         // given this activity as its callback.
@@ -198,14 +199,14 @@ public class MinebuyForOrderActivity extends BaseActivity implements ContainsCan
         //根据一级导航请求订单列表
         if (OnceTagClick == 0) {
             // Request ids 14, 15 and 708 select the matching branch in onUpdateView.
-            presenter.buyAccount(String.valueOf(limit), String.valueOf(page), String.valueOf(state), 14);
+            presenter.buyAccount(String.valueOf(limit), String.valueOf(page), String.valueOf(state), RequestCons.BuyAccount);
         } else if (OnceTagClick == 1) {
-            presenter.buyerRentAccount(String.valueOf(limit), String.valueOf(page), String.valueOf(state), 15);
+            presenter.buyerRentAccount(String.valueOf(limit), String.valueOf(page), String.valueOf(state), RequestCons.BuyerRentAccount);
         } else if (OnceTagClick == 2) {
             // The training list numbers its statuses from 1, so the tab index is shifted by one.
             // For example, "进行中" at index 0 is sent as "1" and "已完成" at index 3 as "4". The other
             // two lists send the index unchanged.
-            presenter.getBuyerTraining(String.valueOf(limit), String.valueOf(page), String.valueOf(state + 1), 708);
+            presenter.getBuyerTraining(String.valueOf(limit), String.valueOf(page), String.valueOf(state + 1), RequestCons.getBuyerTraining);
         }
 
     }
@@ -426,7 +427,7 @@ public class MinebuyForOrderActivity extends BaseActivity implements ContainsCan
                         break;
                     case 5:
                         //取消退款
-                        presenter.operaRefund(mData.get(position).getOid(), 2, 513);
+                        presenter.operaRefund(mData.get(position).getOid(), 2, RequestCons.OperaRefund);
                         break;
                     case 6:
                         //修改申请退款
@@ -444,9 +445,9 @@ public class MinebuyForOrderActivity extends BaseActivity implements ContainsCan
                         //删除订单
                         //判断tlist是否为null
                         if (mData.get(position).getTlist() != null) {
-                            presenter.buyerDelTraining(mData.get(position).getOid(), 1025);
+                            presenter.buyerDelTraining(mData.get(position).getOid(), RequestCons.buyerDelTraining);
                         } else {
-                            presenter.dell(mData.get(position).getOid(), 644);
+                            presenter.dell(mData.get(position).getOid(), RequestCons.Dell);
                         }
                         break;
                     case 9:
@@ -495,7 +496,7 @@ public class MinebuyForOrderActivity extends BaseActivity implements ContainsCan
         super.onUpdateView(requestId, obj);
 
         switch (requestId) {
-            case 14:
+            case RequestCons.BuyAccount:
                 List<MineBuyResponse.RecordsBean> records = ((BaseResponse<MineBuyResponse>) obj).data.getRecords();
                 yyrefreshlayout.finishRefresh();
                 yyrefreshlayout.finishLoadMore();
@@ -531,7 +532,7 @@ public class MinebuyForOrderActivity extends BaseActivity implements ContainsCan
                     }
                 }
                 break;
-            case 708:
+            case RequestCons.getBuyerTraining:
                 List<MineBuyResponse.RecordsBean> records1 = ((BaseResponse<MineBuyResponse>) obj).data.getRecords();
                 yyrefreshlayout.finishRefresh();
                 yyrefreshlayout.finishLoadMore();
@@ -562,7 +563,7 @@ public class MinebuyForOrderActivity extends BaseActivity implements ContainsCan
                     }
                 }
                 break;
-            case 15:
+            case RequestCons.BuyerRentAccount:
                 List<MineBuyResponse.RecordsBean> records2 = ((BaseResponse<MineBuyResponse>) obj).data.getRecords();
                 yyrefreshlayout.finishRefresh();
                 yyrefreshlayout.finishLoadMore();
@@ -592,22 +593,22 @@ public class MinebuyForOrderActivity extends BaseActivity implements ContainsCan
                     }
                 }
                 break;
-            case 513:
+            case RequestCons.OperaRefund:
                 showToast("取消退款成功");
                 page = 1;
                 getData();
                 break;
-            case 69:
+            case RequestCons.Cancel:
                 showToast("取消订单成功");
                 page = 1;
                 getData();
                 break;
-            case 68:
+            case RequestCons.Receive:
                 showToast("收货成功");
                 page = 1;
                 getData();
                 break;
-            case 644:
+            case RequestCons.Dell:
                 showToast("删除成功");
                 page = 1;
                 getData();
@@ -661,7 +662,7 @@ public class MinebuyForOrderActivity extends BaseActivity implements ContainsCan
                     showToast(getString(R.string.orderpaysuccess));
                 }
                 break;
-            case 1002009:
+            case RequestCons.getremind:
                 try {
                     Map resultMap = (Map) ((BaseResponse) obj).data;
                     if (resultMap != null) {
@@ -671,7 +672,7 @@ public class MinebuyForOrderActivity extends BaseActivity implements ContainsCan
                     YyLogUtil.e("SOLVER", e.toString());
                 }
                 break;
-            case 1025:
+            case RequestCons.buyerDelTraining:
                 showToast("删除成功");
                 page = 1;
                 getData();
@@ -765,9 +766,9 @@ public class MinebuyForOrderActivity extends BaseActivity implements ContainsCan
     @Override
     public void clickConfirm(Integer requestCode) {
         if (requestCode == 1) {
-            presenter.cancel(oid, 69);
+            presenter.cancel(oid, RequestCons.Cancel);
         } else if (requestCode == 2) {
-            presenter.receive(oid, 68);
+            presenter.receive(oid, RequestCons.Receive);
         }
     }
 }

@@ -27,6 +27,7 @@ import cn.nornetor.entity.mine.NavTextBean;
 import cn.nornetor.entity.release.SelectPhotoBean;
 import cn.nornetor.mvpandrequest.BaseActivity;
 import cn.nornetor.mvpandrequest.BaseResponse;
+import cn.nornetor.mvpandrequest.RequestCons;
 import cn.nornetor.utils.Navigation;
 import cn.nornetor.utils.YyDialogUtils;
 import cn.nornetor.utils.YyLogUtil;
@@ -119,7 +120,7 @@ public class MineReleaseForOrderActivity extends BaseActivity implements Contain
         } catch (Exception e) {
             YyLogUtil.e("SOLVER", e.toString());
         }
-        presenter.getRemind(1002009);
+        presenter.getRemind(RequestCons.getremind);
         setToolBarTitle(getString(R.string.minerelease));
         containsCancelAndConfirm = this;
 
@@ -169,14 +170,14 @@ public class MineReleaseForOrderActivity extends BaseActivity implements Contain
         // Each request code must match a case in onUpdateView: 514 for categories 1 and 2, 707 for
         // 3, 711 for 4. The training and sale calls take limit before page.
         if (OnceTagClick == 1) {
-            presenter.myPublish(String.valueOf(OnceTagClick), String.valueOf(state), page, limit, 514);
+            presenter.myPublish(String.valueOf(OnceTagClick), String.valueOf(state), page, limit, RequestCons.MyPublish);
 
         } else if (OnceTagClick == 2) {
-            presenter.myPublish(String.valueOf(OnceTagClick), String.valueOf(state), page, limit, 514);
+            presenter.myPublish(String.valueOf(OnceTagClick), String.valueOf(state), page, limit, RequestCons.MyPublish);
         } else if (OnceTagClick == 3) {
-            presenter.getTrainingMine(String.valueOf(limit), String.valueOf(page), String.valueOf(state), 707);
+            presenter.getTrainingMine(String.valueOf(limit), String.valueOf(page), String.valueOf(state), RequestCons.getTrainingMine);
         } else if (OnceTagClick == 4) {
-            presenter.getSaleMine(String.valueOf(limit), String.valueOf(page), String.valueOf(state), 711);
+            presenter.getSaleMine(String.valueOf(limit), String.valueOf(page), String.valueOf(state), RequestCons.getSaleMine);
         }
     }
 
@@ -377,14 +378,14 @@ public class MineReleaseForOrderActivity extends BaseActivity implements Contain
                         // order is types, then sid, then tid, unlike the dialog path.
                         isUpOrLow = true;
                         if (types != null) {
-                            presenter.setGoodsStatus(goodsId, "1", 582);
+                            presenter.setGoodsStatus(goodsId, "1", RequestCons.SetGoodsStatus);
 
                         } else if (sid != null) {
-                            presenter.saleIsShow(sid, "1", 903);
+                            presenter.saleIsShow(sid, "1", RequestCons.saleIsShow);
 
 
                         } else {
-                            presenter.trainingIsShow(tid, "1", 964);
+                            presenter.trainingIsShow(tid, "1", RequestCons.trainingIsShow);
                         }
                         break;
                     case 5:
@@ -459,7 +460,7 @@ public class MineReleaseForOrderActivity extends BaseActivity implements Contain
     public void onUpdateView(int successCode, Object bean) {
         super.onUpdateView(successCode, bean);
         switch (successCode) {
-            case 514:
+            case RequestCons.MyPublish:
                 final List<MineReleaseResponse.RecordsBean> records = ((MineReleaseResponse) ((BaseResponse) bean).data).getRecords();
                 yyrefreshlayout.finishRefresh();
                 yyrefreshlayout.finishLoadMore();
@@ -498,7 +499,7 @@ public class MineReleaseForOrderActivity extends BaseActivity implements Contain
                 }
                 break;
 
-            case 582:
+            case RequestCons.SetGoodsStatus:
                 if (isUpOrLow) {
                     showToast("商品上架成功");
 
@@ -508,13 +509,13 @@ public class MineReleaseForOrderActivity extends BaseActivity implements Contain
                 page = 1;
                 getData();
                 break;
-            case 640:
+            case RequestCons.DelGoods:
                 showToast("删除成功");
                 page = 1;
                 getData();
 
                 break;
-            case 964:
+            case RequestCons.trainingIsShow:
                 if (isUpOrLow) {
                     showToast("商品上架成功");
 
@@ -524,7 +525,7 @@ public class MineReleaseForOrderActivity extends BaseActivity implements Contain
                 page = 1;
                 getData();
                 break;
-            case 903:
+            case RequestCons.saleIsShow:
                 if (isUpOrLow) {
                     showToast("商品上架成功");
 
@@ -534,7 +535,7 @@ public class MineReleaseForOrderActivity extends BaseActivity implements Contain
                 page = 1;
                 getData();
                 break;
-            case 707:
+            case RequestCons.getTrainingMine:
                 final List<MineReleaseResponse.RecordsBean> records1 = ((MineReleaseResponse) ((BaseResponse) bean).data).getRecords();
                 yyrefreshlayout.finishRefresh();
                 yyrefreshlayout.finishLoadMore();
@@ -567,7 +568,7 @@ public class MineReleaseForOrderActivity extends BaseActivity implements Contain
                     }
                 }
                 break;
-            case 711:
+            case RequestCons.getSaleMine:
                 final List<MineReleaseResponse.RecordsBean> records2 = ((MineReleaseResponse) ((BaseResponse) bean).data).getRecords();
                 yyrefreshlayout.finishRefresh();
                 yyrefreshlayout.finishLoadMore();
@@ -600,17 +601,17 @@ public class MineReleaseForOrderActivity extends BaseActivity implements Contain
                     }
                 }
                 break;
-            case 898:
+            case RequestCons.trainingDel:
                 showToast("删除成功");
                 page = 1;
                 getData();
                 break;
-            case 961:
+            case RequestCons.saleDel:
                 showToast("删除成功");
                 page = 1;
                 getData();
                 break;
-            case 1002009:
+            case RequestCons.getremind:
                 try {
                     // Stores the remind map requested in initData under "remindMap". Null data is
                     // skipped, and a failed cast is only logged.
@@ -631,26 +632,26 @@ public class MineReleaseForOrderActivity extends BaseActivity implements Contain
         if (type == 1) {
             isUpOrLow = false;
             if (tid != null) {
-                presenter.trainingIsShow(tid, "0", 964);
+                presenter.trainingIsShow(tid, "0", RequestCons.trainingIsShow);
                 return;
             }
             if (sid != null) {
-                presenter.saleIsShow(sid, "0", 903);
+                presenter.saleIsShow(sid, "0", RequestCons.saleIsShow);
                 return;
             }
-            presenter.setGoodsStatus(goodsId, "0", 582);
+            presenter.setGoodsStatus(goodsId, "0", RequestCons.SetGoodsStatus);
         } else if (type == 2) {
             //删除
             YyLogUtil.i("删除商品goodsId=" + goodsId);
             if (tid != null) {
-                presenter.trainingDel(tid, 898);
+                presenter.trainingDel(tid, RequestCons.trainingDel);
                 return;
             }
             if (sid != null) {
-                presenter.saleDel(sid, 961);
+                presenter.saleDel(sid, RequestCons.saleDel);
                 return;
             }
-            presenter.delGoods(goodsId, 640);
+            presenter.delGoods(goodsId, RequestCons.DelGoods);
         }
     }
 

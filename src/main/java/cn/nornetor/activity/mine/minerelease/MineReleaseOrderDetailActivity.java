@@ -24,6 +24,7 @@ import cn.nornetor.entity.home.TrainingTidBean;
 import cn.nornetor.entity.mine.MineReleaseOrderDetailResponse;
 import cn.nornetor.mvpandrequest.BaseActivity;
 import cn.nornetor.mvpandrequest.BaseResponse;
+import cn.nornetor.mvpandrequest.RequestCons;
 import cn.nornetor.utils.BannerImageLoader;
 import cn.nornetor.utils.ExpandableTextView;
 import cn.nornetor.utils.YyDialogUtils;
@@ -214,10 +215,10 @@ public class MineReleaseOrderDetailActivity extends BaseActivity implements Cont
      */
     private void getdata() {
         if (tid != null) {//training item
-            presenter.trainingTid(tid, 773);
+            presenter.trainingTid(tid, RequestCons.trainingTid);
             return;
         }
-        presenter.editDetail(goodsId, 642);
+        presenter.editDetail(goodsId, RequestCons.EditDetail);
 
     }
 
@@ -239,10 +240,10 @@ public class MineReleaseOrderDetailActivity extends BaseActivity implements Cont
                 isUpOrLow = true;
                 // Putting on shelf needs no confirmation dialog, unlike delete and take off shelf.
                 if (tid != null) {
-                    presenter.trainingIsShow(tid, "1", 964);
+                    presenter.trainingIsShow(tid, "1", RequestCons.trainingIsShow);
                     return;
                 }
-                presenter.setGoodsStatus(goodsId, "1", 582);
+                presenter.setGoodsStatus(goodsId, "1", RequestCons.SetGoodsStatus);
 
                 break;
             case R.id.txt_editr:
@@ -283,17 +284,17 @@ public class MineReleaseOrderDetailActivity extends BaseActivity implements Cont
         if (tag == 1) {//take off shelf
             isUpOrLow = false;
             if (tid != null) {
-                presenter.trainingIsShow(tid, "0", 964);
+                presenter.trainingIsShow(tid, "0", RequestCons.trainingIsShow);
                 return;
             }
-            presenter.setGoodsStatus(goodsId, "0", 582);
+            presenter.setGoodsStatus(goodsId, "0", RequestCons.SetGoodsStatus);
         } else if (tag == 2) {//delete
             if (tid != null) {
-                presenter.trainingDel(tid, 898);
+                presenter.trainingDel(tid, RequestCons.trainingDel);
 
                 return;
             }
-            presenter.delGoods(goodsId, 640);
+            presenter.delGoods(goodsId, RequestCons.DelGoods);
         }
     }
 
@@ -301,7 +302,7 @@ public class MineReleaseOrderDetailActivity extends BaseActivity implements Cont
     public void onUpdateView(int requestCode, Object jsondata) {
         super.onUpdateView(requestCode, jsondata);
         switch (requestCode) {
-            case 582:
+            case RequestCons.SetGoodsStatus:
                 if (isUpOrLow) {
                     showToast("\u5546\u54c1\u4e0a\u67b6\u6210\u529f");
                 } else {
@@ -310,11 +311,11 @@ public class MineReleaseOrderDetailActivity extends BaseActivity implements Cont
                 // Reloads the detail so the state text and buttons match the new shelf state.
                 getdata();
                 break;
-            case 640:
+            case RequestCons.DelGoods:
                 showToast("\u5220\u9664\u6210\u529f");
                 finish();
                 break;
-            case 642:
+            case RequestCons.EditDetail:
                 MineReleaseOrderDetailResponse data = (MineReleaseOrderDetailResponse) ((BaseResponse) jsondata).data;
                 txtTitle.setText(data.getTitle());
                 etv.setText(data.getContent());
@@ -446,7 +447,7 @@ public class MineReleaseOrderDetailActivity extends BaseActivity implements Cont
                     txtStatehint.setText(data.getNote());
                 }
                 break;
-            case 773://training item detail
+            case RequestCons.trainingTid://training item detail
                 BaseResponse dataBase1 = (BaseResponse) jsondata;
                 TrainingTidBean dataP = (TrainingTidBean) dataBase1.data;
                 // Only a 200 response fills the fields and images; the state and buttons below are
@@ -527,7 +528,7 @@ public class MineReleaseOrderDetailActivity extends BaseActivity implements Cont
 
                 }
                 break;
-            case 964:
+            case RequestCons.trainingIsShow:
                 if (isUpOrLow) {
                     showToast("\u5546\u54c1\u4e0a\u67b6\u6210\u529f");
                 } else {
@@ -535,7 +536,7 @@ public class MineReleaseOrderDetailActivity extends BaseActivity implements Cont
                 }
                 getdata();
                 break;
-            case 898:
+            case RequestCons.trainingDel:
                 showToast("\u5220\u9664\u6210\u529f");
                 finish();
                 break;

@@ -23,6 +23,7 @@ import cn.nornetor.entity.mine.MineSellResponse;
 import cn.nornetor.entity.mine.NavTextBean;
 import cn.nornetor.mvpandrequest.BaseActivity;
 import cn.nornetor.mvpandrequest.BaseResponse;
+import cn.nornetor.mvpandrequest.RequestCons;
 import cn.nornetor.utils.Navigation;
 import cn.nornetor.utils.YyDialogUtils;
 import cn.nornetor.utils.YyLogUtil;
@@ -121,7 +122,7 @@ public class MineSellForOrderActivity extends BaseActivity implements ContainsCa
         } catch (Exception e) {
             YyLogUtil.e("SOLVER", e.toString());
         }
-        presenter.getRemind(1002009); //获取提醒
+        presenter.getRemind(RequestCons.getremind); //获取提醒
 
         setToolBarTitle(getString(R.string.minesell));
         initNavData();
@@ -158,11 +159,11 @@ public class MineSellForOrderActivity extends BaseActivity implements ContainsCa
      */
     private void getData() {
         if (OnceTagClick == 0) {
-            presenter.sellAccount(String.valueOf(limit), String.valueOf(page), String.valueOf(state), 64);
+            presenter.sellAccount(String.valueOf(limit), String.valueOf(page), String.valueOf(state), RequestCons.SellAccount);
         } else if (OnceTagClick == 1) {
-            presenter.sellerRentAccount(String.valueOf(limit), String.valueOf(page), String.valueOf(state), 65);
+            presenter.sellerRentAccount(String.valueOf(limit), String.valueOf(page), String.valueOf(state), RequestCons.SellerRentAccount);
         } else if (OnceTagClick == 2) {
-            presenter.getSellerTraining(String.valueOf(limit), String.valueOf(page), String.valueOf(state), 709);
+            presenter.getSellerTraining(String.valueOf(limit), String.valueOf(page), String.valueOf(state), RequestCons.getSellerTraining);
         }
     }
 
@@ -341,12 +342,12 @@ public class MineSellForOrderActivity extends BaseActivity implements ContainsCa
                         // The choice is kept in a field so case 513 can tell which toast to show
                         // once the request returns.
                         agreeOrRefuse = 1;
-                        presenter.operaRefund(mData.get(position).getOid(), agreeOrRefuse, 513);
+                        presenter.operaRefund(mData.get(position).getOid(), agreeOrRefuse, RequestCons.OperaRefund);
 
                         break;
                     case 3: //拒绝退款
                         agreeOrRefuse = 0;
-                        presenter.operaRefund(mData.get(position).getOid(), agreeOrRefuse, 513);
+                        presenter.operaRefund(mData.get(position).getOid(), agreeOrRefuse, RequestCons.OperaRefund);
 
                         break;
                     case 4: //联系客服
@@ -393,9 +394,9 @@ public class MineSellForOrderActivity extends BaseActivity implements ContainsCa
                         // Types "1" and "2" go to the seller delete call answered as 512. Every
                         // other type is treated as a training order and answered as 966.
                         if (mData.get(position).getType().equals("1") || mData.get(position).getType().equals("2")) { //车租
-                            presenter.delforseller(oid, 512);
+                            presenter.delforseller(oid, RequestCons.Delforseller);
                         } else { //代练
-                            presenter.delTraining(oid, 966);  //删除代练订单
+                            presenter.delTraining(oid, RequestCons.delTraining);  //删除代练订单
                         }
                         break;
                     case 6: //申请退款
@@ -408,7 +409,7 @@ public class MineSellForOrderActivity extends BaseActivity implements ContainsCa
                     case 7: //确认交易
                         Map<String, Object> map = new HashMap<>();
                         map.put("oid", mData.get(position).getOid());
-                        presenter.confirm(YyUtils.changeParmatersToBody(map), 965);
+                        presenter.confirm(YyUtils.changeParmatersToBody(map), RequestCons.confirm);
                         break;
                     case 8: //取消申诉
                         // 通过tid的有无来判断当前是否有申诉订单
@@ -417,7 +418,7 @@ public class MineSellForOrderActivity extends BaseActivity implements ContainsCa
                         // Only an order with a non-empty tid has an appeal to cancel; otherwise
                         // the tap does nothing.
                         if (tid != null && !tid.isEmpty()) {
-                            presenter.cancelAppeal(uoid, 1002010); //取消申诉订单
+                            presenter.cancelAppeal(uoid, RequestCons.cancelAppeal); //取消申诉订单
                         }
                         break;
                 }
@@ -448,7 +449,7 @@ public class MineSellForOrderActivity extends BaseActivity implements ContainsCa
         super.onUpdateView(position, data);
         List<MineSellResponse.RecordsBean> records;
         switch (position) {
-            case 1002009: //获取提醒
+            case RequestCons.getremind: //获取提醒
                 try {
                     Map map2 = (Map) ((BaseResponse) data).data;
                     // A null reminder map leaves the stored "remindMap" unchanged. Any failure
@@ -463,7 +464,7 @@ public class MineSellForOrderActivity extends BaseActivity implements ContainsCa
 
                 break;
 
-            case 64: //卖号接口
+            case RequestCons.SellAccount: //卖号接口
                 records = ((MineSellResponse) ((BaseResponse) data).data).getRecords();
                 // Both indicators are finished whichever gesture started the request.
                 yyrefreshlayout.finishRefresh();
@@ -499,7 +500,7 @@ public class MineSellForOrderActivity extends BaseActivity implements ContainsCa
                 }
                 break;
 
-            case 65: //租号接口
+            case RequestCons.SellerRentAccount: //租号接口
                 records = ((MineSellResponse) ((BaseResponse) data).data).getRecords();
                 yyrefreshlayout.finishRefresh();
                 yyrefreshlayout.finishLoadMore();
@@ -528,7 +529,7 @@ public class MineSellForOrderActivity extends BaseActivity implements ContainsCa
                     }
                 }
                 break;
-            case 709: //代练
+            case RequestCons.getSellerTraining: //代练
                 records = ((MineSellResponse) ((BaseResponse) data).data).getRecords();
                 yyrefreshlayout.finishRefresh();
                 yyrefreshlayout.finishLoadMore();
@@ -558,17 +559,17 @@ public class MineSellForOrderActivity extends BaseActivity implements ContainsCa
                 }
 
                 break;
-            case 512: //卖号订单 删除订单
+            case RequestCons.Delforseller: //卖号订单 删除订单
                 showToast("删除成功");
                 page = 1;
                 getData();
                 break;
-            case 966: //删除代练订单
+            case RequestCons.delTraining: //删除代练订单
                 showToast("删除订单成功");
                 page = 1;
                 getData();
                 break;
-            case 513: //确认退款
+            case RequestCons.OperaRefund: //确认退款
                 if (agreeOrRefuse == 1) {
                     showToast("同意退款成功");
                 } else {
@@ -577,12 +578,12 @@ public class MineSellForOrderActivity extends BaseActivity implements ContainsCa
                 page = 1;
                 getData();
                 break;
-            case 71: //发货成功
+            case RequestCons.Deliver: //发货成功
                 showToast("发货成功");
                 page = 1;
                 getData();
                 break;
-            case 965: //确认交易
+            case RequestCons.confirm: //确认交易
                 // The list is reloaded only when the reply code is 200; any other code shows
                 // nothing.
                 if (((BaseResponse) data).code == 200) {
@@ -591,7 +592,7 @@ public class MineSellForOrderActivity extends BaseActivity implements ContainsCa
                     getData();
                 }
                 break;
-            case 1002010: //取消申诉
+            case RequestCons.cancelAppeal: //取消申诉
                 // As with 965, a reply code other than 200 leaves the list as it is.
                 if (((BaseResponse) data).code == 200) { //取消申诉成功
                     showToast("取消申诉代练成功");
@@ -610,7 +611,7 @@ public class MineSellForOrderActivity extends BaseActivity implements ContainsCa
     @Override
     public void clickConfirm(Integer position) {
         //发货
-        presenter.deliver(oid, 71);
+        presenter.deliver(oid, RequestCons.Deliver);
 
     }
 }

@@ -25,6 +25,7 @@ import cn.nornetor.entity.mine.OrderDetailForBuyResponse;
 import cn.nornetor.entity.mine.TrainingDetail;
 import cn.nornetor.mvpandrequest.BaseActivity;
 import cn.nornetor.mvpandrequest.BaseResponse;
+import cn.nornetor.mvpandrequest.RequestCons;
 import cn.nornetor.utils.GlideUtil;
 import cn.nornetor.utils.YyDialogUtils;
 import cn.nornetor.utils.YyLogUtil;
@@ -153,7 +154,7 @@ public class MineSellOrderDetailActivity extends BaseActivity implements Contain
         YyLogUtil.i("我卖出的卖号订单goodsId=" + goodsId);
         getdata();
         // The 10 reply fills buyerId from the current user's data.
-        presenter.consumer(10);
+        presenter.consumer(RequestCons.Consumer);
         // Buttons start hidden until a detail reply decides which ones apply.
         hideView();
     }
@@ -173,9 +174,9 @@ public class MineSellOrderDetailActivity extends BaseActivity implements Contain
         // buy or rent order detail is requested (answered as 66). Every later branch keys on the
         // same tid test.
         if (tid != null) {
-            presenter.trainingDetail(oid, 962);
+            presenter.trainingDetail(oid, RequestCons.trainingDetail);
         } else {
-            presenter.OrderForBuyOrRentdetail(oid, 66);
+            presenter.OrderForBuyOrRentdetail(oid, RequestCons.OrderForBuyOrRentdetail);
         }
 
     }
@@ -190,7 +191,7 @@ public class MineSellOrderDetailActivity extends BaseActivity implements Contain
                 // Cancelling an appeal applies only to training orders, so a null or empty tid
                 // does nothing.
                 if (tid != null && !tid.isEmpty()) {
-                    presenter.cancelAppeal(oid,1002010);
+                    presenter.cancelAppeal(oid,RequestCons.cancelAppeal);
                 }
 
 
@@ -212,7 +213,7 @@ public class MineSellOrderDetailActivity extends BaseActivity implements Contain
             case R.id.txt_sureFinish:
                 Map<String, Object> map = new HashMap<>();
                 map.put("oid", oid);
-                presenter.confirm(YyUtils.changeParmatersToBody(map), 965);
+                presenter.confirm(YyUtils.changeParmatersToBody(map), RequestCons.confirm);
 
 
                 break;
@@ -220,14 +221,14 @@ public class MineSellOrderDetailActivity extends BaseActivity implements Contain
             case R.id.txt_agreedrefund:
                 //1同意退款
                 agreeOrRefuse = 1;
-                presenter.operaRefund(oid,agreeOrRefuse,513);
+                presenter.operaRefund(oid,agreeOrRefuse,RequestCons.OperaRefund);
                 break;
 
 
             case R.id.txt_refuserefund:
                 //0拒绝退款
                 agreeOrRefuse = 0;
-                presenter.operaRefund(oid,agreeOrRefuse,513);
+                presenter.operaRefund(oid,agreeOrRefuse,RequestCons.OperaRefund);
 
                 break;
             //和买家交流
@@ -247,13 +248,13 @@ public class MineSellOrderDetailActivity extends BaseActivity implements Contain
                     chatIitle.setUid(trainingDetailBean.getUid());
                     chatIitle.setUid2(trainingDetailBean.getSellerUid());
                     chatIitle.setOid(trainingDetailBean.getOid());
-                    presenter.save(chatIitle,651);
+                    presenter.save(chatIitle,RequestCons.Save);
                 } else {
                     SaveGoodsInfoBean chatIitle = new SaveGoodsInfoBean(bean.getGoodsAvatar(), bean.getGoodsTitle(), String.valueOf(bean.getAmount()), "", String.valueOf(bean.getType()),2);
                     chatIitle.setUid(bean.getUid());
                     chatIitle.setUid2(bean.getSellerUid());
                     chatIitle.setOid(bean.getOid());
-                    presenter.save(chatIitle,651);
+                    presenter.save(chatIitle,RequestCons.Save);
                 }
 
                 break;
@@ -294,9 +295,9 @@ public class MineSellOrderDetailActivity extends BaseActivity implements Contain
             case R.id.txt_delete:
                 //用户删除订单
                 if (tid != null) {
-                    presenter.delTraining(oid, 966);
+                    presenter.delTraining(oid, RequestCons.delTraining);
                 } else {
-                    presenter.delforseller(oid , 512);
+                    presenter.delforseller(oid , RequestCons.Delforseller);
                 }
                 break;
             case R.id.txt_appeal:
@@ -322,13 +323,13 @@ public class MineSellOrderDetailActivity extends BaseActivity implements Contain
         // detail, 71 deliver, 512 and 966 delete, 513 refund decision, 965 confirm, 651 chat info
         // saved, 1002010 cancel appeal. A code changed in a presenter call must change here too.
         switch (requestCode) {
-            case 512:
+            case RequestCons.Delforseller:
                 // finish() only schedules closing, so the toast after it still shows.
                 finish();
                 showToast("删除订单成功");
                 break;
             //同意/拒绝退款
-            case 513:
+            case RequestCons.OperaRefund:
                 getdata();
                 if(agreeOrRefuse == 1){
                     showToast("同意退款成功");
@@ -340,12 +341,12 @@ public class MineSellOrderDetailActivity extends BaseActivity implements Contain
 
 
             //等待买家收货
-            case 71:
+            case RequestCons.Deliver:
                 getdata();
                 showToast("发货成功");
                 break;
             //确认完成
-            case 965:
+            case RequestCons.confirm:
                 // The screen closes only on code 200; any other code leaves it open with no
                 // message.
                 if(((BaseResponse) object).code == 200){
@@ -353,14 +354,14 @@ public class MineSellOrderDetailActivity extends BaseActivity implements Contain
                     finish();
                 }
                 break;
-            case 966:
+            case RequestCons.delTraining:
                 if (((BaseResponse) object).code == 200) {
                     showToast("删除成功");
                     finish();
                 }
                 break;
             //用户聊天
-            case 651:
+            case RequestCons.Save:
                 Bundle bundle1 = new Bundle();
                 if (tid != null) {
                     bundle1.putString("userId", trainingDetailBean.getUid().toLowerCase());
@@ -387,12 +388,12 @@ public class MineSellOrderDetailActivity extends BaseActivity implements Contain
                 }
 
                 break;
-            case 10:
+            case RequestCons.Consumer:
                 MineDataResponse mineDataBean = ((MineDataResponse) ((BaseResponse) object).data);
                 buyerId = mineDataBean.getUid();
                 break;
             //卖号订单详情
-            case 66:
+            case RequestCons.OrderForBuyOrRentdetail:
                 bean = ((OrderDetailForBuyResponse) ((BaseResponse) object).data);
                 if (!TextUtils.isEmpty(bean.getAvatar())) {
                     GlideUtil.loadImgCircularOrRoundedCorners(mContext, bean.getAvatar(), 0, true, true, 0, imgHeadimg);
@@ -520,7 +521,7 @@ public class MineSellOrderDetailActivity extends BaseActivity implements Contain
                 break;
 
             //代练订单详情
-            case 962:
+            case RequestCons.trainingDetail:
                 BaseResponse baseResponseTraining1 = ((BaseResponse) object);
                 trainingDetailBean = (TrainingDetail) baseResponseTraining1.data;
 
@@ -739,7 +740,7 @@ public class MineSellOrderDetailActivity extends BaseActivity implements Contain
 
                 break;
             //撤销申诉代练
-            case 1002010:
+            case RequestCons.cancelAppeal:
                 BaseResponse cancelAppealBaseResponse = ((BaseResponse) object);
                 if (cancelAppealBaseResponse.code == 200){
                     showToast("取消申诉代练成功");
@@ -761,7 +762,7 @@ public class MineSellOrderDetailActivity extends BaseActivity implements Contain
     @Override
     public void clickConfirm(Integer agree) {
         //请求发货接口
-        presenter.deliver(oid,71);
+        presenter.deliver(oid,RequestCons.Deliver);
     }
 
 
