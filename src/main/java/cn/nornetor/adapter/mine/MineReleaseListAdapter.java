@@ -32,8 +32,8 @@ import java.util.List;
  * 2 edit, 3 lower shelf, 4 upper shelf, 5 item, 6 apply refund, 7 change.
  */
 public class MineReleaseListAdapter extends BaseRecyclerViewAdapter<MineReleaseResponse.RecordsBean> {
-    private List<String> mDatas = new ArrayList<>();
-    private List<String> mDatas1 = new ArrayList<>();
+    private List<String> mImgs = new ArrayList<>();
+    private List<String> mClickedImgs = new ArrayList<>();
     private Activity mContext;
     /**
      * Holds the six action buttons of the row being bound, rebuilt on every bind so that
@@ -51,7 +51,7 @@ public class MineReleaseListAdapter extends BaseRecyclerViewAdapter<MineReleaseR
     public void bindData(BaseViewHolder holder, MineReleaseResponse.RecordsBean data, int position) {
         ImageView mImg = holder.getView(R.id.img);
         TextView mTxtPrice = holder.getView(R.id.txt_price);
-        TextView mTxtRate = holder.getView(R.id.txt_state);
+        TextView mTxtState = holder.getView(R.id.txt_state);
         TextView mTxtTime = holder.getView(R.id.txt_time);
         TextView mTvContent = holder.getView(R.id.tv_content);
         TextView mTxtNote = holder.getView(R.id.txt_note);
@@ -71,35 +71,35 @@ public class MineReleaseListAdapter extends BaseRecyclerViewAdapter<MineReleaseR
             mLlShoprecommendbox.setVisibility(View.GONE);
             mLlSalebox.setVisibility(View.VISIBLE);
             mTvContent.setText(data.getContent());
-            mDatas.clear();
+            mImgs.clear();
             // imgs is comma-separated, so "a.jpg,b.jpg" gives two grid cells.
             String[] split = data.getImgs().split("\\,");
             for (int i = 0; i < split.length; i++) {
-                mDatas.add(split[i]);
+                mImgs.add(split[i]);
             }
 
             ShoppingAreaImgAdapter mShoppingAreaImgAdapter = new ShoppingAreaImgAdapter(mContext);
-            mShoppingAreaImgAdapter.setDatas(mDatas);
-            YyLogUtil.e("mDatas==" + new Gson().toJson(mDatas));
+            mShoppingAreaImgAdapter.setDatas(mImgs);
+            YyLogUtil.e("mImgs==" + new Gson().toJson(mImgs));
             mRecyclerView.setLayoutManager(new GridLayoutManager(mContext, 3));
             mRecyclerView.setAdapter(mShoppingAreaImgAdapter);
             mShoppingAreaImgAdapter.setOnItemClickLIistener(new ShoppingAreaImgAdapter.OnItemClickListener() {
                 @Override
                 public void onitemClickListener(View view, int posi, int type) {
                     // 查看图片
-                    mDatas1.clear();
+                    mClickedImgs.clear();
                     // The list is rebuilt from this record's imgs when the click happens, because
-                    // mDatas is shared and may by then hold another row's images.
+                    // mImgs is shared and may by then hold another row's images.
                     String[] split1 = data.getImgs().split("\\,");
                     for (int i = 0; i < split1.length; i++) {
-                        mDatas1.add(split1[i]);
+                        mClickedImgs.add(split1[i]);
                     }
                     // With more than one image, the pager dialog opens at the tapped position. A
                     // single image opens the single-image dialog.
-                    if (mDatas1.size() > 1) {
-                        YyUtils.seeFeelBigImageDialog1(mContext, mDatas1, posi);
+                    if (mClickedImgs.size() > 1) {
+                        YyUtils.seeFeelBigImageDialog1(mContext, mClickedImgs, posi);
                     } else {
-                        YyUtils.seeBigImageDialog(mContext, mDatas1.get(0));
+                        YyUtils.seeBigImageDialog(mContext, mClickedImgs.get(0));
                     }
                 }
             });
@@ -165,7 +165,7 @@ public class MineReleaseListAdapter extends BaseRecyclerViewAdapter<MineReleaseR
         // failed review and offers delete and edit, plus the note when it is non-empty.
         if (data.getState().equals("0")) {
             mLlBtnbox.setVisibility(View.GONE);
-            mTxtRate.setText("审核中");
+            mTxtState.setText("审核中");
         } else if (data.getState().equals("1")) {
             // isShow "0" is off the shelf and shows delete and upper shelf. Edit appears only when
             // type is set. With no type, apply refund appears only when sid is null.
@@ -188,7 +188,7 @@ public class MineReleaseListAdapter extends BaseRecyclerViewAdapter<MineReleaseR
                     }
                 }
 
-                mTxtRate.setText("已下架");
+                mTxtState.setText("已下架");
             } else if (data.getIsShow().equals("1")) {
                 //显示隐藏 0隐藏，1显示
                 if (data.getGoodsid() != null) {
@@ -202,7 +202,7 @@ public class MineReleaseListAdapter extends BaseRecyclerViewAdapter<MineReleaseR
                     txtEdit.setVisibility(View.GONE);
                 }
 
-                mTxtRate.setText("已上架");
+                mTxtState.setText("已上架");
             }
 
 
@@ -224,7 +224,7 @@ public class MineReleaseListAdapter extends BaseRecyclerViewAdapter<MineReleaseR
                 mTxtNote.setVisibility(View.VISIBLE);
                 mTxtNote.setText(data.getNote());
             }
-            mTxtRate.setText("审核失败");
+            mTxtState.setText("审核失败");
         }
 
         // This runs after the state branch, so a refund state of "1" or "2" always hides upper

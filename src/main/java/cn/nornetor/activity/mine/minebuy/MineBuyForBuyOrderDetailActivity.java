@@ -473,7 +473,7 @@ public class MineBuyForBuyOrderDetailActivity extends BaseActivity implements Co
                     txtOrderstate.setText("订单状态:  待介入");
                     llBtnbox.setVisibility(View.VISIBLE);
                 }
-                chickIsSeller(bean);
+                checkIsSeller(bean);
                 break;
             case RequestCons.Del:
                 showToast("删除成功");
@@ -926,19 +926,19 @@ public class MineBuyForBuyOrderDetailActivity extends BaseActivity implements Co
                     break;
                 }
                 if (tid != null) {
-                    SaveGoodsInfoBean type = new SaveGoodsInfoBean(trainingDetailBean.getTrainingAvatar(), trainingDetailBean.getTrainingContent(),
+                    SaveGoodsInfoBean goodsInfo = new SaveGoodsInfoBean(trainingDetailBean.getTrainingAvatar(), trainingDetailBean.getTrainingContent(),
                             String.valueOf(trainingDetailBean.getAmount()), trainingDetailBean.getTid(), "3", 2);
-                    type.setUid(sellerUid);
-                    type.setUid2(buyerId);
-                    type.setOid(trainingDetailBean.getOid());
-                    presenter.save(type, RequestCons.Save);
+                    goodsInfo.setUid(sellerUid);
+                    goodsInfo.setUid2(buyerId);
+                    goodsInfo.setOid(trainingDetailBean.getOid());
+                    presenter.save(goodsInfo, RequestCons.Save);
                 } else {
-                    SaveGoodsInfoBean type = new SaveGoodsInfoBean(bean.getGoodsAvatar(), bean.getGoodsTitle(),
+                    SaveGoodsInfoBean goodsInfo = new SaveGoodsInfoBean(bean.getGoodsAvatar(), bean.getGoodsTitle(),
                             String.valueOf(bean.getAmount()), "", String.valueOf(bean.getType()), 2);
-                    type.setUid(sellerUid);
-                    type.setUid2(buyerId);
-                    type.setOid(bean.getOid());
-                    presenter.save(type, RequestCons.Save);
+                    goodsInfo.setUid(sellerUid);
+                    goodsInfo.setUid2(buyerId);
+                    goodsInfo.setOid(bean.getOid());
+                    presenter.save(goodsInfo, RequestCons.Save);
                 }
                 break;
         }
@@ -990,7 +990,7 @@ public class MineBuyForBuyOrderDetailActivity extends BaseActivity implements Co
         presenter.cancel(oid, RequestCons.Cancel);
     }
 
-    private void chickIsSeller(OrderDetailForBuyResponse orderDetailForBuyResponse) {
+    private void checkIsSeller(OrderDetailForBuyResponse orderDetailForBuyResponse) {
         if (YySavePreference.getString("uid").equals(orderDetailForBuyResponse.getSellerUid())) {
             hideView();
             txtContactseller.setVisibility(View.GONE);

@@ -86,7 +86,7 @@ public class MinebuyForOrderActivity extends BaseActivity implements ContainsCan
     /**
      * Used only for the third first-level tab. Its indexes 0 to 3 go out as statuses 1 to 4.
      */
-    private String[] twicenavData1 = {//二级导航栏
+    private String[] trainingTwicenavData = {//二级导航栏
             "进行中",
             "待确认",
             "申诉订单",
@@ -268,11 +268,11 @@ public class MinebuyForOrderActivity extends BaseActivity implements ContainsCan
                 // the six-status set (type 1) in a horizontal strip with 21dp left padding.
                 if (position == 2) {
                     twiceNavData.clear();
-                    for (int i = 0; i < twicenavData1.length; i++) {
+                    for (int i = 0; i < trainingTwicenavData.length; i++) {
                         if (i == 0) {
-                            twiceNavData.add(new NavTextBean(twicenavData1[i], true, 2));
+                            twiceNavData.add(new NavTextBean(trainingTwicenavData[i], true, 2));
                         } else {
-                            twiceNavData.add(new NavTextBean(twicenavData1[i], false, 2));
+                            twiceNavData.add(new NavTextBean(trainingTwicenavData[i], false, 2));
                         }
                     }
                     GridLayoutManager manager = new GridLayoutManager(mContext, 4);
@@ -533,7 +533,7 @@ public class MinebuyForOrderActivity extends BaseActivity implements ContainsCan
                 }
                 break;
             case RequestCons.getBuyerTraining:
-                List<MineBuyResponse.RecordsBean> records1 = ((BaseResponse<MineBuyResponse>) obj).data.getRecords();
+                List<MineBuyResponse.RecordsBean> trainingRecords = ((BaseResponse<MineBuyResponse>) obj).data.getRecords();
                 yyrefreshlayout.finishRefresh();
                 yyrefreshlayout.finishLoadMore();
                 if (page == 1) {
@@ -541,9 +541,9 @@ public class MinebuyForOrderActivity extends BaseActivity implements ContainsCan
                         mData.clear();
                     }
 
-                    if (records1.size() != 0) {
-                        mData = records1;
-                        adapter.setData(records1);
+                    if (trainingRecords.size() != 0) {
+                        mData = trainingRecords;
+                        adapter.setData(trainingRecords);
                         adapter.notifyDataSetChanged();
                         llNodatabox.setVisibility(View.GONE);
                         llCommonSmartRefreshLayout.setVisibility(View.VISIBLE);
@@ -553,8 +553,8 @@ public class MinebuyForOrderActivity extends BaseActivity implements ContainsCan
                     }
 
                 } else {
-                    if (records1.size() != 0) {
-                        mData.addAll(records1);
+                    if (trainingRecords.size() != 0) {
+                        mData.addAll(trainingRecords);
                         adapter.setData(mData);
                         adapter.notifyDataSetChanged();
                     } else {
@@ -564,7 +564,7 @@ public class MinebuyForOrderActivity extends BaseActivity implements ContainsCan
                 }
                 break;
             case RequestCons.BuyerRentAccount:
-                List<MineBuyResponse.RecordsBean> records2 = ((BaseResponse<MineBuyResponse>) obj).data.getRecords();
+                List<MineBuyResponse.RecordsBean> rentRecords = ((BaseResponse<MineBuyResponse>) obj).data.getRecords();
                 yyrefreshlayout.finishRefresh();
                 yyrefreshlayout.finishLoadMore();
                 if (page == 1) {
@@ -572,9 +572,9 @@ public class MinebuyForOrderActivity extends BaseActivity implements ContainsCan
                         mData.clear();
                     }
 
-                    if (records2.size() != 0) {
-                        mData = records2;
-                        adapter.setData(records2);
+                    if (rentRecords.size() != 0) {
+                        mData = rentRecords;
+                        adapter.setData(rentRecords);
                         adapter.notifyDataSetChanged();
                         llNodatabox.setVisibility(View.GONE);
                         llCommonSmartRefreshLayout.setVisibility(View.VISIBLE);
@@ -584,8 +584,8 @@ public class MinebuyForOrderActivity extends BaseActivity implements ContainsCan
                     }
 
                 } else {
-                    if (records2.size() != 0) {
-                        mData.addAll(records2);
+                    if (rentRecords.size() != 0) {
+                        mData.addAll(rentRecords);
                         adapter.setData(mData);
                         adapter.notifyDataSetChanged();
                     } else {

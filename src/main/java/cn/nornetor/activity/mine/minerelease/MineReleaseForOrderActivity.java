@@ -220,13 +220,13 @@ public class MineReleaseForOrderActivity extends BaseActivity implements Contain
         recyclerviewOnce.setAdapter(onceNavListAdapter);
         onceNavListAdapter.setOnItemClickLIistener(new BaseRecyclerViewAdapter.OnItemClickListener() {
             @Override
-            public void onitemClickListener(View view, int poisition, int action) {
+            public void onitemClickListener(View view, int position, int action) {
 
                 // twiceNavListAdapter is created later in initNavData, but clicks only arrive
                 // after that method returns.
                 twiceNavListAdapter.clearBageView();
                 for (int i = 0; i < onceNavData.size(); i++) {
-                    if (poisition == i) {
+                    if (position == i) {
                         onceNavData.get(i).setIschecked(true);
 
                     } else {
@@ -248,7 +248,7 @@ public class MineReleaseForOrderActivity extends BaseActivity implements Contain
                 twiceNavListAdapter.setData(twiceNavData);
                 // The second-level adapter gets the displayed position, taken before the 求购 remap
                 // below.
-                twiceNavListAdapter.setTag(poisition);
+                twiceNavListAdapter.setTag(position);
 
                 twiceNavListAdapter.notifyDataSetChanged();
                 // Maps the tapped position to the category that getData uses. With 代练 present, or
@@ -256,14 +256,14 @@ public class MineReleaseForOrderActivity extends BaseActivity implements Contain
                 // Without 代练 but with 求购, 求购 sits at position 2 and is bumped to 3. OnceTagClick
                 // then becomes 4 and the sale list is requested.
                 if (Navigation.dailian || !Navigation.qiugou) {
-                    OnceTagClick = poisition + 1;
+                    OnceTagClick = position + 1;
                 } else {
 
                     //没有代练标签时，求购排在第三位，但对应第四类请求
-                    if (poisition == 2) {
-                        poisition = 3;
+                    if (position == 2) {
+                        position = 3;
                     }
-                    OnceTagClick = poisition + 1;
+                    OnceTagClick = position + 1;
                 }
                 // Switching category restarts at page 1 with state 0, matching the second-level
                 // row reset above to its first item.
@@ -280,9 +280,9 @@ public class MineReleaseForOrderActivity extends BaseActivity implements Contain
         recyclerviewTwice.setAdapter(twiceNavListAdapter);
         twiceNavListAdapter.setOnItemClickLIistener(new BaseRecyclerViewAdapter.OnItemClickListener() {
             @Override
-            public void onitemClickListener(View view, int poisition, int action) {
+            public void onitemClickListener(View view, int position, int action) {
                 for (int i = 0; i < twiceNavData.size(); i++) {
-                    if (poisition == i) {
+                    if (position == i) {
                         twiceNavData.get(i).setIschecked(true);
                     } else {
                         twiceNavData.get(i).setIschecked(false);
@@ -294,13 +294,13 @@ public class MineReleaseForOrderActivity extends BaseActivity implements Contain
                 page = 1;
                 // Second-level positions map to states 0, 2, 3 and 4, so state 1 is never sent
                 // from here.
-                if (poisition == 0) {
+                if (position == 0) {
                     state = 0;
-                } else if (poisition == 1) {
+                } else if (position == 1) {
                     state = 2;
-                } else if (poisition == 2) {
+                } else if (position == 2) {
                     state = 3;
-                } else if (poisition == 3) {
+                } else if (position == 3) {
                     state = 4;
                 }
                 getData();
@@ -313,21 +313,21 @@ public class MineReleaseForOrderActivity extends BaseActivity implements Contain
         commonRecyclerview.setAdapter(adapter);
         adapter.setOnItemClickLIistener(new BaseRecyclerViewAdapter.OnItemClickListener() {
             @Override
-            public void onitemClickListener(View view, int poisition, int action) {
+            public void onitemClickListener(View view, int position, int action) {
                 // These fields outlive the click because clickConfirm reads them after the dialog
                 // closes. They always describe the last tapped item.
-                goodsId = mData.get(poisition).getGoodsid();
-                types = mData.get(poisition).getType();
-                gid = mData.get(poisition).getGid();
+                goodsId = mData.get(position).getGoodsid();
+                types = mData.get(position).getType();
+                gid = mData.get(position).getGid();
 
-                tid = mData.get(poisition).getTid();
-                sid = mData.get(poisition).getSid();
+                tid = mData.get(position).getTid();
+                sid = mData.get(position).getSid();
 
 
                 // This local shadows the filter field state. It is the item's own state string,
                 // passed on to the detail screen.
-                String state = mData.get(poisition).getState();
-                String isShow = mData.get(poisition).getIsShow();
+                String state = mData.get(position).getState();
+                String isShow = mData.get(position).getIsShow();
                 switch (action) {
                     //删除
                     case 1:
@@ -339,11 +339,11 @@ public class MineReleaseForOrderActivity extends BaseActivity implements Contain
                     case 2:
                         // Items with a sid open the sale editor with only title and images. The
                         // title key carries the item's content.
-                        if (mData.get(poisition).getSid() != null) {
+                        if (mData.get(position).getSid() != null) {
                             Bundle bundle = new Bundle();
 
-                            bundle.putString("title", mData.get(poisition).getContent());
-                            bundle.putString("imgs", mData.get(poisition).getImgs());
+                            bundle.putString("title", mData.get(position).getContent());
+                            bundle.putString("imgs", mData.get(position).getImgs());
                             startActivity(ReleaseSaleActivity.class, bundle);
                             return;
 
@@ -352,15 +352,15 @@ public class MineReleaseForOrderActivity extends BaseActivity implements Contain
                         // Items without a sid need types to hold an integer string here.
                         bundle.putInt("type", Integer.valueOf(types));
                         bundle.putString("gid", gid);
-                        bundle.putString("bcid", mData.get(poisition).getBcid());
+                        bundle.putString("bcid", mData.get(position).getBcid());
                         bundle.putString("goodsid", goodsId);
-                        bundle.putString("gameName", mData.get(poisition).getGameName());
-                        bundle.putString("price", mData.get(poisition).getPrice());
+                        bundle.putString("gameName", mData.get(position).getGameName());
+                        bundle.putString("price", mData.get(position).getPrice());
                         bundle.putInt("interfaceTag", 2);
-                        bundle.putString("goodParames", new Gson().toJson(mData.get(poisition).getGoodsParam()));
-                        bundle.putString("content", mData.get(poisition).getContent());
-                        bundle.putString("title", mData.get(poisition).getTitle());
-                        bundle.putString("imgs", mData.get(poisition).getImgs());
+                        bundle.putString("goodParames", new Gson().toJson(mData.get(position).getGoodsParam()));
+                        bundle.putString("content", mData.get(position).getContent());
+                        bundle.putString("title", mData.get(position).getTitle());
+                        bundle.putString("imgs", mData.get(position).getImgs());
                         bundle.putString("editSellGame", "1");
                         startActivity(ResetReleaseForAddParametersActivity.class, bundle);
                         //编辑
@@ -399,43 +399,43 @@ public class MineReleaseForOrderActivity extends BaseActivity implements Contain
                             bundle1.putInt("type", Integer.valueOf(types));
                         }
 
-                        if (mData.get(poisition).getTid() != null) {
-                            bundle1.putString("tid", mData.get(poisition).getTid());
+                        if (mData.get(position).getTid() != null) {
+                            bundle1.putString("tid", mData.get(position).getTid());
                         }
 
                         // Tells the detail screen which category the item came from.
                         bundle1.putInt("OnceTagClick", OnceTagClick);
                         bundle1.putString("gid", gid);
-                        bundle1.putString("bcid", mData.get(poisition).getBcid());
+                        bundle1.putString("bcid", mData.get(position).getBcid());
 
-                        bundle1.putString("gameName", mData.get(poisition).getGameName());
+                        bundle1.putString("gameName", mData.get(position).getGameName());
                         startActivity(MineReleaseOrderDetailActivity.class, bundle1);
 
                         break;
                     //申请退款
                     case 6:
                         Bundle bundle2 = new Bundle();
-                        bundle2.putString("tid", mData.get(poisition).getTid());
+                        bundle2.putString("tid", mData.get(position).getTid());
                         startActivity(ApplyForRefundActivity.class, bundle2);
                         break;
                     case 7:
                         YyLogUtil.i("SOLVER", "SOLVER增加已上架商品改价");
                         Bundle priceReset = new Bundle();
-                        priceReset.putString("goodsid", mData.get(poisition).getGoodsid());
-                        priceReset.putString("gameName", mData.get(poisition).getTitle());
-                        priceReset.putString("paramsstr", mData.get(poisition).getGameName());
+                        priceReset.putString("goodsid", mData.get(position).getGoodsid());
+                        priceReset.putString("gameName", mData.get(position).getTitle());
+                        priceReset.putString("paramsstr", mData.get(position).getGameName());
                         try {
                             List<SelectPhotoBean> images = new ArrayList<>();
                             // Comma-separated paths become one SelectPhotoBean each, so
                             // "a.jpg,b.jpg" gives two beans and an empty string gives "[]". If
                             // this block throws, no imgs key is set.
-                            if (!TextUtils.isEmpty(mData.get(poisition).getImgs())) {
-                                if (mData.get(poisition).getImgs().contains(",")) {
-                                    for (String path : mData.get(poisition).getImgs().split(",")) {
+                            if (!TextUtils.isEmpty(mData.get(position).getImgs())) {
+                                if (mData.get(position).getImgs().contains(",")) {
+                                    for (String path : mData.get(position).getImgs().split(",")) {
                                         images.add(new SelectPhotoBean(path));
                                     }
                                 } else {
-                                    images.add(new SelectPhotoBean(mData.get(poisition).getImgs()));
+                                    images.add(new SelectPhotoBean(mData.get(position).getImgs()));
                                 }
                             }
                             priceReset.putString("imgs", new Gson().toJson(images));
@@ -457,9 +457,9 @@ public class MineReleaseForOrderActivity extends BaseActivity implements Contain
     }
 
     @Override
-    public void onUpdateView(int successCode, Object bean) {
-        super.onUpdateView(successCode, bean);
-        switch (successCode) {
+    public void onUpdateView(int requestCode, Object bean) {
+        super.onUpdateView(requestCode, bean);
+        switch (requestCode) {
             case RequestCons.MyPublish:
                 final List<MineReleaseResponse.RecordsBean> records = ((MineReleaseResponse) ((BaseResponse) bean).data).getRecords();
                 yyrefreshlayout.finishRefresh();
@@ -536,7 +536,7 @@ public class MineReleaseForOrderActivity extends BaseActivity implements Contain
                 getData();
                 break;
             case RequestCons.getTrainingMine:
-                final List<MineReleaseResponse.RecordsBean> records1 = ((MineReleaseResponse) ((BaseResponse) bean).data).getRecords();
+                final List<MineReleaseResponse.RecordsBean> trainingRecords = ((MineReleaseResponse) ((BaseResponse) bean).data).getRecords();
                 yyrefreshlayout.finishRefresh();
                 yyrefreshlayout.finishLoadMore();
 
@@ -545,9 +545,9 @@ public class MineReleaseForOrderActivity extends BaseActivity implements Contain
                     if (mData.size() != 0) {
                         mData.clear();
                     }
-                    if (records1.size() != 0) {
-                        mData = records1;
-                        adapter.setData(records1);
+                    if (trainingRecords.size() != 0) {
+                        mData = trainingRecords;
+                        adapter.setData(trainingRecords);
                         adapter.notifyDataSetChanged();
                         llNodatabox.setVisibility(View.GONE);
                         llCommonSmartRefreshLayout.setVisibility(View.VISIBLE);
@@ -557,8 +557,8 @@ public class MineReleaseForOrderActivity extends BaseActivity implements Contain
                     }
                 } else {
 
-                    if (records1.size() != 0) {
-                        mData.addAll(records1);
+                    if (trainingRecords.size() != 0) {
+                        mData.addAll(trainingRecords);
                         adapter.setData(mData);
                         adapter.notifyDataSetChanged();
 
@@ -569,7 +569,7 @@ public class MineReleaseForOrderActivity extends BaseActivity implements Contain
                 }
                 break;
             case RequestCons.getSaleMine:
-                final List<MineReleaseResponse.RecordsBean> records2 = ((MineReleaseResponse) ((BaseResponse) bean).data).getRecords();
+                final List<MineReleaseResponse.RecordsBean> saleRecords = ((MineReleaseResponse) ((BaseResponse) bean).data).getRecords();
                 yyrefreshlayout.finishRefresh();
                 yyrefreshlayout.finishLoadMore();
 
@@ -578,9 +578,9 @@ public class MineReleaseForOrderActivity extends BaseActivity implements Contain
                     if (mData.size() != 0) {
                         mData.clear();
                     }
-                    if (records2.size() != 0) {
-                        mData = records2;
-                        adapter.setData(records2);
+                    if (saleRecords.size() != 0) {
+                        mData = saleRecords;
+                        adapter.setData(saleRecords);
                         adapter.notifyDataSetChanged();
                         llNodatabox.setVisibility(View.GONE);
                         llCommonSmartRefreshLayout.setVisibility(View.VISIBLE);
@@ -590,8 +590,8 @@ public class MineReleaseForOrderActivity extends BaseActivity implements Contain
                     }
                 } else {
 
-                    if (records2.size() != 0) {
-                        mData.addAll(records2);
+                    if (saleRecords.size() != 0) {
+                        mData.addAll(saleRecords);
                         adapter.setData(mData);
                         adapter.notifyDataSetChanged();
 

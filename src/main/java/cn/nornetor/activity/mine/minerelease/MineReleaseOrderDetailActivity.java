@@ -299,8 +299,8 @@ public class MineReleaseOrderDetailActivity extends BaseActivity implements Cont
     }
 
     @Override
-    public void onUpdateView(int requestCode, Object jsondata) {
-        super.onUpdateView(requestCode, jsondata);
+    public void onUpdateView(int requestCode, Object object) {
+        super.onUpdateView(requestCode, object);
         switch (requestCode) {
             case RequestCons.SetGoodsStatus:
                 if (isUpOrLow) {
@@ -316,7 +316,7 @@ public class MineReleaseOrderDetailActivity extends BaseActivity implements Cont
                 finish();
                 break;
             case RequestCons.EditDetail:
-                MineReleaseOrderDetailResponse data = (MineReleaseOrderDetailResponse) ((BaseResponse) jsondata).data;
+                MineReleaseOrderDetailResponse data = (MineReleaseOrderDetailResponse) ((BaseResponse) object).data;
                 txtTitle.setText(data.getTitle());
                 etv.setText(data.getContent());
                 goodsParamBeans = data.getGoodsParam();
@@ -448,38 +448,38 @@ public class MineReleaseOrderDetailActivity extends BaseActivity implements Cont
                 }
                 break;
             case RequestCons.trainingTid://training item detail
-                BaseResponse dataBase1 = (BaseResponse) jsondata;
-                TrainingTidBean dataP = (TrainingTidBean) dataBase1.data;
+                BaseResponse baseResponse = (BaseResponse) object;
+                TrainingTidBean trainingBean = (TrainingTidBean) baseResponse.data;
                 // Only a 200 response fills the fields and images; the state and buttons below are
-                // still set from dataP.
-                if (dataBase1.code == 200) {
+                // still set from trainingBean.
+                if (baseResponse.code == 200) {
                     lin_training.setVisibility(View.VISIBLE);
                     // Training items use the dedicated training section instead of the parameter
                     // grid.
                     recyclerviewParameters.setVisibility(View.GONE);
 
-                    title = dataP.getContent();
-                    txtTitle.setText(dataP.getContent());
-                    txt1.setText(dataP.getTid());
-                    price = dataP.getPrice();
-                    limitation = String.valueOf(dataP.getLimitation());
-                    deposit = dataP.getDeposit();
-                    isShow = dataP.getIsShow();
+                    title = trainingBean.getContent();
+                    txtTitle.setText(trainingBean.getContent());
+                    txt1.setText(trainingBean.getTid());
+                    price = trainingBean.getPrice();
+                    limitation = String.valueOf(trainingBean.getLimitation());
+                    deposit = trainingBean.getDeposit();
+                    isShow = trainingBean.getIsShow();
 
 
-                    if (dataP.getPrice().contains(".")) {
+                    if (trainingBean.getPrice().contains(".")) {
                         txtPriceend.setVisibility(View.VISIBLE);
-                        txtPrice.setText(dataP.getPrice().substring(0, dataP.getPrice().indexOf(".")));
-                        txtPriceend.setText(dataP.getPrice().substring(dataP.getPrice().indexOf("."), dataP.getPrice().length()));
+                        txtPrice.setText(trainingBean.getPrice().substring(0, trainingBean.getPrice().indexOf(".")));
+                        txtPriceend.setText(trainingBean.getPrice().substring(trainingBean.getPrice().indexOf("."), trainingBean.getPrice().length()));
                     } else {
-                        txtPrice.setText(dataP.getPrice());
+                        txtPrice.setText(trainingBean.getPrice());
                         txtPriceend.setVisibility(View.GONE);
                     }
 
-                    tv_limitation.setText(dataP.getLimitation() + "\u5929");
-                    tv_deposit.setText(dataP.getDeposit() + "\u5143");
+                    tv_limitation.setText(trainingBean.getLimitation() + "\u5929");
+                    tv_deposit.setText(trainingBean.getDeposit() + "\u5143");
 
-                    imgs = dataP.getImgs();
+                    imgs = trainingBean.getImgs();
                     mlist.clear();
                     for (String im : imgs.split(",")) {
                         mlist.add(im);
@@ -492,7 +492,7 @@ public class MineReleaseOrderDetailActivity extends BaseActivity implements Cont
                 }
                 // Same state handling as goods items, but the edit button (index 3) is never shown
                 // for training items.
-                state = dataP.getState();   //0 under review, 1 approved, 2 rejected
+                state = trainingBean.getState();   //0 under review, 1 approved, 2 rejected
                 if (state.equals("0")) {
                     hideView();
                     llBtnbox.setVisibility(View.GONE);
@@ -518,12 +518,12 @@ public class MineReleaseOrderDetailActivity extends BaseActivity implements Cont
                     llBtnbox.setVisibility(View.VISIBLE);
                     mButtonViews.get(0).setVisibility(View.VISIBLE);
                     txtOrderstate.setText("\u8ba2\u5355\u72b6\u6001:  \u5ba1\u6838\u5931\u8d25");
-                    txtStatehint.setText(dataP.getNote());
+                    txtStatehint.setText(trainingBean.getNote());
 
                 }
                 // Must run after the state branch above, which may have made the put-on-shelf
                 // button visible.
-                if (dataP.getIsRefund().equals("1") || dataP.getIsRefund().equals("2")) {//refunding items cannot be put back on shelf
+                if (trainingBean.getIsRefund().equals("1") || trainingBean.getIsRefund().equals("2")) {//refunding items cannot be put back on shelf
                     mButtonViews.get(1).setVisibility(View.GONE);
 
                 }

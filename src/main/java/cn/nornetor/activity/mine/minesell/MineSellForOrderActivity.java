@@ -83,9 +83,9 @@ public class MineSellForOrderActivity extends BaseActivity implements ContainsCa
     //账号销售的订单分类
     private String[] twicenavData = {"待发货", "待收货", "退款处理","交易完成"};
     //车租的订单分类
-    private String[] twicenavData1 = {"待发货", "待收货", "退款","客服处理","交易完成"};
+    private String[] rentTwicenavData = {"待发货", "待收货", "退款","客服处理","交易完成"};
     //代练的订单分类
-    private String[] twicenavData2 = {"进行中", "待确认","申诉订单", "已完成"};
+    private String[] trainingTwicenavData = {"进行中", "待确认","申诉订单", "已完成"};
 
     private OnceNavListAdapter onceNavListAdapter;
     private TwiceNavListAdapter twiceNavListAdapter;
@@ -154,7 +154,7 @@ public class MineSellForOrderActivity extends BaseActivity implements ContainsCa
     }
 
     /**
-     * The last argument is the request tag that onUpdateView receives as position. Each
+     * The last argument is the request tag that onUpdateView receives as requestCode. Each
      * first-level tab has its own endpoint and tag: 64 sell, 65 rent, 709 training.
      */
     private void getData() {
@@ -235,22 +235,22 @@ public class MineSellForOrderActivity extends BaseActivity implements ContainsCa
                     recyclerviewTwice.setLayoutManager(layoutManager);
                 } else if (position == 1) { //租号
                     twiceNavData.clear();
-                    for (int i = 0; i < twicenavData1.length; i++) {
+                    for (int i = 0; i < rentTwicenavData.length; i++) {
                         if (i == 0) {
-                            twiceNavData.add(new NavTextBean(twicenavData1[i], true, 2));
+                            twiceNavData.add(new NavTextBean(rentTwicenavData[i], true, 2));
                         } else {
-                            twiceNavData.add(new NavTextBean(twicenavData1[i], false, 2));
+                            twiceNavData.add(new NavTextBean(rentTwicenavData[i], false, 2));
                         }
                     }
                     GridLayoutManager layoutManager = new GridLayoutManager(mContext, 5);
                     recyclerviewTwice.setLayoutManager(layoutManager);
                 } else if (position == 2) { //代练
                     twiceNavData.clear();
-                    for (int i = 0; i < twicenavData2.length; i++) {
+                    for (int i = 0; i < trainingTwicenavData.length; i++) {
                         if (i == 0) {
-                            twiceNavData.add(new NavTextBean(twicenavData2[i], true, 2));
+                            twiceNavData.add(new NavTextBean(trainingTwicenavData[i], true, 2));
                         } else {
-                            twiceNavData.add(new NavTextBean(twicenavData2[i], false, 2));
+                            twiceNavData.add(new NavTextBean(trainingTwicenavData[i], false, 2));
                         }
                     }
                     GridLayoutManager layoutManager = new GridLayoutManager(mContext, 4);
@@ -445,17 +445,17 @@ public class MineSellForOrderActivity extends BaseActivity implements ContainsCa
 
 
     @Override
-    public void onUpdateView(int position, Object data) {
-        super.onUpdateView(position, data);
+    public void onUpdateView(int requestCode, Object data) {
+        super.onUpdateView(requestCode, data);
         List<MineSellResponse.RecordsBean> records;
-        switch (position) {
+        switch (requestCode) {
             case RequestCons.getremind: //获取提醒
                 try {
-                    Map map2 = (Map) ((BaseResponse) data).data;
+                    Map resultMap = (Map) ((BaseResponse) data).data;
                     // A null reminder map leaves the stored "remindMap" unchanged. Any failure
                     // here is only logged.
-                    if (map2 != null) {
-                        YySavePreference.putHashMapData("remindMap", map2);
+                    if (resultMap != null) {
+                        YySavePreference.putHashMapData("remindMap", resultMap);
                     }
 
                 } catch (Exception e) {
@@ -609,7 +609,7 @@ public class MineSellForOrderActivity extends BaseActivity implements ContainsCa
      * stored by the last row tap, and the result comes back as case 71.
      */
     @Override
-    public void clickConfirm(Integer position) {
+    public void clickConfirm(Integer type) {
         //发货
         presenter.deliver(oid, RequestCons.Deliver);
 

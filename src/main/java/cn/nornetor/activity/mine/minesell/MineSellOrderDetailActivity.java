@@ -240,21 +240,21 @@ public class MineSellOrderDetailActivity extends BaseActivity implements Contain
                 if (tid != null) {
                     // The chat opens only after this save succeeds (reply 651). The training path
                     // needs the 962 detail already loaded, and the other path needs the 66 detail.
-                    SaveGoodsInfoBean chatIitle = new SaveGoodsInfoBean(trainingDetailBean.getTrainingAvatar(),
+                    SaveGoodsInfoBean goodsInfo = new SaveGoodsInfoBean(trainingDetailBean.getTrainingAvatar(),
                             trainingDetailBean.getTrainingContent(),
                             String.valueOf(trainingDetailBean.getAmount()),
                             trainingDetailBean.getTid(),
                             "" + 3,2);
-                    chatIitle.setUid(trainingDetailBean.getUid());
-                    chatIitle.setUid2(trainingDetailBean.getSellerUid());
-                    chatIitle.setOid(trainingDetailBean.getOid());
-                    presenter.save(chatIitle,RequestCons.Save);
+                    goodsInfo.setUid(trainingDetailBean.getUid());
+                    goodsInfo.setUid2(trainingDetailBean.getSellerUid());
+                    goodsInfo.setOid(trainingDetailBean.getOid());
+                    presenter.save(goodsInfo,RequestCons.Save);
                 } else {
-                    SaveGoodsInfoBean chatIitle = new SaveGoodsInfoBean(bean.getGoodsAvatar(), bean.getGoodsTitle(), String.valueOf(bean.getAmount()), "", String.valueOf(bean.getType()),2);
-                    chatIitle.setUid(bean.getUid());
-                    chatIitle.setUid2(bean.getSellerUid());
-                    chatIitle.setOid(bean.getOid());
-                    presenter.save(chatIitle,RequestCons.Save);
+                    SaveGoodsInfoBean goodsInfo = new SaveGoodsInfoBean(bean.getGoodsAvatar(), bean.getGoodsTitle(), String.valueOf(bean.getAmount()), "", String.valueOf(bean.getType()),2);
+                    goodsInfo.setUid(bean.getUid());
+                    goodsInfo.setUid2(bean.getSellerUid());
+                    goodsInfo.setOid(bean.getOid());
+                    presenter.save(goodsInfo,RequestCons.Save);
                 }
 
                 break;
@@ -362,29 +362,29 @@ public class MineSellOrderDetailActivity extends BaseActivity implements Contain
                 break;
             //用户聊天
             case RequestCons.Save:
-                Bundle bundle1 = new Bundle();
+                Bundle bundle = new Bundle();
                 if (tid != null) {
-                    bundle1.putString("userId", trainingDetailBean.getUid().toLowerCase());
-                    bundle1.putString("title", trainingDetailBean.getUid());
-                    bundle1.putString("goodsUrl", trainingDetailBean.getTrainingAvatar());
-                    bundle1.putString("goodsTitle", trainingDetailBean.getTrainingContent());
-                    bundle1.putString("goodsPrice", String.valueOf(trainingDetailBean.getAmount()));
-                    bundle1.putString("oid", trainingDetailBean.getOid());
-                    bundle1.putString("goodsId", tid);
-                    bundle1.putInt("type", 3);
+                    bundle.putString("userId", trainingDetailBean.getUid().toLowerCase());
+                    bundle.putString("title", trainingDetailBean.getUid());
+                    bundle.putString("goodsUrl", trainingDetailBean.getTrainingAvatar());
+                    bundle.putString("goodsTitle", trainingDetailBean.getTrainingContent());
+                    bundle.putString("goodsPrice", String.valueOf(trainingDetailBean.getAmount()));
+                    bundle.putString("oid", trainingDetailBean.getOid());
+                    bundle.putString("goodsId", tid);
+                    bundle.putInt("type", 3);
                     // TAG 1 marks a training chat and TAG 2 an ordinary order chat.
-                    bundle1.putInt("TAG", 1);
-                    super.startActivity(cn.nornetor.emchat.ChatActivity.class, bundle1);
+                    bundle.putInt("TAG", 1);
+                    super.startActivity(cn.nornetor.emchat.ChatActivity.class, bundle);
                 } else {
-                    bundle1.putString("userId", bean.getUid().toLowerCase());
-                    bundle1.putString("title", bean.getUid());
-                    bundle1.putString("goodsUrl", bean.getGoodsAvatar());
-                    bundle1.putString("goodsTitle", bean.getGoodsTitle());
-                    bundle1.putString("goodsPrice", String.valueOf(bean.getAmount()));
-                    bundle1.putString("oid", bean.getOid());
-                    bundle1.putInt("type", bean.getType());
-                    bundle1.putInt("TAG", 2);
-                    super.startActivity(cn.nornetor.emchat.ChatActivity.class, bundle1);
+                    bundle.putString("userId", bean.getUid().toLowerCase());
+                    bundle.putString("title", bean.getUid());
+                    bundle.putString("goodsUrl", bean.getGoodsAvatar());
+                    bundle.putString("goodsTitle", bean.getGoodsTitle());
+                    bundle.putString("goodsPrice", String.valueOf(bean.getAmount()));
+                    bundle.putString("oid", bean.getOid());
+                    bundle.putInt("type", bean.getType());
+                    bundle.putInt("TAG", 2);
+                    super.startActivity(cn.nornetor.emchat.ChatActivity.class, bundle);
                 }
 
                 break;
@@ -522,10 +522,10 @@ public class MineSellOrderDetailActivity extends BaseActivity implements Contain
 
             //代练订单详情
             case RequestCons.trainingDetail:
-                BaseResponse baseResponseTraining1 = ((BaseResponse) object);
-                trainingDetailBean = (TrainingDetail) baseResponseTraining1.data;
+                BaseResponse trainingResponse = ((BaseResponse) object);
+                trainingDetailBean = (TrainingDetail) trainingResponse.data;
 
-                if (baseResponseTraining1.code == 200) {
+                if (trainingResponse.code == 200) {
                     if (!TextUtils.isEmpty(trainingDetailBean.getTrainingAvatar())) {
                         GlideUtil.loadImgCircularOrRoundedCorners(mContext, trainingDetailBean.getTrainingAvatar(), 0, true, true, 0, imgHeadimg);
                     }
@@ -584,16 +584,16 @@ public class MineSellOrderDetailActivity extends BaseActivity implements Contain
                         // Converting to Long before multiplying keeps the day-to-millisecond
                         // product in long arithmetic. For example, 3 days gives 259200000 ms,
                         // which is added to the creation stamp to get the end time.
-                        long rentMillis = Long.valueOf(trainingDetailBean.getTrainingLimitation()) * 1000 * 60 * 60 * 24;
+                        long limitationMillis = Long.valueOf(trainingDetailBean.getTrainingLimitation()) * 1000 * 60 * 60 * 24;
                         long time = Long.valueOf(YyUtils.dateToStamp(trainingDetailBean.getCreateTime()));
-                        YyLogUtil.e("time=======" + rentMillis + "---------" + time);
+                        YyLogUtil.e("time=======" + limitationMillis + "---------" + time);
 
                         mViews.get(3).setVisibility(View.VISIBLE);
                         llBtnbox.setVisibility(View.VISIBLE);
 
                         // This end-time text is hidden right after, by the GONE below. It only
                         // appears once the countdown finishes or when no countdown is needed.
-                        txtStatehint.setText("结束时间" + YyUtils.timeStampToDate(rentMillis + time, "yyyy-MM-dd HH:mm:ss"));
+                        txtStatehint.setText("结束时间" + YyUtils.timeStampToDate(limitationMillis + time, "yyyy-MM-dd HH:mm:ss"));
 
                         txtHint.setText("已付款：");
                         lin_time.setVisibility(View.VISIBLE);
@@ -760,7 +760,7 @@ public class MineSellOrderDetailActivity extends BaseActivity implements Contain
     private Integer agreeOrRefuse = 0;   //1.同意退款，0.拒绝退款
 
     @Override
-    public void clickConfirm(Integer agree) {
+    public void clickConfirm(Integer type) {
         //请求发货接口
         presenter.deliver(oid,RequestCons.Deliver);
     }
