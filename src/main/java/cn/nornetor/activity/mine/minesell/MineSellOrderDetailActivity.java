@@ -244,7 +244,7 @@ public class MineSellOrderDetailActivity extends BaseActivity implements Contain
                             trainingDetailBean.getTrainingContent(),
                             String.valueOf(trainingDetailBean.getAmount()),
                             trainingDetailBean.getTid(),
-                            "" + 3,2);
+                            "3",2);
                     goodsInfo.setUid(trainingDetailBean.getUid());
                     goodsInfo.setUid2(trainingDetailBean.getSellerUid());
                     goodsInfo.setOid(trainingDetailBean.getOid());
