@@ -25,6 +25,7 @@ import cn.nornetor.entity.mine.MineBuyResponse;
 import cn.nornetor.entity.mine.NavTextBean;
 import cn.nornetor.mvpandrequest.BaseActivity;
 import cn.nornetor.mvpandrequest.BaseResponse;
+import cn.nornetor.mvpandrequest.RequestCons;
 import cn.nornetor.utils.ConstantsUtil;
 import cn.nornetor.utils.Navigation;
 import cn.nornetor.utils.YyDialogUtils;
@@ -85,7 +86,7 @@ public class MinebuyForOrderActivity extends BaseActivity implements ContainsCan
     /**
      * Used only for the third first-level tab. Its indexes 0 to 3 go out as statuses 1 to 4.
      */
-    private String[] twicenavData1 = {//二级导航栏
+    private String[] trainingTwicenavData = {//二级导航栏
             "进行中",
             "待确认",
             "申诉订单",
@@ -144,10 +145,9 @@ public class MinebuyForOrderActivity extends BaseActivity implements ContainsCan
 
         //导航栏展示
         try {
-            List<String> oncenavData1 = Arrays.asList(oncenavData);
             // Arrays.asList is fixed-size, and add on it throws UnsupportedOperationException. The
             // copy into an ArrayList is what makes the add below possible.
-            List<String> oncenavDataList = new ArrayList<String>(oncenavData1);
+            List<String> oncenavDataList = new ArrayList<String>(Arrays.asList(oncenavData));
             if (Navigation.dailian) {
                 oncenavDataList.add("代练订单");
             }
@@ -162,7 +162,7 @@ public class MinebuyForOrderActivity extends BaseActivity implements ContainsCan
         }
         // The response (id 1002009) is stored in preferences under "remindMap" when its data is
         // non-null.
-        presenter.getRemind(1002009);
+        presenter.getRemind(RequestCons.getremind);
 
         // Kept as a field so the confirm-receipt dialog inside the item click listener can be
         // given this activity as its callback.
@@ -199,14 +199,14 @@ public class MinebuyForOrderActivity extends BaseActivity implements ContainsCan
         //根据一级导航请求订单列表
         if (OnceTagClick == 0) {
             // Request ids 14, 15 and 708 select the matching branch in onUpdateView.
-            presenter.buyAccount(String.valueOf(limit), String.valueOf(page), String.valueOf(state), 14);
+            presenter.buyAccount(String.valueOf(limit), String.valueOf(page), String.valueOf(state), RequestCons.BuyAccount);
         } else if (OnceTagClick == 1) {
-            presenter.buyerRentAccount(String.valueOf(limit), String.valueOf(page), String.valueOf(state), 15);
+            presenter.buyerRentAccount(String.valueOf(limit), String.valueOf(page), String.valueOf(state), RequestCons.BuyerRentAccount);
         } else if (OnceTagClick == 2) {
             // The training list numbers its statuses from 1, so the tab index is shifted by one.
             // For example, "进行中" at index 0 is sent as "1" and "已完成" at index 3 as "4". The other
             // two lists send the index unchanged.
-            presenter.getBuyerTraining(String.valueOf(limit), String.valueOf(page), String.valueOf(state + 1), 708);
+            presenter.getBuyerTraining(String.valueOf(limit), String.valueOf(page), String.valueOf(state + 1), RequestCons.getBuyerTraining);
         }
 
     }
@@ -268,11 +268,11 @@ public class MinebuyForOrderActivity extends BaseActivity implements ContainsCan
                 // the six-status set (type 1) in a horizontal strip with 21dp left padding.
                 if (position == 2) {
                     twiceNavData.clear();
-                    for (int i = 0; i < twicenavData1.length; i++) {
+                    for (int i = 0; i < trainingTwicenavData.length; i++) {
                         if (i == 0) {
-                            twiceNavData.add(new NavTextBean(twicenavData1[i], true, 2));
+                            twiceNavData.add(new NavTextBean(trainingTwicenavData[i], true, 2));
                         } else {
-                            twiceNavData.add(new NavTextBean(twicenavData1[i], false, 2));
+                            twiceNavData.add(new NavTextBean(trainingTwicenavData[i], false, 2));
                         }
                     }
                     GridLayoutManager manager = new GridLayoutManager(mContext, 4);
@@ -427,7 +427,7 @@ public class MinebuyForOrderActivity extends BaseActivity implements ContainsCan
                         break;
                     case 5:
                         //取消退款
-                        presenter.operaRefund(mData.get(position).getOid(), 2, 513);
+                        presenter.operaRefund(mData.get(position).getOid(), 2, RequestCons.OperaRefund);
                         break;
                     case 6:
                         //修改申请退款
@@ -445,9 +445,9 @@ public class MinebuyForOrderActivity extends BaseActivity implements ContainsCan
                         //删除订单
                         //判断tlist是否为null
                         if (mData.get(position).getTlist() != null) {
-                            presenter.buyerDelTraining(mData.get(position).getOid(), 1025);
+                            presenter.buyerDelTraining(mData.get(position).getOid(), RequestCons.buyerDelTraining);
                         } else {
-                            presenter.dell(mData.get(position).getOid(), 644);
+                            presenter.dell(mData.get(position).getOid(), RequestCons.Dell);
                         }
                         break;
                     case 9:
@@ -496,9 +496,8 @@ public class MinebuyForOrderActivity extends BaseActivity implements ContainsCan
         super.onUpdateView(requestId, obj);
 
         switch (requestId) {
-            case 14:
-                BaseResponse<MineBuyResponse> response = (BaseResponse<MineBuyResponse>) obj;
-                List<MineBuyResponse.RecordsBean> records = response.data.getRecords();
+            case RequestCons.BuyAccount:
+                List<MineBuyResponse.RecordsBean> records = ((BaseResponse<MineBuyResponse>) obj).data.getRecords();
                 yyrefreshlayout.finishRefresh();
                 yyrefreshlayout.finishLoadMore();
                 // Page 1 replaces the list, and an empty first page shows the no-data box instead
@@ -533,10 +532,8 @@ public class MinebuyForOrderActivity extends BaseActivity implements ContainsCan
                     }
                 }
                 break;
-            case 708:
-                BaseResponse<MineBuyResponse> response11 = (BaseResponse<MineBuyResponse>) obj;
-
-                List<MineBuyResponse.RecordsBean> records1 = response11.data.getRecords();
+            case RequestCons.getBuyerTraining:
+                List<MineBuyResponse.RecordsBean> trainingRecords = ((BaseResponse<MineBuyResponse>) obj).data.getRecords();
                 yyrefreshlayout.finishRefresh();
                 yyrefreshlayout.finishLoadMore();
                 if (page == 1) {
@@ -544,9 +541,9 @@ public class MinebuyForOrderActivity extends BaseActivity implements ContainsCan
                         mData.clear();
                     }
 
-                    if (records1.size() != 0) {
-                        mData = records1;
-                        adapter.setData(records1);
+                    if (trainingRecords.size() != 0) {
+                        mData = trainingRecords;
+                        adapter.setData(trainingRecords);
                         adapter.notifyDataSetChanged();
                         llNodatabox.setVisibility(View.GONE);
                         llCommonSmartRefreshLayout.setVisibility(View.VISIBLE);
@@ -556,8 +553,8 @@ public class MinebuyForOrderActivity extends BaseActivity implements ContainsCan
                     }
 
                 } else {
-                    if (records1.size() != 0) {
-                        mData.addAll(records1);
+                    if (trainingRecords.size() != 0) {
+                        mData.addAll(trainingRecords);
                         adapter.setData(mData);
                         adapter.notifyDataSetChanged();
                     } else {
@@ -566,9 +563,8 @@ public class MinebuyForOrderActivity extends BaseActivity implements ContainsCan
                     }
                 }
                 break;
-            case 15:
-                BaseResponse<MineBuyResponse> response1 = (BaseResponse<MineBuyResponse>) obj;
-                List<MineBuyResponse.RecordsBean> records2 = response1.data.getRecords();
+            case RequestCons.BuyerRentAccount:
+                List<MineBuyResponse.RecordsBean> rentRecords = ((BaseResponse<MineBuyResponse>) obj).data.getRecords();
                 yyrefreshlayout.finishRefresh();
                 yyrefreshlayout.finishLoadMore();
                 if (page == 1) {
@@ -576,9 +572,9 @@ public class MinebuyForOrderActivity extends BaseActivity implements ContainsCan
                         mData.clear();
                     }
 
-                    if (records2.size() != 0) {
-                        mData = records2;
-                        adapter.setData(records2);
+                    if (rentRecords.size() != 0) {
+                        mData = rentRecords;
+                        adapter.setData(rentRecords);
                         adapter.notifyDataSetChanged();
                         llNodatabox.setVisibility(View.GONE);
                         llCommonSmartRefreshLayout.setVisibility(View.VISIBLE);
@@ -588,8 +584,8 @@ public class MinebuyForOrderActivity extends BaseActivity implements ContainsCan
                     }
 
                 } else {
-                    if (records2.size() != 0) {
-                        mData.addAll(records2);
+                    if (rentRecords.size() != 0) {
+                        mData.addAll(rentRecords);
                         adapter.setData(mData);
                         adapter.notifyDataSetChanged();
                     } else {
@@ -597,22 +593,22 @@ public class MinebuyForOrderActivity extends BaseActivity implements ContainsCan
                     }
                 }
                 break;
-            case 513:
+            case RequestCons.OperaRefund:
                 showToast("取消退款成功");
                 page = 1;
                 getData();
                 break;
-            case 69:
+            case RequestCons.Cancel:
                 showToast("取消订单成功");
                 page = 1;
                 getData();
                 break;
-            case 68:
+            case RequestCons.Receive:
                 showToast("收货成功");
                 page = 1;
                 getData();
                 break;
-            case 644:
+            case RequestCons.Dell:
                 showToast("删除成功");
                 page = 1;
                 getData();
@@ -666,7 +662,7 @@ public class MinebuyForOrderActivity extends BaseActivity implements ContainsCan
                     showToast(getString(R.string.orderpaysuccess));
                 }
                 break;
-            case 1002009:
+            case RequestCons.getremind:
                 try {
                     Map resultMap = (Map) ((BaseResponse) obj).data;
                     if (resultMap != null) {
@@ -676,7 +672,7 @@ public class MinebuyForOrderActivity extends BaseActivity implements ContainsCan
                     YyLogUtil.e("SOLVER", e.toString());
                 }
                 break;
-            case 1025:
+            case RequestCons.buyerDelTraining:
                 showToast("删除成功");
                 page = 1;
                 getData();
@@ -770,9 +766,9 @@ public class MinebuyForOrderActivity extends BaseActivity implements ContainsCan
     @Override
     public void clickConfirm(Integer requestCode) {
         if (requestCode == 1) {
-            presenter.cancel(oid, 69);
+            presenter.cancel(oid, RequestCons.Cancel);
         } else if (requestCode == 2) {
-            presenter.receive(oid, 68);
+            presenter.receive(oid, RequestCons.Receive);
         }
     }
 }

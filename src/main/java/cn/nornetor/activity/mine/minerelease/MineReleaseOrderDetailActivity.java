@@ -24,6 +24,7 @@ import cn.nornetor.entity.home.TrainingTidBean;
 import cn.nornetor.entity.mine.MineReleaseOrderDetailResponse;
 import cn.nornetor.mvpandrequest.BaseActivity;
 import cn.nornetor.mvpandrequest.BaseResponse;
+import cn.nornetor.mvpandrequest.RequestCons;
 import cn.nornetor.utils.BannerImageLoader;
 import cn.nornetor.utils.ExpandableTextView;
 import cn.nornetor.utils.YyDialogUtils;
@@ -135,7 +136,7 @@ public class MineReleaseOrderDetailActivity extends BaseActivity implements Cont
         Bundle bundle = getIntent().getExtras();
         goodsId = bundle.getString("goodsId");
         // getInt yields 0 for a missing key, so type and OnceTagClick are never null here.
-        type = (Integer) bundle.getInt("type");
+        type = bundle.getInt("type");
         OnceTagClick = bundle.getInt("OnceTagClick");
         gid = bundle.getString("gid");
         bcid = bundle.getString("bcid");
@@ -214,10 +215,10 @@ public class MineReleaseOrderDetailActivity extends BaseActivity implements Cont
      */
     private void getdata() {
         if (tid != null) {//training item
-            presenter.trainingTid(tid, 773);
+            presenter.trainingTid(tid, RequestCons.trainingTid);
             return;
         }
-        presenter.editDetail(goodsId, 642);
+        presenter.editDetail(goodsId, RequestCons.EditDetail);
 
     }
 
@@ -239,10 +240,10 @@ public class MineReleaseOrderDetailActivity extends BaseActivity implements Cont
                 isUpOrLow = true;
                 // Putting on shelf needs no confirmation dialog, unlike delete and take off shelf.
                 if (tid != null) {
-                    presenter.trainingIsShow(tid, "1", 964);
+                    presenter.trainingIsShow(tid, "1", RequestCons.trainingIsShow);
                     return;
                 }
-                presenter.setGoodsStatus(goodsId, "1", 582);
+                presenter.setGoodsStatus(goodsId, "1", RequestCons.SetGoodsStatus);
 
                 break;
             case R.id.txt_editr:
@@ -283,25 +284,25 @@ public class MineReleaseOrderDetailActivity extends BaseActivity implements Cont
         if (tag == 1) {//take off shelf
             isUpOrLow = false;
             if (tid != null) {
-                presenter.trainingIsShow(tid, "0", 964);
+                presenter.trainingIsShow(tid, "0", RequestCons.trainingIsShow);
                 return;
             }
-            presenter.setGoodsStatus(goodsId, "0", 582);
+            presenter.setGoodsStatus(goodsId, "0", RequestCons.SetGoodsStatus);
         } else if (tag == 2) {//delete
             if (tid != null) {
-                presenter.trainingDel(tid, 898);
+                presenter.trainingDel(tid, RequestCons.trainingDel);
 
                 return;
             }
-            presenter.delGoods(goodsId, 640);
+            presenter.delGoods(goodsId, RequestCons.DelGoods);
         }
     }
 
     @Override
-    public void onUpdateView(int requestCode, Object jsondata) {
-        super.onUpdateView(requestCode, jsondata);
+    public void onUpdateView(int requestCode, Object object) {
+        super.onUpdateView(requestCode, object);
         switch (requestCode) {
-            case 582:
+            case RequestCons.SetGoodsStatus:
                 if (isUpOrLow) {
                     showToast("\u5546\u54c1\u4e0a\u67b6\u6210\u529f");
                 } else {
@@ -310,12 +311,12 @@ public class MineReleaseOrderDetailActivity extends BaseActivity implements Cont
                 // Reloads the detail so the state text and buttons match the new shelf state.
                 getdata();
                 break;
-            case 640:
+            case RequestCons.DelGoods:
                 showToast("\u5220\u9664\u6210\u529f");
                 finish();
                 break;
-            case 642:
-                MineReleaseOrderDetailResponse data = (MineReleaseOrderDetailResponse) ((BaseResponse) jsondata).data;
+            case RequestCons.EditDetail:
+                MineReleaseOrderDetailResponse data = (MineReleaseOrderDetailResponse) ((BaseResponse) object).data;
                 txtTitle.setText(data.getTitle());
                 etv.setText(data.getContent());
                 goodsParamBeans = data.getGoodsParam();
@@ -446,39 +447,39 @@ public class MineReleaseOrderDetailActivity extends BaseActivity implements Cont
                     txtStatehint.setText(data.getNote());
                 }
                 break;
-            case 773://training item detail
-                BaseResponse dataBase1 = (BaseResponse) jsondata;
-                TrainingTidBean dataP = (TrainingTidBean) dataBase1.data;
+            case RequestCons.trainingTid://training item detail
+                BaseResponse baseResponse = (BaseResponse) object;
+                TrainingTidBean trainingBean = (TrainingTidBean) baseResponse.data;
                 // Only a 200 response fills the fields and images; the state and buttons below are
-                // still set from dataP.
-                if (dataBase1.code == 200) {
+                // still set from trainingBean.
+                if (baseResponse.code == 200) {
                     lin_training.setVisibility(View.VISIBLE);
                     // Training items use the dedicated training section instead of the parameter
                     // grid.
                     recyclerviewParameters.setVisibility(View.GONE);
 
-                    title = dataP.getContent();
-                    txtTitle.setText(dataP.getContent());
-                    txt1.setText(dataP.getTid());
-                    price = dataP.getPrice();
-                    limitation = String.valueOf(dataP.getLimitation());
-                    deposit = dataP.getDeposit();
-                    isShow = (dataP.getIsShow());
+                    title = trainingBean.getContent();
+                    txtTitle.setText(trainingBean.getContent());
+                    txt1.setText(trainingBean.getTid());
+                    price = trainingBean.getPrice();
+                    limitation = String.valueOf(trainingBean.getLimitation());
+                    deposit = trainingBean.getDeposit();
+                    isShow = trainingBean.getIsShow();
 
 
-                    if (dataP.getPrice().contains(".")) {
+                    if (trainingBean.getPrice().contains(".")) {
                         txtPriceend.setVisibility(View.VISIBLE);
-                        txtPrice.setText(dataP.getPrice().substring(0, dataP.getPrice().indexOf(".")));
-                        txtPriceend.setText(dataP.getPrice().substring(dataP.getPrice().indexOf("."), dataP.getPrice().length()));
+                        txtPrice.setText(trainingBean.getPrice().substring(0, trainingBean.getPrice().indexOf(".")));
+                        txtPriceend.setText(trainingBean.getPrice().substring(trainingBean.getPrice().indexOf("."), trainingBean.getPrice().length()));
                     } else {
-                        txtPrice.setText(dataP.getPrice());
+                        txtPrice.setText(trainingBean.getPrice());
                         txtPriceend.setVisibility(View.GONE);
                     }
 
-                    tv_limitation.setText(dataP.getLimitation() + "\u5929");
-                    tv_deposit.setText(dataP.getDeposit() + "\u5143");
+                    tv_limitation.setText(trainingBean.getLimitation() + "\u5929");
+                    tv_deposit.setText(trainingBean.getDeposit() + "\u5143");
 
-                    imgs = dataP.getImgs();
+                    imgs = trainingBean.getImgs();
                     mlist.clear();
                     for (String im : imgs.split(",")) {
                         mlist.add(im);
@@ -491,7 +492,7 @@ public class MineReleaseOrderDetailActivity extends BaseActivity implements Cont
                 }
                 // Same state handling as goods items, but the edit button (index 3) is never shown
                 // for training items.
-                state = dataP.getState();   //0 under review, 1 approved, 2 rejected
+                state = trainingBean.getState();   //0 under review, 1 approved, 2 rejected
                 if (state.equals("0")) {
                     hideView();
                     llBtnbox.setVisibility(View.GONE);
@@ -517,17 +518,17 @@ public class MineReleaseOrderDetailActivity extends BaseActivity implements Cont
                     llBtnbox.setVisibility(View.VISIBLE);
                     mButtonViews.get(0).setVisibility(View.VISIBLE);
                     txtOrderstate.setText("\u8ba2\u5355\u72b6\u6001:  \u5ba1\u6838\u5931\u8d25");
-                    txtStatehint.setText(dataP.getNote());
+                    txtStatehint.setText(trainingBean.getNote());
 
                 }
                 // Must run after the state branch above, which may have made the put-on-shelf
                 // button visible.
-                if (dataP.getIsRefund().equals("1") || dataP.getIsRefund().equals("2")) {//refunding items cannot be put back on shelf
+                if (trainingBean.getIsRefund().equals("1") || trainingBean.getIsRefund().equals("2")) {//refunding items cannot be put back on shelf
                     mButtonViews.get(1).setVisibility(View.GONE);
 
                 }
                 break;
-            case 964:
+            case RequestCons.trainingIsShow:
                 if (isUpOrLow) {
                     showToast("\u5546\u54c1\u4e0a\u67b6\u6210\u529f");
                 } else {
@@ -535,7 +536,7 @@ public class MineReleaseOrderDetailActivity extends BaseActivity implements Cont
                 }
                 getdata();
                 break;
-            case 898:
+            case RequestCons.trainingDel:
                 showToast("\u5220\u9664\u6210\u529f");
                 finish();
                 break;

@@ -23,6 +23,7 @@ import cn.nornetor.entity.mine.MineSellResponse;
 import cn.nornetor.entity.mine.NavTextBean;
 import cn.nornetor.mvpandrequest.BaseActivity;
 import cn.nornetor.mvpandrequest.BaseResponse;
+import cn.nornetor.mvpandrequest.RequestCons;
 import cn.nornetor.utils.Navigation;
 import cn.nornetor.utils.YyDialogUtils;
 import cn.nornetor.utils.YyLogUtil;
@@ -82,9 +83,9 @@ public class MineSellForOrderActivity extends BaseActivity implements ContainsCa
     //账号销售的订单分类
     private String[] twicenavData = {"待发货", "待收货", "退款处理","交易完成"};
     //车租的订单分类
-    private String[] twicenavData1 = {"待发货", "待收货", "退款","客服处理","交易完成"};
+    private String[] rentTwicenavData = {"待发货", "待收货", "退款","客服处理","交易完成"};
     //代练的订单分类
-    private String[] twicenavData2 = {"进行中", "待确认","申诉订单", "已完成"};
+    private String[] trainingTwicenavData = {"进行中", "待确认","申诉订单", "已完成"};
 
     private OnceNavListAdapter onceNavListAdapter;
     private TwiceNavListAdapter twiceNavListAdapter;
@@ -110,8 +111,7 @@ public class MineSellForOrderActivity extends BaseActivity implements ContainsCa
             // Arrays.asList gives a fixed-size list, so it is copied into an ArrayList before the
             // optional training tab is added. When that third label is present, toArray returns a
             // new three-slot array because it no longer fits the original two slots.
-            List<String> fixedList = Arrays.asList(oncenavData);
-            List<String> arrayList = new ArrayList<>(fixedList);
+            List<String> arrayList = new ArrayList<>(Arrays.asList(oncenavData));
             // This must run before initNavData, which builds the first-level tabs from
             // oncenavData. With the flag off only two tabs exist, so OnceTagClick never reaches 2.
             if (Navigation.dailian) {
@@ -122,7 +122,7 @@ public class MineSellForOrderActivity extends BaseActivity implements ContainsCa
         } catch (Exception e) {
             YyLogUtil.e("SOLVER", e.toString());
         }
-        presenter.getRemind(1002009); //获取提醒
+        presenter.getRemind(RequestCons.getremind); //获取提醒
 
         setToolBarTitle(getString(R.string.minesell));
         initNavData();
@@ -154,16 +154,16 @@ public class MineSellForOrderActivity extends BaseActivity implements ContainsCa
     }
 
     /**
-     * The last argument is the request tag that onUpdateView receives as position. Each
+     * The last argument is the request tag that onUpdateView receives as requestCode. Each
      * first-level tab has its own endpoint and tag: 64 sell, 65 rent, 709 training.
      */
     private void getData() {
         if (OnceTagClick == 0) {
-            presenter.sellAccount(String.valueOf(limit), String.valueOf(page), String.valueOf(state), 64);
+            presenter.sellAccount(String.valueOf(limit), String.valueOf(page), String.valueOf(state), RequestCons.SellAccount);
         } else if (OnceTagClick == 1) {
-            presenter.sellerRentAccount(String.valueOf(limit), String.valueOf(page), String.valueOf(state), 65);
+            presenter.sellerRentAccount(String.valueOf(limit), String.valueOf(page), String.valueOf(state), RequestCons.SellerRentAccount);
         } else if (OnceTagClick == 2) {
-            presenter.getSellerTraining(String.valueOf(limit), String.valueOf(page), String.valueOf(state), 709);
+            presenter.getSellerTraining(String.valueOf(limit), String.valueOf(page), String.valueOf(state), RequestCons.getSellerTraining);
         }
     }
 
@@ -235,22 +235,22 @@ public class MineSellForOrderActivity extends BaseActivity implements ContainsCa
                     recyclerviewTwice.setLayoutManager(layoutManager);
                 } else if (position == 1) { //租号
                     twiceNavData.clear();
-                    for (int i = 0; i < twicenavData1.length; i++) {
+                    for (int i = 0; i < rentTwicenavData.length; i++) {
                         if (i == 0) {
-                            twiceNavData.add(new NavTextBean(twicenavData1[i], true, 2));
+                            twiceNavData.add(new NavTextBean(rentTwicenavData[i], true, 2));
                         } else {
-                            twiceNavData.add(new NavTextBean(twicenavData1[i], false, 2));
+                            twiceNavData.add(new NavTextBean(rentTwicenavData[i], false, 2));
                         }
                     }
                     GridLayoutManager layoutManager = new GridLayoutManager(mContext, 5);
                     recyclerviewTwice.setLayoutManager(layoutManager);
                 } else if (position == 2) { //代练
                     twiceNavData.clear();
-                    for (int i = 0; i < twicenavData2.length; i++) {
+                    for (int i = 0; i < trainingTwicenavData.length; i++) {
                         if (i == 0) {
-                            twiceNavData.add(new NavTextBean(twicenavData2[i], true, 2));
+                            twiceNavData.add(new NavTextBean(trainingTwicenavData[i], true, 2));
                         } else {
-                            twiceNavData.add(new NavTextBean(twicenavData2[i], false, 2));
+                            twiceNavData.add(new NavTextBean(trainingTwicenavData[i], false, 2));
                         }
                     }
                     GridLayoutManager layoutManager = new GridLayoutManager(mContext, 4);
@@ -342,12 +342,12 @@ public class MineSellForOrderActivity extends BaseActivity implements ContainsCa
                         // The choice is kept in a field so case 513 can tell which toast to show
                         // once the request returns.
                         agreeOrRefuse = 1;
-                        presenter.operaRefund(mData.get(position).getOid(), agreeOrRefuse, 513);
+                        presenter.operaRefund(mData.get(position).getOid(), agreeOrRefuse, RequestCons.OperaRefund);
 
                         break;
                     case 3: //拒绝退款
                         agreeOrRefuse = 0;
-                        presenter.operaRefund(mData.get(position).getOid(), agreeOrRefuse, 513);
+                        presenter.operaRefund(mData.get(position).getOid(), agreeOrRefuse, RequestCons.OperaRefund);
 
                         break;
                     case 4: //联系客服
@@ -394,9 +394,9 @@ public class MineSellForOrderActivity extends BaseActivity implements ContainsCa
                         // Types "1" and "2" go to the seller delete call answered as 512. Every
                         // other type is treated as a training order and answered as 966.
                         if (mData.get(position).getType().equals("1") || mData.get(position).getType().equals("2")) { //车租
-                            presenter.delforseller(oid, 512);
+                            presenter.delforseller(oid, RequestCons.Delforseller);
                         } else { //代练
-                            presenter.delTraining(oid, 966);  //删除代练订单
+                            presenter.delTraining(oid, RequestCons.delTraining);  //删除代练订单
                         }
                         break;
                     case 6: //申请退款
@@ -409,7 +409,7 @@ public class MineSellForOrderActivity extends BaseActivity implements ContainsCa
                     case 7: //确认交易
                         Map<String, Object> map = new HashMap<>();
                         map.put("oid", mData.get(position).getOid());
-                        presenter.confirm(YyUtils.changeParmatersToBody(map), 965);
+                        presenter.confirm(YyUtils.changeParmatersToBody(map), RequestCons.confirm);
                         break;
                     case 8: //取消申诉
                         // 通过tid的有无来判断当前是否有申诉订单
@@ -418,7 +418,7 @@ public class MineSellForOrderActivity extends BaseActivity implements ContainsCa
                         // Only an order with a non-empty tid has an appeal to cancel; otherwise
                         // the tap does nothing.
                         if (tid != null && !tid.isEmpty()) {
-                            presenter.cancelAppeal(uoid, 1002010); //取消申诉订单
+                            presenter.cancelAppeal(uoid, RequestCons.cancelAppeal); //取消申诉订单
                         }
                         break;
                 }
@@ -445,18 +445,17 @@ public class MineSellForOrderActivity extends BaseActivity implements ContainsCa
 
 
     @Override
-    public void onUpdateView(int position, Object data) {
-        super.onUpdateView(position, data);
+    public void onUpdateView(int requestCode, Object data) {
+        super.onUpdateView(requestCode, data);
         List<MineSellResponse.RecordsBean> records;
-        switch (position) {
-            case 1002009: //获取提醒
+        switch (requestCode) {
+            case RequestCons.getremind: //获取提醒
                 try {
-                    BaseResponse baseResponse2 = (BaseResponse) data;
-                    Map map2 = (Map) baseResponse2.data;
+                    Map resultMap = (Map) ((BaseResponse) data).data;
                     // A null reminder map leaves the stored "remindMap" unchanged. Any failure
                     // here is only logged.
-                    if (map2 != null) {
-                        YySavePreference.putHashMapData("remindMap", map2);
+                    if (resultMap != null) {
+                        YySavePreference.putHashMapData("remindMap", resultMap);
                     }
 
                 } catch (Exception e) {
@@ -465,10 +464,8 @@ public class MineSellForOrderActivity extends BaseActivity implements ContainsCa
 
                 break;
 
-            case 64: //卖号接口
-                BaseResponse baseResponse2 = (BaseResponse) data;
-                MineSellResponse mineSellResponse = (MineSellResponse) baseResponse2.data;
-                records = mineSellResponse.getRecords();
+            case RequestCons.SellAccount: //卖号接口
+                records = ((MineSellResponse) ((BaseResponse) data).data).getRecords();
                 // Both indicators are finished whichever gesture started the request.
                 yyrefreshlayout.finishRefresh();
                 yyrefreshlayout.finishLoadMore();
@@ -503,10 +500,8 @@ public class MineSellForOrderActivity extends BaseActivity implements ContainsCa
                 }
                 break;
 
-            case 65: //租号接口
-                BaseResponse rbaseresponse2 = (BaseResponse) data;
-                MineSellResponse rmineSellResponse = (MineSellResponse) rbaseresponse2.data;
-                records = rmineSellResponse.getRecords();
+            case RequestCons.SellerRentAccount: //租号接口
+                records = ((MineSellResponse) ((BaseResponse) data).data).getRecords();
                 yyrefreshlayout.finishRefresh();
                 yyrefreshlayout.finishLoadMore();
 
@@ -534,10 +529,8 @@ public class MineSellForOrderActivity extends BaseActivity implements ContainsCa
                     }
                 }
                 break;
-            case 709: //代练
-                BaseResponse dbaseResponse2 = (BaseResponse) data;
-                MineSellResponse dmineSellResponse = (MineSellResponse) dbaseResponse2.data;
-                records = dmineSellResponse.getRecords();
+            case RequestCons.getSellerTraining: //代练
+                records = ((MineSellResponse) ((BaseResponse) data).data).getRecords();
                 yyrefreshlayout.finishRefresh();
                 yyrefreshlayout.finishLoadMore();
 
@@ -566,17 +559,17 @@ public class MineSellForOrderActivity extends BaseActivity implements ContainsCa
                 }
 
                 break;
-            case 512: //卖号订单 删除订单
+            case RequestCons.Delforseller: //卖号订单 删除订单
                 showToast("删除成功");
                 page = 1;
                 getData();
                 break;
-            case 966: //删除代练订单
+            case RequestCons.delTraining: //删除代练订单
                 showToast("删除订单成功");
                 page = 1;
                 getData();
                 break;
-            case 513: //确认退款
+            case RequestCons.OperaRefund: //确认退款
                 if (agreeOrRefuse == 1) {
                     showToast("同意退款成功");
                 } else {
@@ -585,25 +578,23 @@ public class MineSellForOrderActivity extends BaseActivity implements ContainsCa
                 page = 1;
                 getData();
                 break;
-            case 71: //发货成功
+            case RequestCons.Deliver: //发货成功
                 showToast("发货成功");
                 page = 1;
                 getData();
                 break;
-            case 965: //确认交易
-                BaseResponse baseResponse1 = (BaseResponse) data;
+            case RequestCons.confirm: //确认交易
                 // The list is reloaded only when the reply code is 200; any other code shows
                 // nothing.
-                if (baseResponse1.code == 200) {
+                if (((BaseResponse) data).code == 200) {
                     showToast("确认代练完成");
                     page = 1;
                     getData();
                 }
                 break;
-            case 1002010: //取消申诉
-                BaseResponse baseResponse3 = (BaseResponse) data;
+            case RequestCons.cancelAppeal: //取消申诉
                 // As with 965, a reply code other than 200 leaves the list as it is.
-                if (baseResponse3.code == 200) { //取消申诉成功
+                if (((BaseResponse) data).code == 200) { //取消申诉成功
                     showToast("取消申诉代练成功");
                     page = 1;
                     getData();
@@ -618,9 +609,9 @@ public class MineSellForOrderActivity extends BaseActivity implements ContainsCa
      * stored by the last row tap, and the result comes back as case 71.
      */
     @Override
-    public void clickConfirm(Integer position) {
+    public void clickConfirm(Integer type) {
         //发货
-        presenter.deliver(oid, 71);
+        presenter.deliver(oid, RequestCons.Deliver);
 
     }
 }

@@ -25,6 +25,7 @@ import cn.nornetor.entity.mine.OrderDetailForBuyResponse;
 import cn.nornetor.entity.mine.TrainingDetail;
 import cn.nornetor.mvpandrequest.BaseActivity;
 import cn.nornetor.mvpandrequest.BaseResponse;
+import cn.nornetor.mvpandrequest.RequestCons;
 import cn.nornetor.utils.GlideUtil;
 import cn.nornetor.utils.YyDialogUtils;
 import cn.nornetor.utils.YyLogUtil;
@@ -153,7 +154,7 @@ public class MineSellOrderDetailActivity extends BaseActivity implements Contain
         YyLogUtil.i("我卖出的卖号订单goodsId=" + goodsId);
         getdata();
         // The 10 reply fills buyerId from the current user's data.
-        presenter.consumer(10);
+        presenter.consumer(RequestCons.Consumer);
         // Buttons start hidden until a detail reply decides which ones apply.
         hideView();
     }
@@ -173,9 +174,9 @@ public class MineSellOrderDetailActivity extends BaseActivity implements Contain
         // buy or rent order detail is requested (answered as 66). Every later branch keys on the
         // same tid test.
         if (tid != null) {
-            presenter.trainingDetail(oid, 962);
+            presenter.trainingDetail(oid, RequestCons.trainingDetail);
         } else {
-            presenter.OrderForBuyOrRentdetail(oid, 66);
+            presenter.OrderForBuyOrRentdetail(oid, RequestCons.OrderForBuyOrRentdetail);
         }
 
     }
@@ -190,7 +191,7 @@ public class MineSellOrderDetailActivity extends BaseActivity implements Contain
                 // Cancelling an appeal applies only to training orders, so a null or empty tid
                 // does nothing.
                 if (tid != null && !tid.isEmpty()) {
-                    presenter.cancelAppeal(oid,1002010);
+                    presenter.cancelAppeal(oid,RequestCons.cancelAppeal);
                 }
 
 
@@ -212,7 +213,7 @@ public class MineSellOrderDetailActivity extends BaseActivity implements Contain
             case R.id.txt_sureFinish:
                 Map<String, Object> map = new HashMap<>();
                 map.put("oid", oid);
-                presenter.confirm(YyUtils.changeParmatersToBody(map), 965);
+                presenter.confirm(YyUtils.changeParmatersToBody(map), RequestCons.confirm);
 
 
                 break;
@@ -220,14 +221,14 @@ public class MineSellOrderDetailActivity extends BaseActivity implements Contain
             case R.id.txt_agreedrefund:
                 //1同意退款
                 agreeOrRefuse = 1;
-                presenter.operaRefund(oid,agreeOrRefuse,513);
+                presenter.operaRefund(oid,agreeOrRefuse,RequestCons.OperaRefund);
                 break;
 
 
             case R.id.txt_refuserefund:
                 //0拒绝退款
                 agreeOrRefuse = 0;
-                presenter.operaRefund(oid,agreeOrRefuse,513);
+                presenter.operaRefund(oid,agreeOrRefuse,RequestCons.OperaRefund);
 
                 break;
             //和买家交流
@@ -239,21 +240,21 @@ public class MineSellOrderDetailActivity extends BaseActivity implements Contain
                 if (tid != null) {
                     // The chat opens only after this save succeeds (reply 651). The training path
                     // needs the 962 detail already loaded, and the other path needs the 66 detail.
-                    SaveGoodsInfoBean chatIitle = new SaveGoodsInfoBean(trainingDetailBean.getTrainingAvatar(),
+                    SaveGoodsInfoBean goodsInfo = new SaveGoodsInfoBean(trainingDetailBean.getTrainingAvatar(),
                             trainingDetailBean.getTrainingContent(),
                             String.valueOf(trainingDetailBean.getAmount()),
                             trainingDetailBean.getTid(),
-                            "" + 3,2);
-                    chatIitle.setUid(trainingDetailBean.getUid());
-                    chatIitle.setUid2(trainingDetailBean.getSellerUid());
-                    chatIitle.setOid(trainingDetailBean.getOid());
-                    presenter.save(chatIitle,651);
+                            "3",2);
+                    goodsInfo.setUid(trainingDetailBean.getUid());
+                    goodsInfo.setUid2(trainingDetailBean.getSellerUid());
+                    goodsInfo.setOid(trainingDetailBean.getOid());
+                    presenter.save(goodsInfo,RequestCons.Save);
                 } else {
-                    SaveGoodsInfoBean chatIitle = new SaveGoodsInfoBean(bean.getGoodsAvatar(), bean.getGoodsTitle(), String.valueOf(bean.getAmount()), "", String.valueOf(bean.getType()),2);
-                    chatIitle.setUid(bean.getUid());
-                    chatIitle.setUid2(bean.getSellerUid());
-                    chatIitle.setOid(bean.getOid());
-                    presenter.save(chatIitle,651);
+                    SaveGoodsInfoBean goodsInfo = new SaveGoodsInfoBean(bean.getGoodsAvatar(), bean.getGoodsTitle(), String.valueOf(bean.getAmount()), "", String.valueOf(bean.getType()),2);
+                    goodsInfo.setUid(bean.getUid());
+                    goodsInfo.setUid2(bean.getSellerUid());
+                    goodsInfo.setOid(bean.getOid());
+                    presenter.save(goodsInfo,RequestCons.Save);
                 }
 
                 break;
@@ -294,9 +295,9 @@ public class MineSellOrderDetailActivity extends BaseActivity implements Contain
             case R.id.txt_delete:
                 //用户删除订单
                 if (tid != null) {
-                    presenter.delTraining(oid, 966);
+                    presenter.delTraining(oid, RequestCons.delTraining);
                 } else {
-                    presenter.delforseller(oid , 512);
+                    presenter.delforseller(oid , RequestCons.Delforseller);
                 }
                 break;
             case R.id.txt_appeal:
@@ -322,13 +323,13 @@ public class MineSellOrderDetailActivity extends BaseActivity implements Contain
         // detail, 71 deliver, 512 and 966 delete, 513 refund decision, 965 confirm, 651 chat info
         // saved, 1002010 cancel appeal. A code changed in a presenter call must change here too.
         switch (requestCode) {
-            case 512:
+            case RequestCons.Delforseller:
                 // finish() only schedules closing, so the toast after it still shows.
                 finish();
                 showToast("删除订单成功");
                 break;
             //同意/拒绝退款
-            case 513:
+            case RequestCons.OperaRefund:
                 getdata();
                 if(agreeOrRefuse == 1){
                     showToast("同意退款成功");
@@ -340,61 +341,59 @@ public class MineSellOrderDetailActivity extends BaseActivity implements Contain
 
 
             //等待买家收货
-            case 71:
+            case RequestCons.Deliver:
                 getdata();
                 showToast("发货成功");
                 break;
             //确认完成
-            case 965:
-                BaseResponse baseResponseTraining = ((BaseResponse) object);
+            case RequestCons.confirm:
                 // The screen closes only on code 200; any other code leaves it open with no
                 // message.
-                if(baseResponseTraining.code == 200){
+                if(((BaseResponse) object).code == 200){
                     showToast("确认完成");
                     finish();
                 }
                 break;
-            case 966:
-                BaseResponse baseResponse = ((BaseResponse) object);
-                if (baseResponse.code == 200) {
+            case RequestCons.delTraining:
+                if (((BaseResponse) object).code == 200) {
                     showToast("删除成功");
                     finish();
                 }
                 break;
             //用户聊天
-            case 651:
-                Bundle bundle1 = new Bundle();
+            case RequestCons.Save:
+                Bundle bundle = new Bundle();
                 if (tid != null) {
-                    bundle1.putString("userId", trainingDetailBean.getUid().toLowerCase());
-                    bundle1.putString("title", trainingDetailBean.getUid());
-                    bundle1.putString("goodsUrl", trainingDetailBean.getTrainingAvatar());
-                    bundle1.putString("goodsTitle", trainingDetailBean.getTrainingContent());
-                    bundle1.putString("goodsPrice", String.valueOf(trainingDetailBean.getAmount()));
-                    bundle1.putString("oid", trainingDetailBean.getOid());
-                    bundle1.putString("goodsId", tid);
-                    bundle1.putInt("type", 3);
+                    bundle.putString("userId", trainingDetailBean.getUid().toLowerCase());
+                    bundle.putString("title", trainingDetailBean.getUid());
+                    bundle.putString("goodsUrl", trainingDetailBean.getTrainingAvatar());
+                    bundle.putString("goodsTitle", trainingDetailBean.getTrainingContent());
+                    bundle.putString("goodsPrice", String.valueOf(trainingDetailBean.getAmount()));
+                    bundle.putString("oid", trainingDetailBean.getOid());
+                    bundle.putString("goodsId", tid);
+                    bundle.putInt("type", 3);
                     // TAG 1 marks a training chat and TAG 2 an ordinary order chat.
-                    bundle1.putInt("TAG", 1);
-                    super.startActivity(cn.nornetor.emchat.ChatActivity.class, bundle1);
+                    bundle.putInt("TAG", 1);
+                    super.startActivity(cn.nornetor.emchat.ChatActivity.class, bundle);
                 } else {
-                    bundle1.putString("userId", bean.getUid().toLowerCase());
-                    bundle1.putString("title", bean.getUid());
-                    bundle1.putString("goodsUrl", bean.getGoodsAvatar());
-                    bundle1.putString("goodsTitle", bean.getGoodsTitle());
-                    bundle1.putString("goodsPrice", String.valueOf(bean.getAmount()));
-                    bundle1.putString("oid", bean.getOid());
-                    bundle1.putInt("type", bean.getType());
-                    bundle1.putInt("TAG", 2);
-                    super.startActivity(cn.nornetor.emchat.ChatActivity.class, bundle1);
+                    bundle.putString("userId", bean.getUid().toLowerCase());
+                    bundle.putString("title", bean.getUid());
+                    bundle.putString("goodsUrl", bean.getGoodsAvatar());
+                    bundle.putString("goodsTitle", bean.getGoodsTitle());
+                    bundle.putString("goodsPrice", String.valueOf(bean.getAmount()));
+                    bundle.putString("oid", bean.getOid());
+                    bundle.putInt("type", bean.getType());
+                    bundle.putInt("TAG", 2);
+                    super.startActivity(cn.nornetor.emchat.ChatActivity.class, bundle);
                 }
 
                 break;
-            case 10:
+            case RequestCons.Consumer:
                 MineDataResponse mineDataBean = ((MineDataResponse) ((BaseResponse) object).data);
                 buyerId = mineDataBean.getUid();
                 break;
             //卖号订单详情
-            case 66:
+            case RequestCons.OrderForBuyOrRentdetail:
                 bean = ((OrderDetailForBuyResponse) ((BaseResponse) object).data);
                 if (!TextUtils.isEmpty(bean.getAvatar())) {
                     GlideUtil.loadImgCircularOrRoundedCorners(mContext, bean.getAvatar(), 0, true, true, 0, imgHeadimg);
@@ -522,11 +521,11 @@ public class MineSellOrderDetailActivity extends BaseActivity implements Contain
                 break;
 
             //代练订单详情
-            case 962:
-                BaseResponse baseResponseTraining1 = ((BaseResponse) object);
-                trainingDetailBean = (TrainingDetail) baseResponseTraining1.data;
+            case RequestCons.trainingDetail:
+                BaseResponse trainingResponse = ((BaseResponse) object);
+                trainingDetailBean = (TrainingDetail) trainingResponse.data;
 
-                if (baseResponseTraining1.code == 200) {
+                if (trainingResponse.code == 200) {
                     if (!TextUtils.isEmpty(trainingDetailBean.getTrainingAvatar())) {
                         GlideUtil.loadImgCircularOrRoundedCorners(mContext, trainingDetailBean.getTrainingAvatar(), 0, true, true, 0, imgHeadimg);
                     }
@@ -585,16 +584,16 @@ public class MineSellOrderDetailActivity extends BaseActivity implements Contain
                         // Converting to Long before multiplying keeps the day-to-millisecond
                         // product in long arithmetic. For example, 3 days gives 259200000 ms,
                         // which is added to the creation stamp to get the end time.
-                        long rentMillis = Long.valueOf(trainingDetailBean.getTrainingLimitation()) * 1000 * 60 * 60 * 24;
+                        long limitationMillis = Long.valueOf(trainingDetailBean.getTrainingLimitation()) * 1000 * 60 * 60 * 24;
                         long time = Long.valueOf(YyUtils.dateToStamp(trainingDetailBean.getCreateTime()));
-                        YyLogUtil.e("time=======" + rentMillis + "---------" + time);
+                        YyLogUtil.e("time=======" + limitationMillis + "---------" + time);
 
                         mViews.get(3).setVisibility(View.VISIBLE);
                         llBtnbox.setVisibility(View.VISIBLE);
 
                         // This end-time text is hidden right after, by the GONE below. It only
                         // appears once the countdown finishes or when no countdown is needed.
-                        txtStatehint.setText("结束时间" + YyUtils.timeStampToDate(rentMillis + time, "yyyy-MM-dd HH:mm:ss"));
+                        txtStatehint.setText("结束时间" + YyUtils.timeStampToDate(limitationMillis + time, "yyyy-MM-dd HH:mm:ss"));
 
                         txtHint.setText("已付款：");
                         lin_time.setVisibility(View.VISIBLE);
@@ -741,7 +740,7 @@ public class MineSellOrderDetailActivity extends BaseActivity implements Contain
 
                 break;
             //撤销申诉代练
-            case 1002010:
+            case RequestCons.cancelAppeal:
                 BaseResponse cancelAppealBaseResponse = ((BaseResponse) object);
                 if (cancelAppealBaseResponse.code == 200){
                     showToast("取消申诉代练成功");
@@ -761,9 +760,9 @@ public class MineSellOrderDetailActivity extends BaseActivity implements Contain
     private Integer agreeOrRefuse = 0;   //1.同意退款，0.拒绝退款
 
     @Override
-    public void clickConfirm(Integer agree) {
+    public void clickConfirm(Integer type) {
         //请求发货接口
-        presenter.deliver(oid,71);
+        presenter.deliver(oid,RequestCons.Deliver);
     }
 
 
