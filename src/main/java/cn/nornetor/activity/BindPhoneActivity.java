@@ -20,6 +20,7 @@ import cn.nornetor.customview.YyCustomBorderAndRadiusView;
 import cn.nornetor.entity.LoginResponse;
 import cn.nornetor.mvpandrequest.BaseActivity;
 import cn.nornetor.mvpandrequest.BaseResponse;
+import cn.nornetor.mvpandrequest.RequestCons;
 import cn.nornetor.utils.YyLogUtil;
 import cn.nornetor.utils.YySavePreference;
 import cn.nornetor.utils.YyUtils;
@@ -160,7 +161,7 @@ public class BindPhoneActivity extends BaseActivity {
                     txtErrorphonehint.setVisibility(View.VISIBLE);
                     return;
                 }
-                presenter.getSmsCaptcha1("86", edtInputphone.getText().toString().trim().replace(" ", ""), "1", 649);
+                presenter.getSmsCaptcha1("86", edtInputphone.getText().toString().trim().replace(" ", ""), "1", RequestCons.GetSmsCaptcha1);
                 break;
             case R.id.txt_login:
                 String phoneNumber = edtInputphone.getText().toString().trim().replace(" ", "");
@@ -178,7 +179,7 @@ public class BindPhoneActivity extends BaseActivity {
                 }
                 String vercode = edtInputvercode.getText().toString().trim();
                 String invitecode = edtInputinvitecode.getText().toString().trim();
-                presenter.thirdLogin(openId, phoneNumber, vercode, thirdType, invitecode, 2);
+                presenter.thirdLogin(openId, phoneNumber, vercode, thirdType, invitecode, RequestCons.ThirdLogin);
                 break;
         }
     }
@@ -187,7 +188,7 @@ public class BindPhoneActivity extends BaseActivity {
     public void onUpdateView(int type, Object response) {
         super.onUpdateView(type, response);
         switch (type) {
-            case 2:
+            case RequestCons.ThirdLogin:
                 BaseResponse baseResponse = (BaseResponse) response;
                 loginResponse = (LoginResponse) baseResponse.data;
                 YySavePreference.putString("token", loginResponse.getToken());
@@ -198,15 +199,15 @@ public class BindPhoneActivity extends BaseActivity {
 
                 Map<String,Object> parmaters = new HashMap<>();
                 parmaters.put("avatar",picurl);
-                presenter.changeAvatar(YyUtils.changeParmatersToBody(parmaters),648);
+                presenter.changeAvatar(YyUtils.changeParmatersToBody(parmaters),RequestCons.ChangeAvatar);
 
                 break;
-            case 649:
+            case RequestCons.GetSmsCaptcha1:
                 showToast("发送成功");
                 myCountDownTimer = new MyCountDownTimer(60000, 1000);
                 myCountDownTimer.start();
                 break;
-            case 648:
+            case RequestCons.ChangeAvatar:
                customerService();
                 break;
         }

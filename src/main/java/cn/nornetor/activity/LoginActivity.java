@@ -30,6 +30,7 @@ import cn.nornetor.entity.LoginResponse;
 import cn.nornetor.entity.WechatLoginToGetUserImg;
 import cn.nornetor.mvpandrequest.BaseActivity;
 import cn.nornetor.mvpandrequest.BaseResponse;
+import cn.nornetor.mvpandrequest.RequestCons;
 import cn.nornetor.mvpandrequest.util.RxBus;
 import cn.nornetor.mvpandrequest.util.RxDataEvent;
 import cn.nornetor.utils.ConstantsUtil;
@@ -125,10 +126,10 @@ public class LoginActivity extends BaseActivity {
                 .subscribe(new Action1<RxDataEvent>() {
                     @Override
                     public void call(RxDataEvent rxDataEvent) {
-                        if (rxDataEvent.type == 160000) {
+                        if (rxDataEvent.type == RequestCons.getWechatLoginCode) {
                             wechat_code = (String) rxDataEvent.data;
                             YyLogUtil.i("TAG", "\u5fae\u4fe1\u767b\u5f55\u6388\u6743\u7684code\u4e3a\uff1a" + wechat_code);
-                            presenter.getWechatUserInfo(wechat_code, 650);
+                            presenter.getWechatUserInfo(wechat_code, RequestCons.GetWechatUserInfo);
                         }
                     }
                 });
@@ -272,7 +273,7 @@ public class LoginActivity extends BaseActivity {
                         mTencent.login(LoginActivity.this, "all", baseuilistener);
                     } else {
                         qqOpenId = mTencent.getOpenId();
-                        presenter.thirdLogin(qqOpenId, "", "", thirdType, "", 2);
+                        presenter.thirdLogin(qqOpenId, "", "", thirdType, "", RequestCons.ThirdLogin);
 
                     }
 
@@ -312,7 +313,7 @@ public class LoginActivity extends BaseActivity {
                 Boolean phoneCHKOK = YyUtils.isPhoneNumberValid("+86" + phone, "86", mContext);
                 if (phoneCHKOK) {
                     txtErrorphonehint.setVisibility(View.INVISIBLE);
-                    presenter.getSmsCaptcha1("86", phone, "1", 649);
+                    presenter.getSmsCaptcha1("86", phone, "1", RequestCons.GetSmsCaptcha1);
                 } else {
                     txtErrorphonehint.setVisibility(View.VISIBLE);
                 }
@@ -332,7 +333,7 @@ public class LoginActivity extends BaseActivity {
                 }
                 String code = edtInputvercode.getText().toString().trim();
                 String invitecode = edtInputinvitecode.getText().toString().trim();
-                presenter.login(mphone, code, invitecode, 1);
+                presenter.login(mphone, code, invitecode, RequestCons.Login);
 
                 break;
             // User agreement
@@ -361,7 +362,7 @@ public class LoginActivity extends BaseActivity {
         }
 
         switch (eventBusId) {
-            case 650 :// WeChat user info received, log in with the open id
+            case RequestCons.GetWechatUserInfo:// WeChat user info received, log in with the open id
                 BaseResponse<WechatLoginToGetUserImg> wechatLoginToGetUserImg = (BaseResponse<WechatLoginToGetUserImg>) params;
                 bean = wechatLoginToGetUserImg.data;
 
@@ -374,10 +375,10 @@ public class LoginActivity extends BaseActivity {
                 YyLogUtil.i("\u5fae\u4fe1\u4e00\u952e\u767b\u5f55thirdType=" + thirdType);
 
                 thirdType = "2";
-                presenter.thirdLogin(wechatOpenId, "", "", thirdType, "", 2);
+                presenter.thirdLogin(wechatOpenId, "", "", thirdType, "", RequestCons.ThirdLogin);
                 break;
             // Third-party login finished
-            case 2:
+            case RequestCons.ThirdLogin:
                 loginResponse = ((BaseResponse<LoginResponse>) params).data;
                 if (!TextUtils.isEmpty(loginResponse.getPhone())) {
                     YySavePreference.putString("token", loginResponse.getToken());
@@ -405,7 +406,7 @@ public class LoginActivity extends BaseActivity {
 
                 break;
             // Phone login finished
-            case 1:
+            case RequestCons.Login:
                 loginResponse = ((BaseResponse<LoginResponse>) params).data;
                 YySavePreference.putString("token", loginResponse.getToken());
                 YySavePreference.putString("uid", loginResponse.getUid());
@@ -414,7 +415,7 @@ public class LoginActivity extends BaseActivity {
                 customerService();
                 break;
             // Verification code sent
-            case 649:
+            case RequestCons.GetSmsCaptcha1:
                 showToast("\u53d1\u9001\u6210\u529f");
                 myCountDownTimer = new MyCountDownTimer(60000, 1000);
                 myCountDownTimer.start();
@@ -744,7 +745,7 @@ public class LoginActivity extends BaseActivity {
                         try {
                             picurl = obj.has("figureurl_qq_2") ? obj.getString("figureurl_qq_2") : "";
                             thirdType = "1";
-                            presenter.thirdLogin(qqOpenId, "", "", thirdType, "", 2);
+                            presenter.thirdLogin(qqOpenId, "", "", thirdType, "", RequestCons.ThirdLogin);
 
                         } catch (JSONException e) {
                             e.printStackTrace();

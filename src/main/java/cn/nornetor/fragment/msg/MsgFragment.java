@@ -13,6 +13,7 @@ import cn.nornetor.entity.SaveGoodsInfoBean;
 import cn.nornetor.mvpandrequest.BaseResponse;
 import cn.nornetor.mvpandrequest.Iview;
 import cn.nornetor.mvpandrequest.Presenter;
+import cn.nornetor.mvpandrequest.RequestCons;
 import cn.nornetor.utils.YyLogUtil;
 import cn.nornetor.utils.YySavePreference;
 
@@ -158,7 +159,7 @@ public class MsgFragment extends EaseConversationListFragment implements Iview {
                     } else {
                         // Request code 652 is what onUpdateView matches to open the user chat
                         // after the lookup returns.
-                        presenter.get(EMClient.getInstance().getCurrentUser(), username, 652);
+                        presenter.get(EMClient.getInstance().getCurrentUser(), username, RequestCons.Get);
 
                     }
                 }
@@ -174,7 +175,7 @@ public class MsgFragment extends EaseConversationListFragment implements Iview {
      */
     @Override
     public void onUpdateView(int what, Object data) {
-        if (what == 652) {
+        if (what == RequestCons.Get) {
             SaveGoodsInfoBean goodsInfoBean = (SaveGoodsInfoBean) ((BaseResponse) data).data;
             if (goodsInfoBean.getGoodId() != null) {
                 Bundle bundle = new Bundle();

@@ -14,6 +14,7 @@ import cn.nornetor.adapter.mine.CurrentHelpAdapter;
 import cn.nornetor.entity.mine.QnaResponse;
 import cn.nornetor.mvpandrequest.BaseActivity;
 import cn.nornetor.mvpandrequest.BaseResponse;
+import cn.nornetor.mvpandrequest.RequestCons;
 
 /**
  * List of common questions. Tapping an item opens its detail, passing the item's number.
@@ -28,7 +29,7 @@ public class CurrentHelpActivity extends BaseActivity {
     public void initData(Bundle savedInstanceState) {
         tvTitle.setText(getString(R.string.currentHelp));
         // Asks for page 1 with 10 items. The answer comes back in onUpdateView under code 705.
-        presenter.getQna("10","1",705);//常见问题列表
+        presenter.getQna("10","1",RequestCons.getQna);//常见问题列表
         qnaList();
     }
 
@@ -64,7 +65,7 @@ public class CurrentHelpActivity extends BaseActivity {
     public void onUpdateView(int mCurrentCounter,Object data) {
         super.onUpdateView(mCurrentCounter, data);
         switch (mCurrentCounter) {
-            case  705://常见问题列表
+            case  RequestCons.getQna://常见问题列表
                 BaseResponse<QnaResponse> bean=(BaseResponse)data;
                 QnaResponse bodyBean = bean.data;
                 if(bean.code==200){

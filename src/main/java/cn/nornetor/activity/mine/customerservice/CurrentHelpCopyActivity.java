@@ -9,6 +9,7 @@ import cn.nornetor.R;
 import cn.nornetor.entity.mine.QnaIdResponse;
 import cn.nornetor.mvpandrequest.BaseActivity;
 import cn.nornetor.mvpandrequest.BaseResponse;
+import cn.nornetor.mvpandrequest.RequestCons;
 
 /**
  * Detail of one common question, looked up by the "number" extra sent from CurrentHelpActivity.
@@ -27,7 +28,7 @@ public class CurrentHelpCopyActivity extends BaseActivity {
         // throws.
         Bundle bundle = getIntent().getExtras();
         number = bundle.getString("number");
-        presenter.getQnaId(number, 706);//常见问题详情
+        presenter.getQnaId(number, RequestCons.getQanId);//常见问题详情
 
     }
 
@@ -35,7 +36,7 @@ public class CurrentHelpCopyActivity extends BaseActivity {
     public void onUpdateView(int mCurrentCounter, Object data) {
         super.onUpdateView(mCurrentCounter, data);
         switch (mCurrentCounter) {
-            case 706://常见问题详情
+            case RequestCons.getQanId://常见问题详情
                 BaseResponse<QnaIdResponse> bean = (BaseResponse) data;
                 QnaIdResponse bodyBean = bean.data;
                 // Title and content are filled only on code 200; otherwise the views keep their
