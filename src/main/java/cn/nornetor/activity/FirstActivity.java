@@ -13,7 +13,7 @@ public class FirstActivity extends BaseActivity {
     public void initData(Bundle savedInstanceState) {
 
         imgLeft.setVisibility(View.GONE);
-        if (Boolean.valueOf(YySavePreference.getBoolean("FirstStartTag"))){
+        if (YySavePreference.getBoolean("FirstStartTag")){
             startActivity(MainActivity.class,null);
             finish();
         }else{

@@ -221,7 +221,7 @@ public class LoginActivity extends BaseActivity {
      * @Method isAgreeDialog
      * @Description Asks the user to accept the agreement, then starts WeChat (1) or QQ (2) authorization
      */
-    private void isAgreeDialog(Integer TAG) {
+    private void isAgreeDialog(int TAG) {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         View view = LayoutInflater.from(this).inflate(R.layout.dialog_agreement, null);
         AlertDialog alertDialog = builder.create();
@@ -310,7 +310,7 @@ public class LoginActivity extends BaseActivity {
             case R.id.txt_getvercode:
                 String epone = edtInputphone.getText().toString().trim();
                 String phone = epone.replace(" ", "");
-                Boolean phoneCHKOK = YyUtils.isPhoneNumberValid("+86" + phone, "86", mContext);
+                boolean phoneCHKOK = YyUtils.isPhoneNumberValid("+86" + phone, "86", mContext);
                 if (phoneCHKOK) {
                     txtErrorphonehint.setVisibility(View.INVISIBLE);
                     presenter.getSmsCaptcha1("86", phone, "1", RequestCons.GetSmsCaptcha1);
@@ -322,7 +322,7 @@ public class LoginActivity extends BaseActivity {
             case R.id.txt_login:
                 String edtphone = edtInputphone.getText().toString().trim();
                 String mphone = edtphone.replace(" ", "");
-                Boolean chkPhoneOK = YyUtils.isPhoneNumberValid("+86" + mphone, "86", mContext);
+                boolean chkPhoneOK = YyUtils.isPhoneNumberValid("+86" + mphone, "86", mContext);
                 if (!chkPhoneOK) {
                     txtErrorphonehint.setVisibility(View.VISIBLE);
                     return;
