@@ -94,7 +94,7 @@ public class LoginActivity extends BaseActivity {
     private String loginToken;
     ProgressDialog agreePd;
     private BaseUiListener baseuilistener;
-    private WechatLoginToGetUserImg bean;
+    private WechatLoginToGetUserImg wechatUserInfo;
 
     private MyCountDownTimer myCountDownTimer;
     private LoginResponse loginResponse;
@@ -218,10 +218,10 @@ public class LoginActivity extends BaseActivity {
 
 
     /**
-     * @Method isAgreeDialog
+     * @Method showAgreeDialog
      * @Description Asks the user to accept the agreement, then starts WeChat (1) or QQ (2) authorization
      */
-    private void isAgreeDialog(int TAG) {
+    private void showAgreeDialog(int platform) {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         View view = LayoutInflater.from(this).inflate(R.layout.dialog_agreement, null);
         AlertDialog alertDialog = builder.create();
@@ -258,14 +258,14 @@ public class LoginActivity extends BaseActivity {
                 });
                 agreePd.setMessage(getString(R.string.authorization));
                 agreePd.show();
-                if (TAG == 1) {
+                if (platform == 1) {
                     // WeChat authorization
                     thirdType = "2";
                     SendAuth.Req req = new SendAuth.Req();
                     req.scope = "snsapi_userinfo";
                     req.state = "wechat_sdk_wechatlogin";
                     api.sendReq(req);
-                } else if (TAG == 2) {
+                } else if (platform == 2) {
                     // QQ authorization
                     thirdType = "1";
                     if (!mTencent.isSessionValid()) {
@@ -296,20 +296,20 @@ public class LoginActivity extends BaseActivity {
             case R.id.img_qqlogin:
                 clickQqOrWechat = 2;
                 YySavePreference.putString("thirdType", "2");
-                isAgreeDialog(2);
+                showAgreeDialog(2);
 
                 break;
             // WeChat login
             case R.id.img_wechatlogin:
                 clickQqOrWechat = 1;
                 YySavePreference.putString("thirdType", "1");
-                isAgreeDialog(1);
+                showAgreeDialog(1);
 
                 break;
             // Request verification code
             case R.id.txt_getvercode:
-                String epone = edtInputphone.getText().toString().trim();
-                String phone = epone.replace(" ", "");
+                String inputPhone = edtInputphone.getText().toString().trim();
+                String phone = inputPhone.replace(" ", "");
                 boolean phoneCHKOK = YyUtils.isPhoneNumberValid("+86" + phone, "86", mContext);
                 if (phoneCHKOK) {
                     txtErrorphonehint.setVisibility(View.INVISIBLE);
@@ -355,22 +355,22 @@ public class LoginActivity extends BaseActivity {
     }
 
     @Override
-    public void onUpdateView(int eventBusId, Object params) {
-        super.onUpdateView(eventBusId, params);
+    public void onUpdateView(int code, Object params) {
+        super.onUpdateView(code, params);
         if (agreePd != null) {
             agreePd.dismiss();
         }
 
-        switch (eventBusId) {
+        switch (code) {
             case RequestCons.GetWechatUserInfo:// WeChat user info received, log in with the open id
                 BaseResponse<WechatLoginToGetUserImg> wechatLoginToGetUserImg = (BaseResponse<WechatLoginToGetUserImg>) params;
-                bean = wechatLoginToGetUserImg.data;
+                wechatUserInfo = wechatLoginToGetUserImg.data;
 
 
-                picurl = bean.getHeadimgurl();
+                picurl = wechatUserInfo.getHeadimgurl();
 
 
-                String wechatOpenId = bean.getOpenid();
+                String wechatOpenId = wechatUserInfo.getOpenid();
                 YyLogUtil.i("\u5fae\u4fe1\u4e00\u952e\u767b\u5f55openId=" + wechatOpenId);
                 YyLogUtil.i("\u5fae\u4fe1\u4e00\u952e\u767b\u5f55thirdType=" + thirdType);
 
@@ -392,7 +392,7 @@ public class LoginActivity extends BaseActivity {
                     Bundle bundle = new Bundle();
                     if (clickQqOrWechat == 1) {
                         thirdType = "2";
-                        bundle.putString("openId", bean.getOpenid());
+                        bundle.putString("openId", wechatUserInfo.getOpenid());
                     } else if (clickQqOrWechat == 2) {
                         thirdType = "1";
                         bundle.putString("openId", qqOpenId);
