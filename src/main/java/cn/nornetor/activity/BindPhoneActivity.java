@@ -166,8 +166,8 @@ public class BindPhoneActivity extends BaseActivity {
             case R.id.txt_login:
                 String phoneNumber = edtInputphone.getText().toString().trim().replace(" ", "");
                 String maskPhoneNumber = "+" + 86 + edtInputphone.getText().toString().trim().replace(" ", "");
-                boolean tag = YyUtils.isPhoneNumberValid(maskPhoneNumber, 86 + "", mContext);
-                if (!tag) {
+                boolean phoneValid = YyUtils.isPhoneNumberValid(maskPhoneNumber, 86 + "", mContext);
+                if (!phoneValid) {
                     txtErrorphonehint.setVisibility(View.VISIBLE);
                     return;
                 }
@@ -197,9 +197,9 @@ public class BindPhoneActivity extends BaseActivity {
                 YySavePreference.putString("chatPassword", loginResponse.getChatPassword());
 
 
-                Map<String,Object> parmaters = new HashMap<>();
-                parmaters.put("avatar",picurl);
-                presenter.changeAvatar(YyUtils.changeParmatersToBody(parmaters),RequestCons.ChangeAvatar);
+                Map<String,Object> parameters = new HashMap<>();
+                parameters.put("avatar",picurl);
+                presenter.changeAvatar(YyUtils.changeParmatersToBody(parameters),RequestCons.ChangeAvatar);
 
                 break;
             case RequestCons.GetSmsCaptcha1:
