@@ -62,9 +62,9 @@ public class CurrentHelpActivity extends BaseActivity {
     }
 
     @Override
-    public void onUpdateView(int mCurrentCounter,Object data) {
-        super.onUpdateView(mCurrentCounter, data);
-        switch (mCurrentCounter) {
+    public void onUpdateView(int code,Object data) {
+        super.onUpdateView(code, data);
+        switch (code) {
             case  RequestCons.getQna://常见问题列表
                 BaseResponse<QnaResponse> bean=(BaseResponse)data;
                 QnaResponse bodyBean = bean.data;

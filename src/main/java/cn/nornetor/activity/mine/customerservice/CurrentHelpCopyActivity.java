@@ -33,9 +33,9 @@ public class CurrentHelpCopyActivity extends BaseActivity {
     }
 
     @Override
-    public void onUpdateView(int mCurrentCounter, Object data) {
-        super.onUpdateView(mCurrentCounter, data);
-        switch (mCurrentCounter) {
+    public void onUpdateView(int code, Object data) {
+        super.onUpdateView(code, data);
+        switch (code) {
             case RequestCons.getQanId://常见问题详情
                 BaseResponse<QnaIdResponse> bean = (BaseResponse) data;
                 QnaIdResponse bodyBean = bean.data;
