@@ -97,19 +97,19 @@ public class CustomerServiceActivity extends BaseActivity {
 
 	public void initCallPhoneDialog(Activity mActivity, int layout) {
 		AlertDialog.Builder builder = new AlertDialog.Builder(mActivity);
-		@SuppressLint("InflateParams") View cs_customerserviceView = LayoutInflater.from(mActivity).inflate(layout, null);
+		@SuppressLint("InflateParams") View dialogView = LayoutInflater.from(mActivity).inflate(layout, null);
 		final AlertDialog bottomSheetDialog = builder.create();
 		bottomSheetDialog.show();
 		final Window window = bottomSheetDialog.getWindow();
-		window.setContentView(cs_customerserviceView);
+		window.setContentView(dialogView);
 		bottomSheetDialog.setCancelable(true);
 		bottomSheetDialog.setCanceledOnTouchOutside(true);
 		window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, DensityUtil.dip2px(mActivity, 212));
 		window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 		window.setGravity(Gravity.BOTTOM);
-		final TextView tv_phone = cs_customerserviceView.findViewById(R.id.tv_phone);
-		TextView txt_cancle = cs_customerserviceView.findViewById(R.id.txt_cancle);
-		LinearLayout lin_call = cs_customerserviceView.findViewById(R.id.lin_call);
+		final TextView tv_phone = dialogView.findViewById(R.id.tv_phone);
+		TextView txt_cancle = dialogView.findViewById(R.id.txt_cancle);
+		LinearLayout lin_call = dialogView.findViewById(R.id.lin_call);
 		lin_call.setOnClickListener(view -> {
 			Intent intent = new Intent(Intent.ACTION_DIAL);
 			Uri data = Uri.parse("tel:" + tv_phone.getText().toString());
