@@ -67,11 +67,10 @@ public class CurrentHelpActivity extends BaseActivity {
         switch (code) {
             case  RequestCons.getQna://常见问题列表
                 BaseResponse<QnaResponse> bean=(BaseResponse)data;
-                QnaResponse bodyBean = bean.data;
                 if(bean.code==200){
                     // Replaced together with the adapter data so that clicks and rows refer to the
                     // same records.
-                    qnaResponse = bodyBean;
+                    qnaResponse = bean.data;
                     currentHelpAdapter.setData(qnaResponse.getRecords());
                     currentHelpAdapter.notifyDataSetChanged();
                 }
