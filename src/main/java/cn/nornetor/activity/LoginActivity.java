@@ -589,8 +589,7 @@ public class LoginActivity extends BaseActivity {
                             // network error: nothing to do
                         } else if (errorCode == 203) {
                             // user already exists, log in directly
-                            EMClient instance = EMClient.getInstance();
-                            instance.login(username, password, new EMCallBack() {
+                            EMClient.getInstance().login(username, password, new EMCallBack() {
                                 @Override
                                 public void onSuccess() {
 
