@@ -30,6 +30,7 @@ import cn.nornetor.entity.LoginResponse;
 import cn.nornetor.entity.WechatLoginToGetUserImg;
 import cn.nornetor.mvpandrequest.BaseActivity;
 import cn.nornetor.mvpandrequest.BaseResponse;
+import cn.nornetor.mvpandrequest.RequestCons;
 import cn.nornetor.mvpandrequest.util.RxBus;
 import cn.nornetor.mvpandrequest.util.RxDataEvent;
 import cn.nornetor.utils.ConstantsUtil;
@@ -93,7 +94,7 @@ public class LoginActivity extends BaseActivity {
     private String loginToken;
     ProgressDialog agreePd;
     private BaseUiListener baseuilistener;
-    private WechatLoginToGetUserImg bean;
+    private WechatLoginToGetUserImg wechatUserInfo;
 
     private MyCountDownTimer myCountDownTimer;
     private LoginResponse loginResponse;
@@ -125,10 +126,10 @@ public class LoginActivity extends BaseActivity {
                 .subscribe(new Action1<RxDataEvent>() {
                     @Override
                     public void call(RxDataEvent rxDataEvent) {
-                        if (rxDataEvent.type == 160000) {
+                        if (rxDataEvent.type == RequestCons.getWechatLoginCode) {
                             wechat_code = (String) rxDataEvent.data;
                             YyLogUtil.i("TAG", "\u5fae\u4fe1\u767b\u5f55\u6388\u6743\u7684code\u4e3a\uff1a" + wechat_code);
-                            presenter.getWechatUserInfo(wechat_code, 650);
+                            presenter.getWechatUserInfo(wechat_code, RequestCons.GetWechatUserInfo);
                         }
                     }
                 });
@@ -217,10 +218,10 @@ public class LoginActivity extends BaseActivity {
 
 
     /**
-     * @Method isAgreeDialog
+     * @Method showAgreeDialog
      * @Description Asks the user to accept the agreement, then starts WeChat (1) or QQ (2) authorization
      */
-    private void isAgreeDialog(Integer TAG) {
+    private void showAgreeDialog(int platform) {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         View view = LayoutInflater.from(this).inflate(R.layout.dialog_agreement, null);
         AlertDialog alertDialog = builder.create();
@@ -257,14 +258,14 @@ public class LoginActivity extends BaseActivity {
                 });
                 agreePd.setMessage(getString(R.string.authorization));
                 agreePd.show();
-                if (TAG == 1) {
+                if (platform == 1) {
                     // WeChat authorization
                     thirdType = "2";
                     SendAuth.Req req = new SendAuth.Req();
                     req.scope = "snsapi_userinfo";
                     req.state = "wechat_sdk_wechatlogin";
                     api.sendReq(req);
-                } else if (TAG == 2) {
+                } else if (platform == 2) {
                     // QQ authorization
                     thirdType = "1";
                     if (!mTencent.isSessionValid()) {
@@ -272,7 +273,7 @@ public class LoginActivity extends BaseActivity {
                         mTencent.login(LoginActivity.this, "all", baseuilistener);
                     } else {
                         qqOpenId = mTencent.getOpenId();
-                        presenter.thirdLogin(qqOpenId, "", "", thirdType, "", 2);
+                        presenter.thirdLogin(qqOpenId, "", "", thirdType, "", RequestCons.ThirdLogin);
 
                     }
 
@@ -295,24 +296,24 @@ public class LoginActivity extends BaseActivity {
             case R.id.img_qqlogin:
                 clickQqOrWechat = 2;
                 YySavePreference.putString("thirdType", "2");
-                isAgreeDialog(2);
+                showAgreeDialog(2);
 
                 break;
             // WeChat login
             case R.id.img_wechatlogin:
                 clickQqOrWechat = 1;
                 YySavePreference.putString("thirdType", "1");
-                isAgreeDialog(1);
+                showAgreeDialog(1);
 
                 break;
             // Request verification code
             case R.id.txt_getvercode:
-                String epone = edtInputphone.getText().toString().trim();
-                String phone = epone.replace(" ", "");
-                Boolean phoneCHKOK = YyUtils.isPhoneNumberValid("+86" + phone, "86", mContext);
+                String inputPhone = edtInputphone.getText().toString().trim();
+                String phone = inputPhone.replace(" ", "");
+                boolean phoneCHKOK = YyUtils.isPhoneNumberValid("+86" + phone, "86", mContext);
                 if (phoneCHKOK) {
                     txtErrorphonehint.setVisibility(View.INVISIBLE);
-                    presenter.getSmsCaptcha1("86", phone, "1", 649);
+                    presenter.getSmsCaptcha1("86", phone, "1", RequestCons.GetSmsCaptcha1);
                 } else {
                     txtErrorphonehint.setVisibility(View.VISIBLE);
                 }
@@ -321,7 +322,7 @@ public class LoginActivity extends BaseActivity {
             case R.id.txt_login:
                 String edtphone = edtInputphone.getText().toString().trim();
                 String mphone = edtphone.replace(" ", "");
-                Boolean chkPhoneOK = YyUtils.isPhoneNumberValid("+86" + mphone, "86", mContext);
+                boolean chkPhoneOK = YyUtils.isPhoneNumberValid("+86" + mphone, "86", mContext);
                 if (!chkPhoneOK) {
                     txtErrorphonehint.setVisibility(View.VISIBLE);
                     return;
@@ -332,7 +333,7 @@ public class LoginActivity extends BaseActivity {
                 }
                 String code = edtInputvercode.getText().toString().trim();
                 String invitecode = edtInputinvitecode.getText().toString().trim();
-                presenter.login(mphone, code, invitecode, 1);
+                presenter.login(mphone, code, invitecode, RequestCons.Login);
 
                 break;
             // User agreement
@@ -354,30 +355,30 @@ public class LoginActivity extends BaseActivity {
     }
 
     @Override
-    public void onUpdateView(int eventBusId, Object params) {
-        super.onUpdateView(eventBusId, params);
+    public void onUpdateView(int code, Object params) {
+        super.onUpdateView(code, params);
         if (agreePd != null) {
             agreePd.dismiss();
         }
 
-        switch (eventBusId) {
-            case 650 :// WeChat user info received, log in with the open id
+        switch (code) {
+            case RequestCons.GetWechatUserInfo:// WeChat user info received, log in with the open id
                 BaseResponse<WechatLoginToGetUserImg> wechatLoginToGetUserImg = (BaseResponse<WechatLoginToGetUserImg>) params;
-                bean = wechatLoginToGetUserImg.data;
+                wechatUserInfo = wechatLoginToGetUserImg.data;
 
 
-                picurl = bean.getHeadimgurl();
+                picurl = wechatUserInfo.getHeadimgurl();
 
 
-                String wechatOpenId = bean.getOpenid();
+                String wechatOpenId = wechatUserInfo.getOpenid();
                 YyLogUtil.i("\u5fae\u4fe1\u4e00\u952e\u767b\u5f55openId=" + wechatOpenId);
                 YyLogUtil.i("\u5fae\u4fe1\u4e00\u952e\u767b\u5f55thirdType=" + thirdType);
 
                 thirdType = "2";
-                presenter.thirdLogin(wechatOpenId, "", "", thirdType, "", 2);
+                presenter.thirdLogin(wechatOpenId, "", "", thirdType, "", RequestCons.ThirdLogin);
                 break;
             // Third-party login finished
-            case 2:
+            case RequestCons.ThirdLogin:
                 loginResponse = ((BaseResponse<LoginResponse>) params).data;
                 if (!TextUtils.isEmpty(loginResponse.getPhone())) {
                     YySavePreference.putString("token", loginResponse.getToken());
@@ -391,7 +392,7 @@ public class LoginActivity extends BaseActivity {
                     Bundle bundle = new Bundle();
                     if (clickQqOrWechat == 1) {
                         thirdType = "2";
-                        bundle.putString("openId", bean.getOpenid());
+                        bundle.putString("openId", wechatUserInfo.getOpenid());
                     } else if (clickQqOrWechat == 2) {
                         thirdType = "1";
                         bundle.putString("openId", qqOpenId);
@@ -405,7 +406,7 @@ public class LoginActivity extends BaseActivity {
 
                 break;
             // Phone login finished
-            case 1:
+            case RequestCons.Login:
                 loginResponse = ((BaseResponse<LoginResponse>) params).data;
                 YySavePreference.putString("token", loginResponse.getToken());
                 YySavePreference.putString("uid", loginResponse.getUid());
@@ -414,7 +415,7 @@ public class LoginActivity extends BaseActivity {
                 customerService();
                 break;
             // Verification code sent
-            case 649:
+            case RequestCons.GetSmsCaptcha1:
                 showToast("\u53d1\u9001\u6210\u529f");
                 myCountDownTimer = new MyCountDownTimer(60000, 1000);
                 myCountDownTimer.start();
@@ -588,8 +589,7 @@ public class LoginActivity extends BaseActivity {
                             // network error: nothing to do
                         } else if (errorCode == 203) {
                             // user already exists, log in directly
-                            EMClient instance = EMClient.getInstance();
-                            instance.login(username, password, new EMCallBack() {
+                            EMClient.getInstance().login(username, password, new EMCallBack() {
                                 @Override
                                 public void onSuccess() {
 
@@ -744,7 +744,7 @@ public class LoginActivity extends BaseActivity {
                         try {
                             picurl = obj.has("figureurl_qq_2") ? obj.getString("figureurl_qq_2") : "";
                             thirdType = "1";
-                            presenter.thirdLogin(qqOpenId, "", "", thirdType, "", 2);
+                            presenter.thirdLogin(qqOpenId, "", "", thirdType, "", RequestCons.ThirdLogin);
 
                         } catch (JSONException e) {
                             e.printStackTrace();
