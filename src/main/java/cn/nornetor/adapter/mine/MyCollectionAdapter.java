@@ -37,13 +37,13 @@ public class MyCollectionAdapter extends BaseRecyclerViewAdapter<CollectionBean.
 
     @Override
     public void bindData(BaseViewHolder holder, CollectionBean.RecordsBean item, int position) {
-        TextView txt_label = (TextView)holder.getView(R.id.txt_label);
-        TextView txt_gamedesc = (TextView)holder.getView(R.id.txt_gamedesc);
-        TextView txt_price = (TextView)holder.getView(R.id.txt_price);
-        LinearLayout ll_item = (LinearLayout) holder.getView(R.id.ll_item);
-        YyCustomBorderAndRadiusView txt_type = (YyCustomBorderAndRadiusView)holder.getView(R.id.txt_type);
-        ImageView img = (ImageView) holder.getView(R.id.img);
-        YyCustomBorderAndRadiusView txt_cancel_collection = (YyCustomBorderAndRadiusView) holder.getView(R.id.txt_cancel_collection);
+        TextView txt_label = holder.getView(R.id.txt_label);
+        TextView txt_gamedesc = holder.getView(R.id.txt_gamedesc);
+        TextView txt_price = holder.getView(R.id.txt_price);
+        LinearLayout ll_item = holder.getView(R.id.ll_item);
+        YyCustomBorderAndRadiusView txt_type = holder.getView(R.id.txt_type);
+        ImageView img = holder.getView(R.id.img);
+        YyCustomBorderAndRadiusView txt_cancel_collection = holder.getView(R.id.txt_cancel_collection);
 
         GlideUtil.loadImgCircularOrRoundedCorners(mContext,item.getAvatar(),0,true,false,6,img);
         // Both branches set all four properties because a recycled holder may still carry another

@@ -47,7 +47,7 @@ public class MyFootPrintAdapter extends RecyclerView.Adapter<MyFootPrintAdapter.
 
     @Override
     public void onBindViewHolder(MyViewHolder myViewHolder, int i) {
-        LinearLayout ll_item = (LinearLayout) myViewHolder.slidingDeleteView.findViewById(R.id.ll_item);
+        LinearLayout ll_item = myViewHolder.slidingDeleteView.findViewById(R.id.ll_item);
         ViewGroup.LayoutParams lp = ll_item.getLayoutParams();
         // 条目宽度设为屏幕宽度
         lp.width = ScreenUtils.getScreenWidth(mContext);
@@ -83,7 +83,7 @@ public class MyFootPrintAdapter extends RecyclerView.Adapter<MyFootPrintAdapter.
 
         public MyViewHolder(View itemView) {
             super(itemView);
-            slidingDeleteView = (SlidingDeleteView) itemView.findViewById(R.id.slidingview);
+            slidingDeleteView = itemView.findViewById(R.id.slidingview);
         }
     }
 

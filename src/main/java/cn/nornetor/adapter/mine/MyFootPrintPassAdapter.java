@@ -107,12 +107,12 @@ public class MyFootPrintPassAdapter extends RecyclerView.Adapter<MyFootPrintPass
 
         public MyViewHolder(View itemView) {
             super(itemView);
-            ll_shoprecommendbox = (RelativeLayout) itemView.findViewById(R.id.ll_shoprecommendbox);
-            img = (ImageView)itemView.findViewById(R.id.img);
-            txt_label = (TextView)itemView.findViewById(R.id.txt_label);
-            txt_gamedesc = (TextView)itemView.findViewById(R.id.txt_gamedesc);
-            txt_price = (TextView)itemView.findViewById(R.id.txt_price);
-            img_delete = (ImageView)itemView.findViewById(R.id.img_delete);
+            ll_shoprecommendbox = itemView.findViewById(R.id.ll_shoprecommendbox);
+            img = itemView.findViewById(R.id.img);
+            txt_label = itemView.findViewById(R.id.txt_label);
+            txt_gamedesc = itemView.findViewById(R.id.txt_gamedesc);
+            txt_price = itemView.findViewById(R.id.txt_price);
+            img_delete = itemView.findViewById(R.id.img_delete);
         }
     }
 

@@ -46,9 +46,9 @@ public class OnceNavListAdapter extends BaseRecyclerViewAdapter<NavTextBean> {
      */
     @Override
     public void bindData(BaseViewHolder holder, NavTextBean obj, final int position) {
-        TextView navText = (TextView) holder.getView(R.id.txt_navtext);
-        YyCustomBorderAndRadiusView txt_point = (YyCustomBorderAndRadiusView) holder.getView(R.id.txt_point);
-        LinearLayout ll_oncenavbox = (LinearLayout) holder.getView(R.id.ll_oncenavbox);
+        TextView navText = holder.getView(R.id.txt_navtext);
+        YyCustomBorderAndRadiusView txt_point = holder.getView(R.id.txt_point);
+        LinearLayout ll_oncenavbox = holder.getView(R.id.ll_oncenavbox);
 
         navText.setText(obj.getNavtext());
         // The row's badge from an earlier bind is hidden; a positive count below shows it again.

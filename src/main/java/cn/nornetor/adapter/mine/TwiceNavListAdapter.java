@@ -66,13 +66,13 @@ public class TwiceNavListAdapter extends BaseRecyclerViewAdapter<NavTextBean> {
      */
     @Override
     public void bindData(BaseViewHolder holder, NavTextBean obj, final int position) {
-        TextView twicetext = (TextView) holder.getView(R.id.txt_twicetext);
+        TextView twicetext = holder.getView(R.id.txt_twicetext);
         twicetext.setText(obj.getNavtext());
         // The row's badge from an earlier bind is hidden; a positive count below shows it again.
         if (twicetext.getTag() instanceof BadgeView) {
             ((BadgeView) twicetext.getTag()).hide();
         }
-        LinearLayout ll_twicenavbox = (LinearLayout) holder.getView(R.id.ll_twicenavbox);
+        LinearLayout ll_twicenavbox = holder.getView(R.id.ll_twicenavbox);
 
         // getTAG() 1 makes the row only as wide as its content, and 2 stretches it to the parent's
         // width. Any other value keeps the layout params already on the view, which may come from

@@ -29,11 +29,11 @@ public class ViewRevenueDetailsAdapter extends BaseRecyclerViewAdapter<IncomeDet
 
     @Override
     public void bindData(BaseViewHolder holder, IncomeDetailsBean.RecordsBean bean, int position) {
-        final TextView id = (TextView) holder.itemView.findViewById(R.id.tv_uid);
-        final TextView record_tv_business = (TextView) holder.itemView.findViewById(R.id.tv_business);
-        final TextView record_tv_createTime = (TextView) holder.itemView.findViewById(R.id.tv_createTime);
-        final TextView record_tv_amount = (TextView) holder.itemView.findViewById(R.id.tv_amount);
-        final TextView record_tv_balance = (TextView) holder.itemView.findViewById(R.id.tv_balance);
+        final TextView id = holder.itemView.findViewById(R.id.tv_uid);
+        final TextView record_tv_business = holder.itemView.findViewById(R.id.tv_business);
+        final TextView record_tv_createTime = holder.itemView.findViewById(R.id.tv_createTime);
+        final TextView record_tv_amount = holder.itemView.findViewById(R.id.tv_amount);
+        final TextView record_tv_balance = holder.itemView.findViewById(R.id.tv_balance);
         // This is the default tag text. Types 1 to 4 overwrite it; any other type keeps it.
         id.setText("我");
         // No label unless the type and business code below give one.
