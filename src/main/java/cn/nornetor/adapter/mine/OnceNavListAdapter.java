@@ -92,48 +92,48 @@ public class OnceNavListAdapter extends BaseRecyclerViewAdapter<NavTextBean> {
 
                        // Parsing toString() accepts a count stored either as a number or as a
                        // numeric string.
-                       Double str_liushuiNum = Double.parseDouble(myRelease.get("zhanghao").get("totalCount").toString());
-                       if (str_liushuiNum > 0) {
+                       Double count = Double.parseDouble(myRelease.get("zhanghao").get("totalCount").toString());
+                       if (count > 0) {
                            // A badge is added only when the count is above zero. A zero count adds
                            // nothing.
                            BadgeView badgeView = newBageView(navText,YyApplication.getmContext());
                            // Pattern "#" prints no fraction digits. For example, 3.0 shows as "3",
                            // and 2.5 rounds half-even to "2".
                            DecimalFormat df = new DecimalFormat("#");
-                           String finalNum = df.format(str_liushuiNum);
+                           String finalNum = df.format(count);
                            badgeView.setText(finalNum);
                            badgeView.show();
                        }
 
                    } else if (obj.getNavtext().contains("租号")) {
 
-                       Double str_zhanghaoNum = Double.parseDouble(myRelease.get("zuhao").get("totalCount").toString());
-                       if (str_zhanghaoNum > 0) {
+                       Double count = Double.parseDouble(myRelease.get("zuhao").get("totalCount").toString());
+                       if (count > 0) {
                            BadgeView badgeView = newBageView(navText,YyApplication.getmContext());
                            DecimalFormat df = new DecimalFormat("#");
-                           String finalNum = df.format(str_zhanghaoNum);
+                           String finalNum = df.format(count);
                            badgeView.setText(finalNum);
                            badgeView.show();
                        }
 
                    } else if (obj.getNavtext().contains("代练")) {
 
-                       Double str_zhuanzhangNum = Double.parseDouble(myRelease.get("dailian").get("totalCount").toString());
-                       if (str_zhuanzhangNum > 0) {
+                       Double count = Double.parseDouble(myRelease.get("dailian").get("totalCount").toString());
+                       if (count > 0) {
                            BadgeView badgeView = newBageView(navText,YyApplication.getmContext());
                            DecimalFormat df = new DecimalFormat("#");
-                           String finalNum = df.format(str_zhuanzhangNum);
+                           String finalNum = df.format(count);
                            badgeView.setText(finalNum);
                            badgeView.show();
                        }
 
                    } else if (obj.getNavtext().contains("求购")) {
 
-                       Double str_quanziNum = Double.parseDouble(myRelease.get("qiugou").get("totalCount").toString());
-                       if (str_quanziNum > 0) {
+                       Double count = Double.parseDouble(myRelease.get("qiugou").get("totalCount").toString());
+                       if (count > 0) {
                            BadgeView badgeView = newBageView(navText,YyApplication.getmContext());
                            DecimalFormat df = new DecimalFormat("#");
-                           String finalNum = df.format(str_quanziNum);
+                           String finalNum = df.format(count);
                            badgeView.setText(finalNum);
                            badgeView.show();
                        }
@@ -155,33 +155,33 @@ public class OnceNavListAdapter extends BaseRecyclerViewAdapter<NavTextBean> {
                     // match the same "zhanghao" key with "卖号".
                     if (obj.getNavtext().contains("买号")) {
 
-                        Double str_liushuiNum = Double.parseDouble(mybuy.get("zhanghao").get("totalCount").toString());
-                        if (str_liushuiNum > 0) {
+                        Double count = Double.parseDouble(mybuy.get("zhanghao").get("totalCount").toString());
+                        if (count > 0) {
                             BadgeView badgeView = newBageView(navText,YyApplication.getmContext());
                             DecimalFormat df = new DecimalFormat("#");
-                            String finalNum = df.format(str_liushuiNum);
+                            String finalNum = df.format(count);
                             badgeView.setText(finalNum);
                             badgeView.show();
                         }
 
                     } else if (obj.getNavtext().contains("租号")) {
 
-                        Double str_zhanghaoNum = Double.parseDouble(mybuy.get("zuhao").get("totalCount").toString());
-                        if (str_zhanghaoNum > 0) {
+                        Double count = Double.parseDouble(mybuy.get("zuhao").get("totalCount").toString());
+                        if (count > 0) {
                             BadgeView badgeView = newBageView(navText,YyApplication.getmContext());
                             DecimalFormat df = new DecimalFormat("#");
-                            String finalNum = df.format(str_zhanghaoNum);
+                            String finalNum = df.format(count);
                             badgeView.setText(finalNum);
                             badgeView.show();
                         }
 
                     } else if (obj.getNavtext().contains("代练")) {
 
-                        Double str_zhuanzhangNum = Double.parseDouble(mybuy.get("dailian").get("totalCount").toString());
-                        if (str_zhuanzhangNum > 0) {
+                        Double count = Double.parseDouble(mybuy.get("dailian").get("totalCount").toString());
+                        if (count > 0) {
                             BadgeView badgeView = newBageView(navText,YyApplication.getmContext());
                             DecimalFormat df = new DecimalFormat("#");
-                            String finalNum = df.format(str_zhuanzhangNum);
+                            String finalNum = df.format(count);
                             badgeView.setText(finalNum);
                             badgeView.show();
                         }
@@ -202,33 +202,33 @@ public class OnceNavListAdapter extends BaseRecyclerViewAdapter<NavTextBean> {
                     Map<String, Map<String, Object>> mysell = myConvertedMap.get("mySell");
                     if (obj.getNavtext().contains("卖号")) {
 
-                        Double str_liushuiNum = Double.parseDouble(mysell.get("zhanghao").get("totalCount").toString());
-                        if (str_liushuiNum > 0) {
+                        Double count = Double.parseDouble(mysell.get("zhanghao").get("totalCount").toString());
+                        if (count > 0) {
                             BadgeView badgeView = newBageView(navText,YyApplication.getmContext());
                             DecimalFormat df = new DecimalFormat("#");
-                            String finalNum = df.format(str_liushuiNum);
+                            String finalNum = df.format(count);
                             badgeView.setText(finalNum);
                             badgeView.show();
                         }
 
                     } else if (obj.getNavtext().contains("租号")) {
 
-                        Double str_zhanghaoNum = Double.parseDouble(mysell.get("zuhao").get("totalCount").toString());
-                        if (str_zhanghaoNum > 0) {
+                        Double count = Double.parseDouble(mysell.get("zuhao").get("totalCount").toString());
+                        if (count > 0) {
                             BadgeView badgeView = newBageView(navText,YyApplication.getmContext());
                             DecimalFormat df = new DecimalFormat("#");
-                            String finalNum = df.format(str_zhanghaoNum);
+                            String finalNum = df.format(count);
                             badgeView.setText(finalNum);
                             badgeView.show();
                         }
 
                     } else if (obj.getNavtext().contains("代练")) {
 
-                        Double str_zhuanzhangNum = Double.parseDouble(mysell.get("dailian").get("totalCount").toString());
-                        if (str_zhuanzhangNum > 0) {
+                        Double count = Double.parseDouble(mysell.get("dailian").get("totalCount").toString());
+                        if (count > 0) {
                             BadgeView badgeView = newBageView(navText,YyApplication.getmContext());
                             DecimalFormat df = new DecimalFormat("#");
-                            String finalNum = df.format(str_zhuanzhangNum);
+                            String finalNum = df.format(count);
                             badgeView.setText(finalNum);
                             badgeView.show();
                         }

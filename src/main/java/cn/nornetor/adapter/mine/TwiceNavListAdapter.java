@@ -164,22 +164,22 @@ public class TwiceNavListAdapter extends BaseRecyclerViewAdapter<NavTextBean> {
 
                            // "#" drops fraction digits: 4.0 shows as "4", and 2.5 rounds half-even
                            // to "2".
-                           Double str_liushuiNum = Double.parseDouble(leftInfo.get("daishenhe").toString());
-                           if (str_liushuiNum > 0) {
+                           Double count = Double.parseDouble(leftInfo.get("daishenhe").toString());
+                           if (count > 0) {
                                BadgeView badgeView = newBageView(twicetext,YyApplication.getmContext());
                                DecimalFormat df = new DecimalFormat("#");
-                               String finalNum = df.format(str_liushuiNum);
+                               String finalNum = df.format(count);
                                badgeView.setText(finalNum);
                                badgeView.show();
                            }
 
                        } else if (obj.getNavtext().contains("审核失败")) {
 
-                           Double str_zhanghaoNum = Double.parseDouble(leftInfo.get("shenheshibai").toString());
-                           if (str_zhanghaoNum > 0) {
+                           Double count = Double.parseDouble(leftInfo.get("shenheshibai").toString());
+                           if (count > 0) {
                                BadgeView badgeView = newBageView(twicetext,YyApplication.getmContext());
                                DecimalFormat df = new DecimalFormat("#");
-                               String finalNum = df.format(str_zhanghaoNum);
+                               String finalNum = df.format(count);
                                badgeView.setText(finalNum);
                                badgeView.show();
                            }
@@ -200,20 +200,20 @@ public class TwiceNavListAdapter extends BaseRecyclerViewAdapter<NavTextBean> {
 
                 Map<String, Map<String, Map<String, Object>>> myConvertedMap = (Map<String, Map<String, Map<String, Object>>>) YySavePreference.getHashMapData("remindMap");
                 if (myConvertedMap != null) {
-                    Map<String, Map<String, Object>> myRelease = myConvertedMap.get("myBuy");
+                    Map<String, Map<String, Object>> myBuy = myConvertedMap.get("myBuy");
 
                     Map<String, Object> infoNum = null;
                     // The buy side has only indexes 0 to 2: zhanghao, zuhao and dailian. Any other
                     // index leaves infoNum null, so no badge is shown.
                     switch (getTag()) {
                         case 0:
-                            infoNum = myRelease.get("zhanghao");
+                            infoNum = myBuy.get("zhanghao");
                             break;
                         case 1:
-                            infoNum = myRelease.get("zuhao");
+                            infoNum = myBuy.get("zuhao");
                             break;
                         case 2:
-                            infoNum = myRelease.get("dailian");
+                            infoNum = myBuy.get("dailian");
                             break;
                     }
 
@@ -224,33 +224,33 @@ public class TwiceNavListAdapter extends BaseRecyclerViewAdapter<NavTextBean> {
 
                             if (obj.getNavtext().contains("进行中")) {
 
-                                Double str_liushuiNum = Double.parseDouble(infoNum.get("jinxingzhong").toString());
-                                if (str_liushuiNum > 0) {
+                                Double count = Double.parseDouble(infoNum.get("jinxingzhong").toString());
+                                if (count > 0) {
                                     BadgeView badgeView = newBageView(twicetext,YyApplication.getmContext());
                                     DecimalFormat df = new DecimalFormat("#");
-                                    String finalNum = df.format(str_liushuiNum);
+                                    String finalNum = df.format(count);
                                     badgeView.setText(finalNum);
                                     badgeView.show();
                                 }
 
                             } else if (obj.getNavtext().contains("待确认")) {
 
-                                Double str_zhanghaoNum = Double.parseDouble(infoNum.get("daiqueren").toString());
-                                if (str_zhanghaoNum > 0) {
+                                Double count = Double.parseDouble(infoNum.get("daiqueren").toString());
+                                if (count > 0) {
                                     BadgeView badgeView = newBageView(twicetext,YyApplication.getmContext());
                                     DecimalFormat df = new DecimalFormat("#");
-                                    String finalNum = df.format(str_zhanghaoNum);
+                                    String finalNum = df.format(count);
                                     badgeView.setText(finalNum);
                                     badgeView.show();
                                 }
 
                             } else if (obj.getNavtext().contains("申诉订单")) {
 
-                                Double str_zhuanzhangNum = Double.parseDouble(infoNum.get("shensudingdan").toString());
-                                if (str_zhuanzhangNum > 0) {
+                                Double count = Double.parseDouble(infoNum.get("shensudingdan").toString());
+                                if (count > 0) {
                                     BadgeView badgeView = newBageView(twicetext,YyApplication.getmContext());
                                     DecimalFormat df = new DecimalFormat("#");
-                                    String finalNum = df.format(str_zhuanzhangNum);
+                                    String finalNum = df.format(count);
                                     badgeView.setText(finalNum);
                                     badgeView.show();
                                 }
@@ -263,55 +263,55 @@ public class TwiceNavListAdapter extends BaseRecyclerViewAdapter<NavTextBean> {
                             // runs before "客服介入", so a label holding both gets the refund count.
                             if (obj.getNavtext().contains("待付款")) {
 
-                                Double str_liushuiNum = Double.parseDouble(infoNum.get("daifukuan").toString());
-                                if (str_liushuiNum > 0) {
+                                Double count = Double.parseDouble(infoNum.get("daifukuan").toString());
+                                if (count > 0) {
                                     BadgeView badgeView = newBageView(twicetext,YyApplication.getmContext());
                                     DecimalFormat df = new DecimalFormat("#");
-                                    String finalNum = df.format(str_liushuiNum);
+                                    String finalNum = df.format(count);
                                     badgeView.setText(finalNum);
                                     badgeView.show();
                                 }
 
                             } else if (obj.getNavtext().contains("待发货")) {
 
-                                Double str_zhanghaoNum = Double.parseDouble(infoNum.get("daifahuo").toString());
-                                if (str_zhanghaoNum > 0) {
+                                Double count = Double.parseDouble(infoNum.get("daifahuo").toString());
+                                if (count > 0) {
                                     BadgeView badgeView = newBageView(twicetext,YyApplication.getmContext());
                                     DecimalFormat df = new DecimalFormat("#");
-                                    String finalNum = df.format(str_zhanghaoNum);
+                                    String finalNum = df.format(count);
                                     badgeView.setText(finalNum);
                                     badgeView.show();
                                 }
 
                             } else if (obj.getNavtext().contains("待收货")) {
 
-                                Double str_zhuanzhangNum = Double.parseDouble(infoNum.get("daishouhuo").toString());
-                                if (str_zhuanzhangNum > 0) {
+                                Double count = Double.parseDouble(infoNum.get("daishouhuo").toString());
+                                if (count > 0) {
                                     BadgeView badgeView = newBageView(twicetext,YyApplication.getmContext());
                                     DecimalFormat df = new DecimalFormat("#");
-                                    String finalNum = df.format(str_zhuanzhangNum);
+                                    String finalNum = df.format(count);
                                     badgeView.setText(finalNum);
                                     badgeView.show();
                                 }
 
                             } else if (obj.getNavtext().contains("退款")) {
 
-                                Double str_quanziNum = Double.parseDouble(infoNum.get("tuikuan").toString());
-                                if (str_quanziNum > 0) {
+                                Double count = Double.parseDouble(infoNum.get("tuikuan").toString());
+                                if (count > 0) {
                                     BadgeView badgeView = newBageView(twicetext,YyApplication.getmContext());
                                     DecimalFormat df = new DecimalFormat("#");
-                                    String finalNum = df.format(str_quanziNum);
+                                    String finalNum = df.format(count);
                                     badgeView.setText(finalNum);
                                     badgeView.show();
                                 }
 
                             }else if (obj.getNavtext().contains("客服介入")) {
 
-                                Double str_quanziNum = Double.parseDouble(infoNum.get("kefujieru").toString());
-                                if (str_quanziNum > 0) {
+                                Double count = Double.parseDouble(infoNum.get("kefujieru").toString());
+                                if (count > 0) {
                                     BadgeView badgeView = newBageView(twicetext,YyApplication.getmContext());
                                     DecimalFormat df = new DecimalFormat("#");
-                                    String finalNum = df.format(str_quanziNum);
+                                    String finalNum = df.format(count);
                                     badgeView.setText(finalNum);
                                     badgeView.show();
                                 }
@@ -356,44 +356,44 @@ public class TwiceNavListAdapter extends BaseRecyclerViewAdapter<NavTextBean> {
 
                            if (obj.getNavtext().contains("进行中")) {
 
-                               Double str_liushuiNum = Double.parseDouble(infoNum.get("jinxingzhong").toString());
-                               if (str_liushuiNum > 0) {
+                               Double count = Double.parseDouble(infoNum.get("jinxingzhong").toString());
+                               if (count > 0) {
                                    BadgeView badgeView = newBageView(twicetext,YyApplication.getmContext());
                                    DecimalFormat df = new DecimalFormat("#");
-                                   String finalNum = df.format(str_liushuiNum);
+                                   String finalNum = df.format(count);
                                    badgeView.setText(finalNum);
                                    badgeView.show();
                                }
 
                            } else if (obj.getNavtext().contains("待确认")) {
 
-                               Double str_zhanghaoNum = Double.parseDouble(infoNum.get("daiqueren").toString());
-                               if (str_zhanghaoNum > 0) {
+                               Double count = Double.parseDouble(infoNum.get("daiqueren").toString());
+                               if (count > 0) {
                                    BadgeView badgeView = newBageView(twicetext,YyApplication.getmContext());
                                    DecimalFormat df = new DecimalFormat("#");
-                                   String finalNum = df.format(str_zhanghaoNum);
+                                   String finalNum = df.format(count);
                                    badgeView.setText(finalNum);
                                    badgeView.show();
                                }
 
                            } else if (obj.getNavtext().contains("申诉订单")) {
 
-                               Double str_zhuanzhangNum = Double.parseDouble(infoNum.get("shensudingdan").toString());
-                               if (str_zhuanzhangNum > 0) {
+                               Double count = Double.parseDouble(infoNum.get("shensudingdan").toString());
+                               if (count > 0) {
                                    BadgeView badgeView = newBageView(twicetext,YyApplication.getmContext());
                                    DecimalFormat df = new DecimalFormat("#");
-                                   String finalNum = df.format(str_zhuanzhangNum);
+                                   String finalNum = df.format(count);
                                    badgeView.setText(finalNum);
                                    badgeView.show();
                                }
 
                            } else if (obj.getNavtext().contains("已完成")) {
 
-                               Double str_quanziNum = Double.parseDouble(infoNum.get("yiwancheng").toString());
-                               if (str_quanziNum > 0) {
+                               Double count = Double.parseDouble(infoNum.get("yiwancheng").toString());
+                               if (count > 0) {
                                    BadgeView badgeView = newBageView(twicetext,YyApplication.getmContext());
                                    DecimalFormat df = new DecimalFormat("#");
-                                   String finalNum = df.format(str_quanziNum);
+                                   String finalNum = df.format(count);
                                    badgeView.setText(finalNum);
                                    badgeView.show();
                                }
@@ -404,33 +404,33 @@ public class TwiceNavListAdapter extends BaseRecyclerViewAdapter<NavTextBean> {
                            // "退款处理" and read "tuikuanguanli".
                            if (obj.getNavtext().contains("待发货")) {
 
-                               Double str_zhanghaoNum = Double.parseDouble(infoNum.get("daifahuo").toString());
-                               if (str_zhanghaoNum > 0) {
+                               Double count = Double.parseDouble(infoNum.get("daifahuo").toString());
+                               if (count > 0) {
                                    BadgeView badgeView = newBageView(twicetext,YyApplication.getmContext());
                                    DecimalFormat df = new DecimalFormat("#");
-                                   String finalNum = df.format(str_zhanghaoNum);
+                                   String finalNum = df.format(count);
                                    badgeView.setText(finalNum);
                                    badgeView.show();
                                }
 
                            } else if (obj.getNavtext().contains("待收货")) {
 
-                               Double str_zhuanzhangNum = Double.parseDouble(infoNum.get("daishouhuo").toString());
-                               if (str_zhuanzhangNum > 0) {
+                               Double count = Double.parseDouble(infoNum.get("daishouhuo").toString());
+                               if (count > 0) {
                                    BadgeView badgeView = newBageView(twicetext,YyApplication.getmContext());
                                    DecimalFormat df = new DecimalFormat("#");
-                                   String finalNum = df.format(str_zhuanzhangNum);
+                                   String finalNum = df.format(count);
                                    badgeView.setText(finalNum);
                                    badgeView.show();
                                }
 
                            } else if (obj.getNavtext().contains("退款处理")) {
 
-                               Double str_quanziNum = Double.parseDouble(infoNum.get("tuikuanguanli").toString());
-                               if (str_quanziNum > 0) {
+                               Double count = Double.parseDouble(infoNum.get("tuikuanguanli").toString());
+                               if (count > 0) {
                                    BadgeView badgeView = newBageView(twicetext,YyApplication.getmContext());
                                    DecimalFormat df = new DecimalFormat("#");
-                                   String finalNum = df.format(str_quanziNum);
+                                   String finalNum = df.format(count);
                                    badgeView.setText(finalNum);
                                    badgeView.show();
                                }
