@@ -29,13 +29,13 @@ public class ViewRevenueDetailsAdapter extends BaseRecyclerViewAdapter<IncomeDet
 
     @Override
     public void bindData(BaseViewHolder holder, IncomeDetailsBean.RecordsBean bean, int position) {
-        final TextView id = holder.itemView.findViewById(R.id.tv_uid);
+        final TextView record_tv_tag = holder.itemView.findViewById(R.id.tv_uid);
         final TextView record_tv_business = holder.itemView.findViewById(R.id.tv_business);
         final TextView record_tv_createTime = holder.itemView.findViewById(R.id.tv_createTime);
         final TextView record_tv_amount = holder.itemView.findViewById(R.id.tv_amount);
         final TextView record_tv_balance = holder.itemView.findViewById(R.id.tv_balance);
         // This is the default tag text. Types 1 to 4 overwrite it; any other type keeps it.
-        id.setText("我");
+        record_tv_tag.setText("我");
         // No label unless the type and business code below give one.
         record_tv_business.setText("");
         String createTime = "";
@@ -74,13 +74,13 @@ public class ViewRevenueDetailsAdapter extends BaseRecyclerViewAdapter<IncomeDet
                 createTime = "订单时间：" + bean.getCreateTime();
                 // Type 1 is shown as income with a leading "+".
                 amount = "+";
-                id.setText("收益");
+                record_tv_tag.setText("收益");
                 break;
             case 2:
                 createTime = "订单时间：" + bean.getCreateTime();
                 record_tv_business.setText("订单类型：提现");
                 amount = "-";
-                id.setText("提现");
+                record_tv_tag.setText("提现");
                 break;
             case 3:
                 createTime = "订单时间：" + bean.getCreateTime();
@@ -113,14 +113,14 @@ public class ViewRevenueDetailsAdapter extends BaseRecyclerViewAdapter<IncomeDet
                 }
                 // Type 3 is shown as an expense with a leading "-".
                 amount = "-";
-                id.setText("支出");
+                record_tv_tag.setText("支出");
                 break;
             case 4:
                 // Type 4 shows the arrival time instead of the creation time and has no sign. Only
                 // business codes 2 and 3 get a label here.
                 createTime = "到账时间：" + bean.getAccountTime();
                 amount = "";
-                id.setText("通知");
+                record_tv_tag.setText("通知");
                 if (bean.getBusiness() == 2) {
                     record_tv_business.setText("订单类型：买号订单");
                 } else if (bean.getBusiness() == 3) {
