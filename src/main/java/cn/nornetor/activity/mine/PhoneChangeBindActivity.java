@@ -141,8 +141,8 @@ public class PhoneChangeBindActivity extends BaseActivity {
                     showToast("请输入手机号码");
                 } else {
                     //验证手机号码是否正确
-                    Boolean Cellphone = YyUtils.isPhoneNumberValid("+86" + edtInputnewphone.getText().toString().trim().replace(" ", ""), "86", mContext);
-                    if (Cellphone) {
+                    Boolean validPhone = YyUtils.isPhoneNumberValid("+86" + edtInputnewphone.getText().toString().trim().replace(" ", ""), "86", mContext);
+                    if (validPhone) {
                         presenter.getSmsCaptcha("86",
                                 edtInputnewphone.getText().toString().trim().replace(" ", ""), 11);
                     } else {
@@ -153,8 +153,8 @@ public class PhoneChangeBindActivity extends BaseActivity {
             case R.id.txt_save: {
                 // The number is checked again on save, because the field can be edited after the
                 // code was sent.
-                Boolean Cellphone = YyUtils.isPhoneNumberValid("+86" + edtInputnewphone.getText().toString().trim().replace(" ", ""), "86", mContext);
-                if (Cellphone) {
+                Boolean validPhone = YyUtils.isPhoneNumberValid("+86" + edtInputnewphone.getText().toString().trim().replace(" ", ""), "86", mContext);
+                if (validPhone) {
                     if (edtInputvercode.getText().toString().trim().length() == 6) {
                         presenter.changeBindPhone(edtInputvercode.getText().toString().trim(),
                                 edtInputnewphone.getText().toString().trim().replace(" ", ""), 12);

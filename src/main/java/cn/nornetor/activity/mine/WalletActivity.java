@@ -139,11 +139,11 @@ public class WalletActivity extends BaseActivity {
     }
 
     @Override
-    public void onUpdateView(int mCurrentCounter, Object data) {
-        super.onUpdateView(mCurrentCounter, data);
-        // mCurrentCounter is the request code handed to the presenter, so each case must use the
+    public void onUpdateView(int code, Object data) {
+        super.onUpdateView(code, data);
+        // code is the request code handed to the presenter, so each case must use the
         // same number as the matching request.
-        switch (mCurrentCounter) {
+        switch (code) {
             case 775://钱包
                 BaseResponse<WalletBean> mbean = (BaseResponse) data;
                 WalletBean bodyBean = mbean.data;

@@ -36,7 +36,7 @@ public class IampartnerActivity extends BaseActivity {
      * Written only by the 518 response: true when the grade list is non-empty, false when it is
      * empty, null until a grade list has arrived. onClick reads it.
      */
-    private Boolean isTop;
+    private Boolean canUpgrade;
     @BindView(R.id.common_recyclerview)
     RecyclerView commonRecyclerview;
     @BindView(R.id.llCommonRecyclerview)
@@ -129,20 +129,20 @@ public class IampartnerActivity extends BaseActivity {
             case 518:
                     BaseResponse base = (BaseResponse) response;
                     // Unchecked cast; the 518 payload is expected to be a list of grades.
-                    List<PartnerClassForBean> maxList = (List<PartnerClassForBean>) base.data;
+                    List<PartnerClassForBean> gradeList = (List<PartnerClassForBean>) base.data;
                    // An empty list makes onClick show the highest-grade toast instead of opening
                    // the upgrade screen.
-                   if(maxList.size()==0){
-                       isTop  = false;
+                   if(gradeList.size()==0){
+                       canUpgrade  = false;
                    }else{
-                       this.isTop  = true;
+                       this.canUpgrade  = true;
                    }
                 break;
         }
     }
     @OnClick(R.id.txt_updatepartner)
     public void onClick() {
-        Boolean top = this.isTop;
+        Boolean top = this.canUpgrade;
             // No grade list has arrived yet (still loading, or its request failed).
             if(top == null){
                 return;

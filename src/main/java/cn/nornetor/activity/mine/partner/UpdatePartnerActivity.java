@@ -109,7 +109,7 @@ public class UpdatePartnerActivity extends BaseActivity {
         partnerRecyclerview.setAdapter(allPartnerListAdapter);
         allPartnerListAdapter.setOnItemClickLIistener(new BaseRecyclerViewAdapter.OnItemClickListener() {
             @Override
-            public void onitemClickListener(View view, int currentposition, int position1) {
+            public void onitemClickListener(View view, int currentposition, int tag) {
 
                 PartnerClassForBean partnerClassForBean;
                 // Single selection: only the tapped position stays checked.

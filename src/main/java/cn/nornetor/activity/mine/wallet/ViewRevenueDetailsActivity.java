@@ -101,7 +101,7 @@ public class ViewRevenueDetailsActivity extends BaseActivity {
 
             }
         });
-        initData();
+        initView();
         // The first load asks for type "1", which matches the initial value of type and the
         // default tab.
         getIncomeDetails("1");
@@ -115,7 +115,7 @@ public class ViewRevenueDetailsActivity extends BaseActivity {
         presenter.incomeDetails(types, String.valueOf(limit), String.valueOf(page), 899);
     }
 
-    private void initData() {
+    private void initView() {
         mData = new ArrayList<>();
         // The adapter starts on an empty list. Results are pushed in later through setData.
         viewRevenueDetailsAdapter = new ViewRevenueDetailsAdapter(mContext, mData, R.layout.item_viewrevenuedetails);
