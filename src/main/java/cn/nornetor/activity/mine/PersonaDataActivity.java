@@ -143,7 +143,6 @@ public class PersonaDataActivity extends BaseActivity implements YyCompressInter
                 txtPhone.setText(dataResponse.getPhone());
                 break;
             case 648:// 更换头像
-                BaseResponse baseResponse2 = (BaseResponse) info;
                 ShowProgressDialog.wait.dismiss();
                 GlideUtil.loadImgCircular(mContext, picurl, 0, true, imgHeadimg);
                 // The new URL is saved under "userPic" only after the avatar change returns.

@@ -15,7 +15,6 @@ import butterknife.OnClick;
 import cn.nornetor.R;
 import cn.nornetor.customview.YyCustomBorderAndRadiusView;
 import cn.nornetor.mvpandrequest.BaseActivity;
-import cn.nornetor.mvpandrequest.BaseResponse;
 import cn.nornetor.utils.YySavePreference;
 import cn.nornetor.utils.YyUtils;
 
@@ -185,7 +184,6 @@ public class PhoneChangeBindActivity extends BaseActivity {
         super.onUpdateView(method, response);
         switch (method) {
             case 11:
-                BaseResponse baseResponse = (BaseResponse) response;
                 showToast("发送成功");
                 // A countdown from an earlier reply is stopped first, so only one runs.
                 if (myCountDownTimer != null) {

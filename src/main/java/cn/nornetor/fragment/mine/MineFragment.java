@@ -414,7 +414,6 @@ public class MineFragment extends BaseFragment implements YyCompressInterface {
                 presenter.changeAvatar(YyUtils.changeParmatersToBody(map), 648);
                 break;
             case 648:
-                BaseResponse response = (BaseResponse) result;
                 // Closes the dialog opened in commpressImgFinish, so it stays up through both the
                 // upload and the avatar change.
                 ShowProgressDialog.wait.dismiss();//隐藏进度

@@ -142,12 +142,11 @@ public class IampartnerActivity extends BaseActivity {
     }
     @OnClick(R.id.txt_updatepartner)
     public void onClick() {
-        Boolean top = this.canUpgrade;
             // No grade list has arrived yet (still loading, or its request failed).
-            if(top == null){
+            if(canUpgrade == null){
                 return;
             }
-            if(top){
+            if(canUpgrade){
                 startActivity(UpdatePartnerActivity.class,null);
             }
             else{
