@@ -23,6 +23,7 @@ import cn.nornetor.utils.YyLogUtil;
 import cn.nornetor.utils.YySavePreference;
 import cn.nornetor.utils.YyUtils;
 
+import com.lzy.imagepicker.ImagePicker;
 import com.lzy.imagepicker.bean.ImageItem;
 
 import java.util.ArrayList;
@@ -97,9 +98,9 @@ public class PersonaDataActivity extends BaseActivity implements YyCompressInter
         YyLogUtil.i("resultCode=："+resultCode);
         // Result code 1004 carries the picked ImageItem list under "extra_result_items". Other
         // codes and a null intent are ignored.
-        if (resultCode == 1004) {//选择头像压缩
+        if (resultCode == ImagePicker.RESULT_CODE_ITEMS) {//选择头像压缩
             if (data != null) {
-                ArrayList<ImageItem> images = (ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items");
+                ArrayList<ImageItem> images = (ArrayList<ImageItem>) data.getSerializableExtra(ImagePicker.EXTRA_RESULT_ITEMS);
                 List<String> fileUpList = new ArrayList<>();
                 for (ImageItem imageItem : images) {
                     fileUpList.add(imageItem.path);

@@ -456,7 +456,7 @@ public class TwiceNavListAdapter extends BaseRecyclerViewAdapter<NavTextBean> {
     public BadgeView newBageView(View view,Context context){
         BadgeView badgeView = view.getTag() instanceof BadgeView ? (BadgeView) view.getTag() : new BadgeView(context,view);
         view.setTag(badgeView);
-        badgeView.setBadgePosition(2);
+        badgeView.setBadgePosition(BadgeView.POSITION_TOP_RIGHT);
         badgeView.setTextColor(Color.WHITE);
         badgeView.setBadgeBackgroundColor(Color.RED);
         badgeView.setTextSize(6);

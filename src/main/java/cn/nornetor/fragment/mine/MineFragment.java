@@ -43,6 +43,7 @@ import cn.nornetor.utils.YyLogUtil;
 import cn.nornetor.utils.YySavePreference;
 import cn.nornetor.utils.YyUtils;
 
+import com.lzy.imagepicker.ImagePicker;
 import com.lzy.imagepicker.bean.ImageItem;
 
 import java.text.DecimalFormat;
@@ -328,10 +329,10 @@ public class MineFragment extends BaseFragment implements YyCompressInterface {
 
         YyLogUtil.i("resultCode=：" + resultCode);
         // Only resultCode 1004 is treated as a picker result; requestCode is not checked.
-        if (resultCode == 1004) {
+        if (resultCode == ImagePicker.RESULT_CODE_ITEMS) {
             if (data != null) {
                 ArrayList<ImageItem> images =
-                        (ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items");
+                        (ArrayList<ImageItem>) data.getSerializableExtra(ImagePicker.EXTRA_RESULT_ITEMS);
 
                 List<String> stringList = new ArrayList<String>();
                 for (ImageItem item : images) {
