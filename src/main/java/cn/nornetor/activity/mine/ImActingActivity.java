@@ -20,6 +20,7 @@ import cn.nornetor.entity.mine.TrainingDeposit;
 import cn.nornetor.entity.mine.TrainingDepositMineBean;
 import cn.nornetor.mvpandrequest.BaseActivity;
 import cn.nornetor.mvpandrequest.BaseResponse;
+import cn.nornetor.mvpandrequest.RequestCons;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -55,8 +56,8 @@ public class ImActingActivity extends BaseActivity {
         framToolBar.setVisibility(View.GONE);
         statusview.setVisibility(View.GONE);
 
-        presenter.trainingDepositMine(837);
-        presenter.trainingDeposit(String.valueOf(limit), String.valueOf(page), 967);
+        presenter.trainingDepositMine(RequestCons.trainingDepositMine);
+        presenter.trainingDeposit(String.valueOf(limit), String.valueOf(page), RequestCons.trainingDeposit);
 
         trainingDepositList();
         smartrefresh.setOnRefreshListener(new OnRefreshListener() {
@@ -88,7 +89,7 @@ public class ImActingActivity extends BaseActivity {
     }
 
     public void getTrainingDeposit() {
-        presenter.trainingDeposit(String.valueOf(limit), String.valueOf(page), 967);
+        presenter.trainingDeposit(String.valueOf(limit), String.valueOf(page), RequestCons.trainingDeposit);
     }
 
 
@@ -136,7 +137,7 @@ public class ImActingActivity extends BaseActivity {
     @Override
     public void onUpdateView(int token, Object data) {
         switch (token) {
-            case 837: //进行中的待交易保证金
+            case RequestCons.trainingDepositMine: //进行中的待交易保证金
                 BaseResponse trainingDepositMine = (BaseResponse) data;
                 TrainingDepositMineBean trainingDepositMineBean = (TrainingDepositMineBean) trainingDepositMine.data;
                 if (trainingDepositMine.code == 200) {
@@ -145,7 +146,7 @@ public class ImActingActivity extends BaseActivity {
                 }
                 break;
 
-            case 967: //待交易保证金列表
+            case RequestCons.trainingDeposit: //待交易保证金列表
                 BaseResponse response = (BaseResponse) data;
                 TrainingDeposit trainingDeposit = (TrainingDeposit) response.data;
                 List<TrainingDeposit.RecordsBean> records = trainingDeposit.getRecords();

@@ -14,6 +14,7 @@ import cn.nornetor.adapter.mine.InviteRecordListAdapter;
 import cn.nornetor.entity.mine.InviteRecordListResponse;
 import cn.nornetor.mvpandrequest.BaseActivity;
 import cn.nornetor.mvpandrequest.BaseResponse;
+import cn.nornetor.mvpandrequest.RequestCons;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -74,7 +75,7 @@ public class InviteAllRecordActivity extends BaseActivity {
 	}
 
 	private void getrecord() {
-		presenter.record(page,limit,9);
+		presenter.record(page,limit,RequestCons.Record);
 	}
 
 	private void initdata() {
@@ -90,7 +91,7 @@ public class InviteAllRecordActivity extends BaseActivity {
 		super.onUpdateView(token, data);
 
 		switch (token){
-			case 9:
+			case RequestCons.Record:
 				BaseResponse inviterecord= (BaseResponse) data;
 				InviteRecordListResponse inviteRecordResponse= (InviteRecordListResponse) inviterecord.data;
 				List<InviteRecordListResponse.Records> records = inviteRecordResponse.getRecords();

@@ -39,7 +39,7 @@ public class MyCollectionActivity extends BaseActivity {
     LinearLayout llNodatabox;
 
     // 取消收藏的请求码，与商品详情里取消收藏相同
-    private static final int CANCEL_COLLECTION = 771;
+    private static final int CANCEL_COLLECTION = RequestCons.del;
 
     private int page = 1;
     private int limit = 10;

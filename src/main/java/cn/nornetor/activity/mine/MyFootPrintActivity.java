@@ -20,6 +20,7 @@ import cn.nornetor.entity.mine.FootprintBean;
 import cn.nornetor.entity.mine.FootprintRecordsBean;
 import cn.nornetor.mvpandrequest.BaseActivity;
 import cn.nornetor.mvpandrequest.BaseResponse;
+import cn.nornetor.mvpandrequest.RequestCons;
 import cn.nornetor.utils.PsqUtil;
 import cn.nornetor.utils.SlideRecyclerView;
 import cn.nornetor.utils.YyUtils;
@@ -81,7 +82,7 @@ public class MyFootPrintActivity extends BaseActivity {
         tvTitle.setText(getString(R.string.minefootprint));
         // The first page is requested before the lists are set up. Its response comes back to
         // onUpdateView under code 836, the same code used by refresh and load-more.
-        presenter.footprint(String.valueOf(limit), String.valueOf(page), 836);
+        presenter.footprint(String.valueOf(limit), String.valueOf(page), RequestCons.footprint);
         myFootPrintTodayList();
         myFootPrintPassList();
         smartrefresh.setOnRefreshListener(new OnRefreshListener() {
@@ -109,7 +110,7 @@ public class MyFootPrintActivity extends BaseActivity {
      * delete all share this.
      */
     private void footprintList() {
-        presenter.footprint(String.valueOf(limit), String.valueOf(page), 836);
+        presenter.footprint(String.valueOf(limit), String.valueOf(page), RequestCons.footprint);
     }
 
     /**
@@ -157,7 +158,7 @@ public class MyFootPrintActivity extends BaseActivity {
                     Map<String, Object> map = new HashMap<>();
                     map.put("val", myFootPrintTodayData.get(position).getVal());
                     map.put("type", myFootPrintTodayData.get(position).getType());
-                    presenter.footprintDel(YyUtils.changeParmatersToBody(map), 839);
+                    presenter.footprintDel(YyUtils.changeParmatersToBody(map), RequestCons.footprintDel);
                 }
             }
         });
@@ -220,7 +221,7 @@ public class MyFootPrintActivity extends BaseActivity {
                     Map<String, Object> map = new HashMap<>();
                     map.put("val", myFootPrintPassData.get(position).getVal());
                     map.put("type", myFootPrintPassData.get(position).getType());
-                    presenter.footprintDel(YyUtils.changeParmatersToBody(map), 839);
+                    presenter.footprintDel(YyUtils.changeParmatersToBody(map), RequestCons.footprintDel);
                 }
             }
         });
@@ -247,7 +248,7 @@ public class MyFootPrintActivity extends BaseActivity {
     public void onUpdateView(int what, Object info) {
         super.onUpdateView(what, info);
         switch (what) {
-            case 836:
+            case RequestCons.footprint:
                 BaseResponse fotprintResponse = (BaseResponse) info;
                 FootprintBean footprint = (FootprintBean) fotprintResponse.data;
                 // Both animations are finished before the code check, so they stop even when the
@@ -349,7 +350,7 @@ public class MyFootPrintActivity extends BaseActivity {
                 break;
             // Delete result. On code 200 the footprint list is loaded again from page 1, as a
             // refresh does.
-            case 839:
+            case RequestCons.footprintDel:
                 BaseResponse deleteResponse = (BaseResponse) info;
                 if (deleteResponse.code == 200) {
                     page = 1;

@@ -16,6 +16,7 @@ import cn.nornetor.custominterface.YyCompressInterface;
 import cn.nornetor.entity.mine.MineDataResponse;
 import cn.nornetor.mvpandrequest.BaseActivity;
 import cn.nornetor.mvpandrequest.BaseResponse;
+import cn.nornetor.mvpandrequest.RequestCons;
 import cn.nornetor.utils.ConstantsUtil;
 import cn.nornetor.utils.GlideUtil;
 import cn.nornetor.utils.ShowProgressDialog;
@@ -65,7 +66,7 @@ public class PersonaDataActivity extends BaseActivity implements YyCompressInter
         // Kept as a field so the compression step can call back into this activity.
         compressInterface = this;
         // 获取个人资料
-        presenter.consumer(10);
+        presenter.consumer(RequestCons.Consumer);
     }
 
 
@@ -89,7 +90,7 @@ public class PersonaDataActivity extends BaseActivity implements YyCompressInter
         super.onResume();
         // The profile is requested on every resume, so a phone number changed elsewhere shows on
         // return. On first start, this call and the one in initData both send the request.
-        presenter.consumer(10);
+        presenter.consumer(RequestCons.Consumer);
     }
 
     @Override
@@ -121,7 +122,7 @@ public class PersonaDataActivity extends BaseActivity implements YyCompressInter
             YyLogUtil.i("选择头像压缩result="+imageItem.path);
             ShowProgressDialog.show(mActivity,"上传中...");
             // 上传照片
-            presenter.fileUpload(fileUpList, 577);
+            presenter.fileUpload(fileUpList, RequestCons.FileUpload);
         }
     }
 
@@ -130,7 +131,7 @@ public class PersonaDataActivity extends BaseActivity implements YyCompressInter
     public void onUpdateView(int what, Object info) {
         super.onUpdateView(what, info);
         switch (what) {
-            case 10://个人资料
+            case RequestCons.Consumer://个人资料
                 BaseResponse baseResponse = (BaseResponse) info;
                 MineDataResponse dataResponse = (MineDataResponse) baseResponse.data;
                 uid = dataResponse.getUid();
@@ -143,7 +144,7 @@ public class PersonaDataActivity extends BaseActivity implements YyCompressInter
                 txtUserid.setText(dataResponse.getUid());
                 txtPhone.setText(dataResponse.getPhone());
                 break;
-            case 648:// 更换头像
+            case RequestCons.ChangeAvatar:// 更换头像
                 ShowProgressDialog.wait.dismiss();
                 GlideUtil.loadImgCircular(mContext, picurl, 0, true, imgHeadimg);
                 // The new URL is saved under "userPic" only after the avatar change returns.
@@ -151,12 +152,12 @@ public class PersonaDataActivity extends BaseActivity implements YyCompressInter
                 break;
             // The upload returns the image URL, which is then sent as "avatar" to changeAvatar;
             // that reply comes back as 648.
-            case 577://上传照片
+            case RequestCons.FileUpload://上传照片
                 BaseResponse baseResponse1 = (BaseResponse) info;
                 picurl = (String) baseResponse1.data;
                 Map<String, Object> params = new HashMap<>();
                 params.put("avatar", picurl);
-                presenter.changeAvatar(YyUtils.changeParmatersToBody(params), 648);
+                presenter.changeAvatar(YyUtils.changeParmatersToBody(params), RequestCons.ChangeAvatar);
                 break;
         }
     }

@@ -15,6 +15,7 @@ import butterknife.OnClick;
 import cn.nornetor.R;
 import cn.nornetor.customview.YyCustomBorderAndRadiusView;
 import cn.nornetor.mvpandrequest.BaseActivity;
+import cn.nornetor.mvpandrequest.RequestCons;
 import cn.nornetor.utils.YySavePreference;
 import cn.nornetor.utils.YyUtils;
 
@@ -143,7 +144,7 @@ public class PhoneChangeBindActivity extends BaseActivity {
                     Boolean validPhone = YyUtils.isPhoneNumberValid("+86" + edtInputnewphone.getText().toString().trim().replace(" ", ""), "86", mContext);
                     if (validPhone) {
                         presenter.getSmsCaptcha("86",
-                                edtInputnewphone.getText().toString().trim().replace(" ", ""), 11);
+                                edtInputnewphone.getText().toString().trim().replace(" ", ""), RequestCons.GetSmsCaptcha);
                     } else {
                         showToast("手机号码不正确");
                     }
@@ -156,7 +157,7 @@ public class PhoneChangeBindActivity extends BaseActivity {
                 if (validPhone) {
                     if (edtInputvercode.getText().toString().trim().length() == 6) {
                         presenter.changeBindPhone(edtInputvercode.getText().toString().trim(),
-                                edtInputnewphone.getText().toString().trim().replace(" ", ""), 12);
+                                edtInputnewphone.getText().toString().trim().replace(" ", ""), RequestCons.ChangeBindPhone);
                     } else {
                         showToast("验证码不正确");
                     }
@@ -183,7 +184,7 @@ public class PhoneChangeBindActivity extends BaseActivity {
     public void onUpdateView(int method, Object response) {
         super.onUpdateView(method, response);
         switch (method) {
-            case 11:
+            case RequestCons.GetSmsCaptcha:
                 showToast("发送成功");
                 // A countdown from an earlier reply is stopped first, so only one runs.
                 if (myCountDownTimer != null) {
@@ -194,7 +195,7 @@ public class PhoneChangeBindActivity extends BaseActivity {
                 myCountDownTimer = new MyCountDownTimer(60 * 1000, 1000);//倒计时1分钟
                 myCountDownTimer.start();
                 break;
-            case 12:
+            case RequestCons.ChangeBindPhone:
                 // 保存新绑定的号码（与登录时一样，不带空格）
                 YySavePreference.putString("phone", edtInputnewphone.getText().toString().trim().replace(" ", ""));
                 showToast("更改成功");

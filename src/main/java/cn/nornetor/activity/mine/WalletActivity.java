@@ -22,6 +22,7 @@ import cn.nornetor.entity.mine.IncomeDetailsBean;
 import cn.nornetor.entity.mine.WalletBean;
 import cn.nornetor.mvpandrequest.BaseActivity;
 import cn.nornetor.mvpandrequest.BaseResponse;
+import cn.nornetor.mvpandrequest.RequestCons;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -62,7 +63,7 @@ public class WalletActivity extends BaseActivity {
         tvTitle.setTextColor(Color.parseColor("#FFFFFF"));
         imgLeft.setImageResource(R.mipmap.back);
         setToolBarColor(Color.parseColor("#3F77FF"));
-        presenter.wallet(775);//钱包
+        presenter.wallet(RequestCons.wallet);//钱包
         getIncomeDetails();
 
     }
@@ -135,7 +136,7 @@ public class WalletActivity extends BaseActivity {
         super.onResume();
         // This runs every time the screen comes back, so the balance shown and passed to the other
         // screens is fetched again.
-        presenter.wallet(775);//钱包
+        presenter.wallet(RequestCons.wallet);//钱包
     }
 
     @Override
@@ -144,7 +145,7 @@ public class WalletActivity extends BaseActivity {
         // code is the request code handed to the presenter, so each case must use the
         // same number as the matching request.
         switch (code) {
-            case 775://钱包
+            case RequestCons.wallet://钱包
                 BaseResponse<WalletBean> mbean = (BaseResponse) data;
                 WalletBean bodyBean = mbean.data;
                 // The four fields change only on code 200; otherwise they keep their previous
@@ -156,7 +157,7 @@ public class WalletActivity extends BaseActivity {
                     tv_tmInvNum.setText(bodyBean.getTmInvNum());
                 }
                 break;
-            case 899://收益明细
+            case RequestCons.incomeDetails://收益明细
                 BaseResponse<IncomeDetailsBean> bean = (BaseResponse) data;
                 IncomeDetailsBean infoBean = bean.data;
                 List<IncomeDetailsBean.RecordsBean> list = infoBean.getRecords();
@@ -201,7 +202,7 @@ public class WalletActivity extends BaseActivity {
     public void getIncomeDetails() {
         // Status "-1" and page size 10 are fixed. page is sent as text, starting at 1.
         String status = "-1", pageSize = "10";
-        presenter.incomeDetails(status, pageSize, String.valueOf(page), 899);
+        presenter.incomeDetails(status, pageSize, String.valueOf(page), RequestCons.incomeDetails);
     }
 
     @Override

@@ -35,6 +35,7 @@ import cn.nornetor.custominterface.YyCompressInterface;
 import cn.nornetor.entity.mine.MineDataResponse;
 import cn.nornetor.fragment.BaseFragment;
 import cn.nornetor.mvpandrequest.BaseResponse;
+import cn.nornetor.mvpandrequest.RequestCons;
 import cn.nornetor.utils.ConstantsUtil;
 import cn.nornetor.utils.GlideUtil;
 import cn.nornetor.utils.Navigation;
@@ -188,7 +189,7 @@ public class MineFragment extends BaseFragment implements YyCompressInterface {
         super.onResume();
         // The profile is reloaded on every resume; the result arrives in onUpdateView under code
         // 10.
-        presenter.consumer(10);
+        presenter.consumer(RequestCons.Consumer);
 
         // Each resume first resets to the layout without txtTraining and then enlarges it if
         // Navigation.dailian is set, so a flag change between resumes takes effect. Heights are
@@ -315,7 +316,7 @@ public class MineFragment extends BaseFragment implements YyCompressInterface {
                                 map.put("phone", phone);
                                 // The reply is handled under code 1002008, which hides this
                                 // dialog.
-                                presenter.problemUp(YyUtils.changeParmatersToBody(map), 1002008);
+                                presenter.problemUp(YyUtils.changeParmatersToBody(map), RequestCons.problemUp);
                             }
                         })
                         .setNegativeButton("取消", null).show();
@@ -358,7 +359,7 @@ public class MineFragment extends BaseFragment implements YyCompressInterface {
 
             //显示进度
             ShowProgressDialog.show(mActivity, "上传中...");
-            presenter.fileUpload(pathList, 577);
+            presenter.fileUpload(pathList, RequestCons.FileUpload);
         }
     }
 
@@ -372,7 +373,7 @@ public class MineFragment extends BaseFragment implements YyCompressInterface {
     public void onUpdateView(int msg, Object result) {
         super.onUpdateView(msg, result);
         switch (msg) {
-            case 10:
+            case RequestCons.Consumer:
                 BaseResponse<MineDataResponse> baseResponse = (BaseResponse<MineDataResponse>) result;
                 bean = baseResponse.data;
                 // An empty avatar falls back to the default mipmap, loaded without the flag used
@@ -408,13 +409,13 @@ public class MineFragment extends BaseFragment implements YyCompressInterface {
                 }
 
                 break;
-            case 577:
+            case RequestCons.FileUpload:
                 picurl = ((BaseResponse<String>) result).data;
                 Map<String, Object> map = new HashMap<>();
                 map.put("avatar", picurl);
-                presenter.changeAvatar(YyUtils.changeParmatersToBody(map), 648);
+                presenter.changeAvatar(YyUtils.changeParmatersToBody(map), RequestCons.ChangeAvatar);
                 break;
-            case 648:
+            case RequestCons.ChangeAvatar:
                 // Closes the dialog opened in commpressImgFinish, so it stays up through both the
                 // upload and the avatar change.
                 ShowProgressDialog.wait.dismiss();//隐藏进度
@@ -424,7 +425,7 @@ public class MineFragment extends BaseFragment implements YyCompressInterface {
                 // avatar.
                 YySavePreference.putString("userPic", picurl);
                 break;
-            case 1002008:
+            case RequestCons.problemUp:
                 YyUtils.showToast("问题反馈成功",getContext());
                 if(alertDialog!=null){
                     // The field holds only the latest dialog, so this hides the most recently

@@ -14,6 +14,7 @@ import butterknife.OnClick;
 import cn.nornetor.R;
 import cn.nornetor.mvpandrequest.BaseActivity;
 import cn.nornetor.mvpandrequest.BaseResponse;
+import cn.nornetor.mvpandrequest.RequestCons;
 import cn.nornetor.utils.DecimalDigitsInputFilter;
 import cn.nornetor.utils.YyUtils;
 
@@ -75,7 +76,7 @@ public class TransferOutActivity extends BaseActivity {
                         map.put("amount", Double.valueOf(money));
 
                         // 897 ties the reply to the transfer case in onUpdateView.
-                        presenter.trainingDepositTransfer(YyUtils.changeParmatersToBody(map), 897);
+                        presenter.trainingDepositTransfer(YyUtils.changeParmatersToBody(map), RequestCons.trainingDepositTransfer);
                     }
                 } else {
                     showToast("请输入转出金额");
@@ -90,7 +91,7 @@ public class TransferOutActivity extends BaseActivity {
     public void onUpdateView(int what, Object obj) {
         super.onUpdateView(what, obj);
         switch (what) {
-            case 897: //转出补偿金
+            case RequestCons.trainingDepositTransfer: //转出补偿金
                 BaseResponse response = (BaseResponse) obj;
                 // Only code 200 closes the screen. Any other reply leaves the input in place.
                 if (response.code == 200) {

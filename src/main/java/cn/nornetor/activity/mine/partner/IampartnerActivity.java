@@ -17,6 +17,7 @@ import cn.nornetor.customview.YyCustomBorderAndRadiusView;
 import cn.nornetor.entity.mine.PartnerClassForBean;
 import cn.nornetor.mvpandrequest.BaseActivity;
 import cn.nornetor.mvpandrequest.BaseResponse;
+import cn.nornetor.mvpandrequest.RequestCons;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -61,8 +62,8 @@ public class IampartnerActivity extends BaseActivity {
         // adapter.
         initclassdata();
         // Request codes 516 (own grade) and 518 (grade list) must match the cases in onUpdateView.
-        presenter.grademine(516);
-        presenter.getAllgrade(518);
+        presenter.grademine(RequestCons.Grademine);
+        presenter.getAllgrade(RequestCons.GetAllgrade);
     }
 
     private void initclassdata() {
@@ -82,8 +83,8 @@ public class IampartnerActivity extends BaseActivity {
         super.onResume();
         // Re-requests both on every resume, so grade, expiry and benefits are current after
         // returning from the upgrade screen.
-        presenter.grademine(516);
-        presenter.getAllgrade(518);
+        presenter.grademine(RequestCons.Grademine);
+        presenter.getAllgrade(RequestCons.GetAllgrade);
 
     }
 
@@ -91,7 +92,7 @@ public class IampartnerActivity extends BaseActivity {
     public void onUpdateView(int requestCode, Object response) {
         super.onUpdateView(requestCode, response);
         switch (requestCode) {
-            case 516:
+            case RequestCons.Grademine:
                 PartnerClassForBean bean = (PartnerClassForBean) ((BaseResponse) response).data;
                 txtExpireDatetext.setText(bean.getExpireDate());
                 // Only grades 0 to 4 are mapped; any other value leaves the previous image and
@@ -126,7 +127,7 @@ public class IampartnerActivity extends BaseActivity {
                 adapter.setData(mdata);
                 adapter.notifyDataSetChanged();
                 break;
-            case 518:
+            case RequestCons.GetAllgrade:
                     BaseResponse base = (BaseResponse) response;
                     // Unchecked cast; the 518 payload is expected to be a list of grades.
                     List<PartnerClassForBean> gradeList = (List<PartnerClassForBean>) base.data;

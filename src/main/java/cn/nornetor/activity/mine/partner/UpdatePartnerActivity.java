@@ -20,6 +20,7 @@ import cn.nornetor.customview.YyCustomBorderAndRadiusView;
 import cn.nornetor.entity.mine.PartnerClassForBean;
 import cn.nornetor.mvpandrequest.BaseActivity;
 import cn.nornetor.mvpandrequest.BaseResponse;
+import cn.nornetor.mvpandrequest.RequestCons;
 import cn.nornetor.utils.YyLogUtil;
 import cn.nornetor.utils.YyUtils;
 
@@ -67,8 +68,8 @@ public class UpdatePartnerActivity extends BaseActivity {
         setToolBarTitle(getString(R.string.updatepartner));
         // Both responses go through onUpdateView, which uses mdata and both adapters created
         // below. They must therefore be handled only after initData returns.
-        presenter.grademine(516);
-        presenter.getAllgrade(518);
+        presenter.grademine(RequestCons.Grademine);
+        presenter.getAllgrade(RequestCons.GetAllgrade);
         initclassdata();
         partnerDataView();
         // Static handle to the live instance. It is cleared in onDestroy, so it is null whenever
@@ -147,8 +148,8 @@ public class UpdatePartnerActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        presenter.grademine(516);
-        presenter.getAllgrade(518);
+        presenter.grademine(RequestCons.Grademine);
+        presenter.getAllgrade(RequestCons.GetAllgrade);
     }
 
     //升级
@@ -167,7 +168,7 @@ public class UpdatePartnerActivity extends BaseActivity {
     public void onUpdateView(int requestCode, Object response) {
         super.onUpdateView(requestCode, response);
         switch (requestCode) {
-            case 516:
+            case RequestCons.Grademine:
                 PartnerClassForBean bean = (PartnerClassForBean) ((BaseResponse) response).data;
                 // Only grades 0 to 4 set the label; any other value leaves it unchanged.
                 if (bean.getGrade() == 0) {
@@ -182,7 +183,7 @@ public class UpdatePartnerActivity extends BaseActivity {
                     txtLevel.setText("终极合伙人");
                 }
                 break;
-            case 518:
+            case RequestCons.GetAllgrade:
                 // Replaces the list the adapter was built with. Later item clicks index into this
                 // new list.
                 partnerClassForBeanList = (List<PartnerClassForBean>) ((BaseResponse) response).data;

@@ -18,6 +18,7 @@ import cn.nornetor.customview.YyCustomBorderAndRadiusView;
 import cn.nornetor.entity.mine.RealNameResponse;
 import cn.nornetor.mvpandrequest.BaseActivity;
 import cn.nornetor.mvpandrequest.BaseResponse;
+import cn.nornetor.mvpandrequest.RequestCons;
 import cn.nornetor.utils.ConstantsUtil;
 import cn.nornetor.utils.GlideUtil;
 import cn.nornetor.utils.ShowProgressDialog;
@@ -119,7 +120,7 @@ public class RealNameAuthActivity extends BaseActivity implements YyCompressInte
                                 ShowProgressDialog.show(mActivity, "认证中...");
                                 // 13 is the request id. Its reply is handled in onUpdateView case
                                 // 13.
-                                presenter.realNameAuthentication(relname, idcard, imgone, imgtwo, 13);
+                                presenter.realNameAuthentication(relname, idcard, imgone, imgtwo, RequestCons.RealNameAuthentication);
                             } else {
                                 showToast("请选择身份证照片");
                             }
@@ -173,7 +174,7 @@ public class RealNameAuthActivity extends BaseActivity implements YyCompressInte
             ShowProgressDialog.show(mActivity, "上传中...");
             List<String> photos = new ArrayList<>();
             photos.add(item.path);
-            presenter.fileUpload(photos, 577);
+            presenter.fileUpload(photos, RequestCons.FileUpload);
         }
     }
 
@@ -181,7 +182,7 @@ public class RealNameAuthActivity extends BaseActivity implements YyCompressInte
     public void onUpdateView(int id, Object data) {
         super.onUpdateView(id, data);
         switch (id) {
-            case 577:// 上传图片
+            case RequestCons.FileUpload:// 上传图片
                 BaseResponse response = (BaseResponse) data;
                 String imgpath = (String) response.data;
                 // The progress dialog shown before the upload is closed before the result is
@@ -205,7 +206,7 @@ public class RealNameAuthActivity extends BaseActivity implements YyCompressInte
                     }
                 }
                 break;
-            case 13:// 认证
+            case RequestCons.RealNameAuthentication:// 认证
                 ShowProgressDialog.wait.dismiss();
                 BaseResponse realNameResponseBaseResponse = (BaseResponse) data;
                 RealNameResponse realNameResponse = (RealNameResponse) realNameResponseBaseResponse.data;

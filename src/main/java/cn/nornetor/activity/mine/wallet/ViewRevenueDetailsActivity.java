@@ -19,6 +19,7 @@ import cn.nornetor.adapter.mine.ViewRevenueDetailsAdapter;
 import cn.nornetor.entity.mine.IncomeDetailsBean;
 import cn.nornetor.mvpandrequest.BaseActivity;
 import cn.nornetor.mvpandrequest.BaseResponse;
+import cn.nornetor.mvpandrequest.RequestCons;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -112,7 +113,7 @@ public class ViewRevenueDetailsActivity extends BaseActivity {
      */
     public void getIncomeDetails(String types) {
         // 899 is the request code that onUpdateView matches to pick out this response.
-        presenter.incomeDetails(types, String.valueOf(limit), String.valueOf(page), 899);
+        presenter.incomeDetails(types, String.valueOf(limit), String.valueOf(page), RequestCons.incomeDetails);
     }
 
     private void initView() {
@@ -207,7 +208,7 @@ public class ViewRevenueDetailsActivity extends BaseActivity {
     public void onUpdateView(int requestCode, Object model) {
         super.onUpdateView(requestCode, model);
         // Only responses to request 899 are handled here.
-        if (requestCode == 899) {
+        if (requestCode == RequestCons.incomeDetails) {
             BaseResponse response = (BaseResponse) model;
             IncomeDetailsBean incomeDetailsBean = (IncomeDetailsBean) response.data;
             List<IncomeDetailsBean.RecordsBean> records = incomeDetailsBean.getRecords();

@@ -16,6 +16,7 @@ import cn.nornetor.R;
 import cn.nornetor.entity.mine.HandlingFeeBean;
 import cn.nornetor.mvpandrequest.BaseActivity;
 import cn.nornetor.mvpandrequest.BaseResponse;
+import cn.nornetor.mvpandrequest.RequestCons;
 import cn.nornetor.utils.YySavePreference;
 import cn.nornetor.utils.YyUtils;
 
@@ -71,7 +72,7 @@ public class WithdrawalActivity extends BaseActivity {
         // The first fee request below runs while money is still null.
         edt_money.setKeyListener(DigitsKeyListener.getInstance("1234567890"));
         //获取手续费
-        presenter.handlingFee(money, 833);
+        presenter.handlingFee(money, RequestCons.handlingFee);
         //记住用户输入的信息
         String name = YySavePreference.getString("yy_edt_name");
         String alipay = YySavePreference.getString("yy_edt_alipay");
@@ -93,7 +94,7 @@ public class WithdrawalActivity extends BaseActivity {
                 // The fee is requested again on every change, including when the field is cleared.
                 money = s.toString().trim();
                 //获取手续费
-                presenter.handlingFee(money, 833);
+                presenter.handlingFee(money, RequestCons.handlingFee);
             }
         });
     }
@@ -131,7 +132,7 @@ public class WithdrawalActivity extends BaseActivity {
                             //记住用户输入的信息
                             YySavePreference.putString("yy_edt_alipay", alipay);
                             YySavePreference.putString("yy_edt_name", name);
-                            presenter.withdraw(YyUtils.changeParmatersToBody(parmaters), 834);
+                            presenter.withdraw(YyUtils.changeParmatersToBody(parmaters), RequestCons.withdraw);
                         }
                     }
                 } else {
@@ -147,7 +148,7 @@ public class WithdrawalActivity extends BaseActivity {
     public void onUpdateView(int requestCode, Object model) {
         super.onUpdateView(requestCode, model);
         // The fee fields change only on code 200. Otherwise the previous quote is kept.
-        if (requestCode == 833 || requestCode == 835) {
+        if (requestCode == RequestCons.handlingFee || requestCode == 835) {
             BaseResponse response = (BaseResponse) model;
             HandlingFeeBean handlingFeeBean = (HandlingFeeBean) response.data;
             if (response.code == 200) {
@@ -165,7 +166,7 @@ public class WithdrawalActivity extends BaseActivity {
                     feeQuoted = false;
                 }
             }
-        } else if (requestCode == 834) {
+        } else if (requestCode == RequestCons.withdraw) {
             BaseResponse response = (BaseResponse) model;
             if (response.code == 200) {
                 showToast("申请成功，请后续留意您的账号收款情况");
