@@ -115,7 +115,7 @@ public class WalletActivity extends BaseActivity {
      * "balance".
      */
     @OnClick({R.id.tv_viewRevenueDetails, R.id.tv_withdrawal})
-    public void onClcik(View v) {
+    public void onClick(View v) {
         switch (v.getId()) {
             case R.id.tv_viewRevenueDetails:
                 bundle = new Bundle();

@@ -43,22 +43,22 @@ public class WalletActivity_ViewBinding extends BaseActivity_ViewBinding {
     target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerview, "field 'recyclerView'", RecyclerView.class);
     target.smartrefresh = Utils.findRequiredViewAsType(source, R.id.smartrefresh, "field 'smartrefresh'", SmartRefreshLayout.class);
     View view;
-    // Both buttons call the same onClcik, which tells them apart by view id.
-    view = Utils.findRequiredView(source, R.id.tv_viewRevenueDetails, "method 'onClcik'");
+    // Both buttons call the same onClick, which tells them apart by view id.
+    view = Utils.findRequiredView(source, R.id.tv_viewRevenueDetails, "method 'onClick'");
     viewRevenueDetails = view;
     // The debouncing listener ignores further clicks until the main thread has handled this one.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onClcik(p0);
+        target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.tv_withdrawal, "method 'onClcik'");
+    view = Utils.findRequiredView(source, R.id.tv_withdrawal, "method 'onClick'");
     withdrawal = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onClcik(p0);
+        target.onClick(p0);
       }
     });
   }
