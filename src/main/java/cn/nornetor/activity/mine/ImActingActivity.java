@@ -101,9 +101,9 @@ public class ImActingActivity extends BaseActivity {
         recyclerView.setAdapter(imActingAdapter);
         imActingAdapter.setOnItemClickLIistener(new BaseRecyclerViewAdapter.OnItemClickListener() {
             @Override
-            public void onitemClickListener(View mView, int mPosition, int itemViewType) {
+            public void onitemClickListener(View view, int position, int tag) {
                 bundle = new Bundle();
-                bundle.putString("oid", mData.get(mPosition).getTrainingOid());
+                bundle.putString("oid", mData.get(position).getTrainingOid());
                 bundle.putString("tid", "填写值则执行代练订单请求");
                 startActivity(MineBuyForBuyOrderDetailActivity.class, bundle);
 

@@ -125,7 +125,7 @@ public class ViewRevenueDetailsActivity extends BaseActivity {
         recyclerView.setAdapter(viewRevenueDetailsAdapter);
         viewRevenueDetailsAdapter.setOnItemClickLIistener(new BaseRecyclerViewAdapter.OnItemClickListener() {
             @Override
-            public void onitemClickListener(View view, int position, int id) {
+            public void onitemClickListener(View view, int position, int tag) {
             }
         });
     }
