@@ -16,6 +16,7 @@ import cn.nornetor.custominterface.YyCompressInterface;
 import cn.nornetor.entity.mine.MineDataResponse;
 import cn.nornetor.mvpandrequest.BaseActivity;
 import cn.nornetor.mvpandrequest.BaseResponse;
+import cn.nornetor.mvpandrequest.RequestCons;
 import cn.nornetor.utils.ConstantsUtil;
 import cn.nornetor.utils.GlideUtil;
 import cn.nornetor.utils.ShowProgressDialog;
@@ -23,6 +24,7 @@ import cn.nornetor.utils.YyLogUtil;
 import cn.nornetor.utils.YySavePreference;
 import cn.nornetor.utils.YyUtils;
 
+import com.lzy.imagepicker.ImagePicker;
 import com.lzy.imagepicker.bean.ImageItem;
 
 import java.util.ArrayList;
@@ -64,7 +66,7 @@ public class PersonaDataActivity extends BaseActivity implements YyCompressInter
         // Kept as a field so the compression step can call back into this activity.
         compressInterface = this;
         // 获取个人资料
-        presenter.consumer(10);
+        presenter.consumer(RequestCons.Consumer);
     }
 
 
@@ -88,7 +90,7 @@ public class PersonaDataActivity extends BaseActivity implements YyCompressInter
         super.onResume();
         // The profile is requested on every resume, so a phone number changed elsewhere shows on
         // return. On first start, this call and the one in initData both send the request.
-        presenter.consumer(10);
+        presenter.consumer(RequestCons.Consumer);
     }
 
     @Override
@@ -97,9 +99,9 @@ public class PersonaDataActivity extends BaseActivity implements YyCompressInter
         YyLogUtil.i("resultCode=："+resultCode);
         // Result code 1004 carries the picked ImageItem list under "extra_result_items". Other
         // codes and a null intent are ignored.
-        if (resultCode == 1004) {//选择头像压缩
+        if (resultCode == ImagePicker.RESULT_CODE_ITEMS) {//选择头像压缩
             if (data != null) {
-                ArrayList<ImageItem> images = (ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items");
+                ArrayList<ImageItem> images = (ArrayList<ImageItem>) data.getSerializableExtra(ImagePicker.EXTRA_RESULT_ITEMS);
                 List<String> fileUpList = new ArrayList<>();
                 for (ImageItem imageItem : images) {
                     fileUpList.add(imageItem.path);
@@ -120,7 +122,7 @@ public class PersonaDataActivity extends BaseActivity implements YyCompressInter
             YyLogUtil.i("选择头像压缩result="+imageItem.path);
             ShowProgressDialog.show(mActivity,"上传中...");
             // 上传照片
-            presenter.fileUpload(fileUpList, 577);
+            presenter.fileUpload(fileUpList, RequestCons.FileUpload);
         }
     }
 
@@ -129,7 +131,7 @@ public class PersonaDataActivity extends BaseActivity implements YyCompressInter
     public void onUpdateView(int what, Object info) {
         super.onUpdateView(what, info);
         switch (what) {
-            case 10://个人资料
+            case RequestCons.Consumer://个人资料
                 BaseResponse baseResponse = (BaseResponse) info;
                 MineDataResponse dataResponse = (MineDataResponse) baseResponse.data;
                 uid = dataResponse.getUid();
@@ -142,8 +144,7 @@ public class PersonaDataActivity extends BaseActivity implements YyCompressInter
                 txtUserid.setText(dataResponse.getUid());
                 txtPhone.setText(dataResponse.getPhone());
                 break;
-            case 648:// 更换头像
-                BaseResponse baseResponse2 = (BaseResponse) info;
+            case RequestCons.ChangeAvatar:// 更换头像
                 ShowProgressDialog.wait.dismiss();
                 GlideUtil.loadImgCircular(mContext, picurl, 0, true, imgHeadimg);
                 // The new URL is saved under "userPic" only after the avatar change returns.
@@ -151,12 +152,12 @@ public class PersonaDataActivity extends BaseActivity implements YyCompressInter
                 break;
             // The upload returns the image URL, which is then sent as "avatar" to changeAvatar;
             // that reply comes back as 648.
-            case 577://上传照片
+            case RequestCons.FileUpload://上传照片
                 BaseResponse baseResponse1 = (BaseResponse) info;
                 picurl = (String) baseResponse1.data;
                 Map<String, Object> params = new HashMap<>();
                 params.put("avatar", picurl);
-                presenter.changeAvatar(YyUtils.changeParmatersToBody(params), 648);
+                presenter.changeAvatar(YyUtils.changeParmatersToBody(params), RequestCons.ChangeAvatar);
                 break;
         }
     }

@@ -17,6 +17,7 @@ import cn.nornetor.customview.YyCustomBorderAndRadiusView;
 import cn.nornetor.entity.mine.PartnerClassForBean;
 import cn.nornetor.mvpandrequest.BaseActivity;
 import cn.nornetor.mvpandrequest.BaseResponse;
+import cn.nornetor.mvpandrequest.RequestCons;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -36,7 +37,7 @@ public class IampartnerActivity extends BaseActivity {
      * Written only by the 518 response: true when the grade list is non-empty, false when it is
      * empty, null until a grade list has arrived. onClick reads it.
      */
-    private Boolean isTop;
+    private Boolean canUpgrade;
     @BindView(R.id.common_recyclerview)
     RecyclerView commonRecyclerview;
     @BindView(R.id.llCommonRecyclerview)
@@ -61,8 +62,8 @@ public class IampartnerActivity extends BaseActivity {
         // adapter.
         initclassdata();
         // Request codes 516 (own grade) and 518 (grade list) must match the cases in onUpdateView.
-        presenter.grademine(516);
-        presenter.getAllgrade(518);
+        presenter.grademine(RequestCons.Grademine);
+        presenter.getAllgrade(RequestCons.GetAllgrade);
     }
 
     private void initclassdata() {
@@ -82,8 +83,8 @@ public class IampartnerActivity extends BaseActivity {
         super.onResume();
         // Re-requests both on every resume, so grade, expiry and benefits are current after
         // returning from the upgrade screen.
-        presenter.grademine(516);
-        presenter.getAllgrade(518);
+        presenter.grademine(RequestCons.Grademine);
+        presenter.getAllgrade(RequestCons.GetAllgrade);
 
     }
 
@@ -91,7 +92,7 @@ public class IampartnerActivity extends BaseActivity {
     public void onUpdateView(int requestCode, Object response) {
         super.onUpdateView(requestCode, response);
         switch (requestCode) {
-            case 516:
+            case RequestCons.Grademine:
                 PartnerClassForBean bean = (PartnerClassForBean) ((BaseResponse) response).data;
                 txtExpireDatetext.setText(bean.getExpireDate());
                 // Only grades 0 to 4 are mapped; any other value leaves the previous image and
@@ -126,28 +127,27 @@ public class IampartnerActivity extends BaseActivity {
                 adapter.setData(mdata);
                 adapter.notifyDataSetChanged();
                 break;
-            case 518:
+            case RequestCons.GetAllgrade:
                     BaseResponse base = (BaseResponse) response;
                     // Unchecked cast; the 518 payload is expected to be a list of grades.
-                    List<PartnerClassForBean> maxList = (List<PartnerClassForBean>) base.data;
+                    List<PartnerClassForBean> gradeList = (List<PartnerClassForBean>) base.data;
                    // An empty list makes onClick show the highest-grade toast instead of opening
                    // the upgrade screen.
-                   if(maxList.size()==0){
-                       isTop  = false;
+                   if(gradeList.size()==0){
+                       canUpgrade  = false;
                    }else{
-                       this.isTop  = true;
+                       this.canUpgrade  = true;
                    }
                 break;
         }
     }
     @OnClick(R.id.txt_updatepartner)
     public void onClick() {
-        Boolean top = this.isTop;
             // No grade list has arrived yet (still loading, or its request failed).
-            if(top == null){
+            if(canUpgrade == null){
                 return;
             }
-            if(top){
+            if(canUpgrade){
                 startActivity(UpdatePartnerActivity.class,null);
             }
             else{

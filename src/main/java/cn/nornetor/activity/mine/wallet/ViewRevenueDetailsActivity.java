@@ -19,6 +19,7 @@ import cn.nornetor.adapter.mine.ViewRevenueDetailsAdapter;
 import cn.nornetor.entity.mine.IncomeDetailsBean;
 import cn.nornetor.mvpandrequest.BaseActivity;
 import cn.nornetor.mvpandrequest.BaseResponse;
+import cn.nornetor.mvpandrequest.RequestCons;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -101,7 +102,7 @@ public class ViewRevenueDetailsActivity extends BaseActivity {
 
             }
         });
-        initData();
+        initView();
         // The first load asks for type "1", which matches the initial value of type and the
         // default tab.
         getIncomeDetails("1");
@@ -112,10 +113,10 @@ public class ViewRevenueDetailsActivity extends BaseActivity {
      */
     public void getIncomeDetails(String types) {
         // 899 is the request code that onUpdateView matches to pick out this response.
-        presenter.incomeDetails(types, String.valueOf(limit), String.valueOf(page), 899);
+        presenter.incomeDetails(types, String.valueOf(limit), String.valueOf(page), RequestCons.incomeDetails);
     }
 
-    private void initData() {
+    private void initView() {
         mData = new ArrayList<>();
         // The adapter starts on an empty list. Results are pushed in later through setData.
         viewRevenueDetailsAdapter = new ViewRevenueDetailsAdapter(mContext, mData, R.layout.item_viewrevenuedetails);
@@ -124,7 +125,7 @@ public class ViewRevenueDetailsActivity extends BaseActivity {
         recyclerView.setAdapter(viewRevenueDetailsAdapter);
         viewRevenueDetailsAdapter.setOnItemClickLIistener(new BaseRecyclerViewAdapter.OnItemClickListener() {
             @Override
-            public void onitemClickListener(View view, int position, int id) {
+            public void onitemClickListener(View view, int position, int tag) {
             }
         });
     }
@@ -207,7 +208,7 @@ public class ViewRevenueDetailsActivity extends BaseActivity {
     public void onUpdateView(int requestCode, Object model) {
         super.onUpdateView(requestCode, model);
         // Only responses to request 899 are handled here.
-        if (requestCode == 899) {
+        if (requestCode == RequestCons.incomeDetails) {
             BaseResponse response = (BaseResponse) model;
             IncomeDetailsBean incomeDetailsBean = (IncomeDetailsBean) response.data;
             List<IncomeDetailsBean.RecordsBean> records = incomeDetailsBean.getRecords();
