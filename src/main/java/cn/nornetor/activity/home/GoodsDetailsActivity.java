@@ -840,52 +840,52 @@ public class GoodsDetailsActivity extends BaseActivity implements BottomForSelec
         alertDialog.setCanceledOnTouchOutside(true);
         alertDialog.getWindow().setGravity(Gravity.BOTTOM);
 
-        ImageView closedialog = (ImageView) myview.findViewById(R.id.img_closedialog);
-        ImageView img = (ImageView) myview.findViewById(R.id.img);
+        ImageView closedialog = myview.findViewById(R.id.img_closedialog);
+        ImageView img = myview.findViewById(R.id.img);
 
-        LinearLayout ll_selectrentone = (LinearLayout) myview.findViewById(R.id.ll_selectrentone);
-        LinearLayout ll_selectrenttwo = (LinearLayout) myview.findViewById(R.id.ll_selectrenttwo);
-        LinearLayout ll_selectrentthree = (LinearLayout) myview.findViewById(R.id.ll_selectrentthree);
-        LinearLayout ll_selectrentfour = (LinearLayout) myview.findViewById(R.id.ll_selectrentfour);
-        LinearLayout ll_selectrentfive = (LinearLayout) myview.findViewById(R.id.ll_selectrentfive);
+        LinearLayout ll_selectrentone = myview.findViewById(R.id.ll_selectrentone);
+        LinearLayout ll_selectrenttwo = myview.findViewById(R.id.ll_selectrenttwo);
+        LinearLayout ll_selectrentthree = myview.findViewById(R.id.ll_selectrentthree);
+        LinearLayout ll_selectrentfour = myview.findViewById(R.id.ll_selectrentfour);
+        LinearLayout ll_selectrentfive = myview.findViewById(R.id.ll_selectrentfive);
 
         //时租
-        TextView tv_timeRent = (TextView) myview.findViewById(R.id.tv_timeRent);
-        TextView tv_timeRentPrice = (TextView) myview.findViewById(R.id.tv_timeRentPrice);
+        TextView tv_timeRent = myview.findViewById(R.id.tv_timeRent);
+        TextView tv_timeRentPrice = myview.findViewById(R.id.tv_timeRentPrice);
 
         //10小时
-        TextView tv_tenHours = (TextView) myview.findViewById(R.id.tv_tenHours);
-        TextView tv_tenHoursPrice = (TextView) myview.findViewById(R.id.tv_tenHoursPrice);
+        TextView tv_tenHours = myview.findViewById(R.id.tv_tenHours);
+        TextView tv_tenHoursPrice = myview.findViewById(R.id.tv_tenHoursPrice);
 
 
         //包夜
-        TextView tv_nightCharter = (TextView) myview.findViewById(R.id.tv_nightCharter);
-        TextView tv_nightCharterPrice = (TextView) myview.findViewById(R.id.tv_nightCharterPrice);
+        TextView tv_nightCharter = myview.findViewById(R.id.tv_nightCharter);
+        TextView tv_nightCharterPrice = myview.findViewById(R.id.tv_nightCharterPrice);
 
 
         //包天
-        TextView tv_dayRent = (TextView) myview.findViewById(R.id.tv_dayRent);
-        TextView tv_dayRentPrice = (TextView) myview.findViewById(R.id.tv_dayRentPrice);
+        TextView tv_dayRent = myview.findViewById(R.id.tv_dayRent);
+        TextView tv_dayRentPrice = myview.findViewById(R.id.tv_dayRentPrice);
 
         //周租
-        TextView tv_weekRent = (TextView) myview.findViewById(R.id.tv_weekRent);
-        TextView tv_weekRentPrice = (TextView) myview.findViewById(R.id.tv_weekRentPrice);
+        TextView tv_weekRent = myview.findViewById(R.id.tv_weekRent);
+        TextView tv_weekRentPrice = myview.findViewById(R.id.tv_weekRentPrice);
 
         //游戏名字
-        TextView txt_gamename = (TextView) myview.findViewById(R.id.txt_gamename);
+        TextView txt_gamename = myview.findViewById(R.id.txt_gamename);
         //游戏价格
-        TextView txt_price = (TextView) myview.findViewById(R.id.txt_price);
+        TextView txt_price = myview.findViewById(R.id.txt_price);
         //数量
-        TextView txt_reduce = (TextView) myview.findViewById(R.id.txt_reduce);
-        TextView tv_total = (TextView) myview.findViewById(R.id.tv_total);
+        TextView txt_reduce = myview.findViewById(R.id.txt_reduce);
+        TextView tv_total = myview.findViewById(R.id.tv_total);
         //数量的加减
-        LinearLayout lin_add = (LinearLayout) myview.findViewById(R.id.lin_add);
-        LinearLayout lin_reduce = (LinearLayout) myview.findViewById(R.id.lin_reduce);
+        LinearLayout lin_add = myview.findViewById(R.id.lin_add);
+        LinearLayout lin_reduce = myview.findViewById(R.id.lin_reduce);
 
         //立即购买
-        YyCustomBorderAndRadiusView txt_buynow = (YyCustomBorderAndRadiusView) myview.findViewById(R.id.txt_buynow);
+        YyCustomBorderAndRadiusView txt_buynow = myview.findViewById(R.id.txt_buynow);
         //选择租用时间
-        RelativeLayout rl_addtime = (RelativeLayout) myview.findViewById(R.id.rl_addtime);
+        RelativeLayout rl_addtime = myview.findViewById(R.id.rl_addtime);
 
 
         //设置价格

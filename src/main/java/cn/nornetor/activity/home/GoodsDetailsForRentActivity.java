@@ -179,16 +179,16 @@ public class GoodsDetailsForRentActivity extends BaseActivity {
         // show() must come before setContentView. AlertDialog installs its own content when first
         // shown, which would replace the custom view if it were set earlier.
         alertDialog.show();//初始化弹窗
-        ((AlertDialog) alertDialog).getWindow().setContentView(dialog);
-        ((AlertDialog) alertDialog).getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, DensityUtil.dip2px(mContext, 200));
-        ((AlertDialog) alertDialog).getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        alertDialog.getWindow().setContentView(dialog);
+        alertDialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, DensityUtil.dip2px(mContext, 200));
+        alertDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         // Back press and a touch outside both dismiss the dialog, in addition to the close icon.
         alertDialog.setCancelable(true);//设置为可取消
         alertDialog.setCanceledOnTouchOutside(true);//设置为可点击其他位置关闭(意味着可以点击其他位置关闭
         alertDialog.getWindow().setGravity(Gravity.BOTTOM); //显示在底部
         // Looked up in the inflated dialog view, not the activity, because the icon belongs to the
         // dialog layout.
-        ImageView img_closediolog = (ImageView) dialog.findViewById(R.id.img_closedialog);
+        ImageView img_closediolog = dialog.findViewById(R.id.img_closedialog);
         img_closediolog.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

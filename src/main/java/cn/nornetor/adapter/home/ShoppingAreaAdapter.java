@@ -37,13 +37,13 @@ public class ShoppingAreaAdapter extends BaseRecyclerViewAdapter<SaleBean.Record
 
     @Override
     public void bindData(BaseViewHolder holder, SaleBean.RecordsBean data, int position) {
-        TextView tv_uid=(TextView) holder.itemView.findViewById(R.id.tv_uid);
-        ImageView img_avatar=(ImageView) holder.itemView.findViewById(R.id.img_avatar);
-        TextView tv_isReal=(TextView) holder.itemView.findViewById(R.id.tv_isReal);
-        TextView tv_nowContact=(TextView) holder.itemView.findViewById(R.id.tv_nowContact);
-        TextView tv_content=(TextView) holder.itemView.findViewById(R.id.tv_content);
-        TextView tv_createTime=(TextView) holder.itemView.findViewById(R.id.tv_createTime);
-        RecyclerView rv_imgs=(RecyclerView) holder.itemView.findViewById(R.id.recyclerviewImg);
+        TextView tv_uid=holder.itemView.findViewById(R.id.tv_uid);
+        ImageView img_avatar=holder.itemView.findViewById(R.id.img_avatar);
+        TextView tv_isReal=holder.itemView.findViewById(R.id.tv_isReal);
+        TextView tv_nowContact=holder.itemView.findViewById(R.id.tv_nowContact);
+        TextView tv_content=holder.itemView.findViewById(R.id.tv_content);
+        TextView tv_createTime=holder.itemView.findViewById(R.id.tv_createTime);
+        RecyclerView rv_imgs=holder.itemView.findViewById(R.id.recyclerviewImg);
         // Image URLs arrive as one comma-separated string. An empty string still splits into one
         // empty entry, so the grid always gets at least one cell.
         String strs[] = data.getImgs().split("\\,");

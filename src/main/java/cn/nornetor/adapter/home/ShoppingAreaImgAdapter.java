@@ -36,8 +36,7 @@ public class ShoppingAreaImgAdapter extends RecyclerView.Adapter<ShoppingAreaImg
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType){
         View  view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_shoppingareaimg,null,false);
-        ShoppingAreaImgAdapter.MyViewHolder myViewHolder = new ShoppingAreaImgAdapter.MyViewHolder(view);
-        return myViewHolder;
+        return new MyViewHolder(view);
     }
     @Override
     public void onBindViewHolder(MyViewHolder holder, final int position) {

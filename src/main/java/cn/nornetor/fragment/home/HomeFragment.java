@@ -342,7 +342,7 @@ public class HomeFragment extends BaseFragment {
                 yyrefreshlayout.finishRefresh();
                 BaseResponse hotGameResponse = (BaseResponse) o;
                 hotGamesData = (List<HomePageForHotGames>) hotGameResponse.data;
-                hotGamesData.add(new HomePageForHotGames("全部游戏", Integer.valueOf(R.mipmap.ten)));
+                hotGamesData.add(new HomePageForHotGames("全部游戏", R.mipmap.ten));
                 adapter.setData(hotGamesData);
                 adapter.notifyDataSetChanged();
                 break;
