@@ -29,6 +29,7 @@ import cn.nornetor.entity.home.HomePageForHotGames;
 import cn.nornetor.entity.home.ShopRecommend;
 import cn.nornetor.fragment.BaseFragment;
 import cn.nornetor.mvpandrequest.BaseResponse;
+import cn.nornetor.mvpandrequest.RequestCons;
 import cn.nornetor.utils.BannerImageLoader;
 import cn.nornetor.utils.Navigation;
 import cn.nornetor.utils.YyLogUtil;
@@ -377,7 +378,7 @@ public class HomeFragment extends BaseFragment {
                 recommendListAdapter.setData(shopRecommendList);
                 recommendListAdapter.notifyDataSetChanged();
                 break;
-            case -100:
+            case RequestCons.NO_NET_NO_CACHE:
                 if (yyrefreshlayout != null) {
                     yyrefreshlayout.finishRefresh();
                 }
