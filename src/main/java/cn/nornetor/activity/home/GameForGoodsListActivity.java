@@ -151,11 +151,11 @@ public class GameForGoodsListActivity extends BaseActivity {
         // All three known kinds build the same goods list. A classKind outside 1 to 3 leaves
         // goodsListAdapter unset.
         if (classKind == 1) {//普通区服
-            intShopRecommendList();
+            initGoodsList();
         } else if (classKind == 2) {//租售区服
-            intShopRecommendList();
+            initGoodsList();
         } else if (classKind == 3) {
-            intShopRecommendList();
+            initGoodsList();
         }
         // The areas are unchecked so none appears selected on entry. This loop expects the
         // "gameArea" extra to hold a JSON array of area entries.
@@ -328,7 +328,7 @@ public class GameForGoodsListActivity extends BaseActivity {
     }
 
     //页面展示数据
-    private void intShopRecommendList() {
+    private void initGoodsList() {
         goodsListData = new ArrayList<>();
         goodsListAdapter = new GoodsListAdapter(mContext, goodsListData, R.layout.adapter_shoprecommend);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(mContext);
@@ -381,10 +381,10 @@ public class GameForGoodsListActivity extends BaseActivity {
                 getGameShopList();
                 break;
             case R.id.ll_screenone:
-                // hideVie1 leaves this panel's visibility as it was, so the check below toggles
+                // hideViewsExcept leaves this panel's visibility as it was, so the check below toggles
                 // it. If it was open it closes, and if it was closed it opens with the blue text
                 // and the up icon.
-                hideVie1(0);
+                hideViewsExcept(0);
                 if (llScreenlist.get(0).getVisibility() == View.VISIBLE) {
                     hideView();
                     Drawable moretobottom = ContextCompat.getDrawable(mContext, R.mipmap.moretobottom);
@@ -400,7 +400,7 @@ public class GameForGoodsListActivity extends BaseActivity {
 
                 break;
             case R.id.ll_screentwo:
-                hideVie1(1);
+                hideViewsExcept(1);
                 if (llScreenlist.get(1).getVisibility() == View.VISIBLE) {
                     hideView();
                     Drawable moretobottom = ContextCompat.getDrawable(mContext, R.mipmap.moretobottom);
@@ -415,7 +415,7 @@ public class GameForGoodsListActivity extends BaseActivity {
                 }
                 break;
             case R.id.ll_screenthree:
-                hideVie1(2);
+                hideViewsExcept(2);
                 if (llScreenlist.get(2).getVisibility() == View.VISIBLE) {
                     hideView();
                     Drawable moretobottom = ContextCompat.getDrawable(mContext, R.mipmap.moretobottom);
@@ -430,7 +430,7 @@ public class GameForGoodsListActivity extends BaseActivity {
                 }
                 break;
             case R.id.ll_screenfour:
-                hideVie1(3);
+                hideViewsExcept(3);
                 // Panel index 3 uses the screen-out icon pair instead of the arrow pair used by
                 // the other four panels.
                 if (llScreenlist.get(3).getVisibility() == View.VISIBLE) {
@@ -447,7 +447,7 @@ public class GameForGoodsListActivity extends BaseActivity {
                 }
                 break;
             case R.id.ll_screenfive:
-                hideVie1(4);
+                hideViewsExcept(4);
                 if (llScreenlist.get(4).getVisibility() == View.VISIBLE) {
                     hideView();
                     Drawable moretobottom = ContextCompat.getDrawable(mContext, R.mipmap.moretobottom);
@@ -535,7 +535,7 @@ public class GameForGoodsListActivity extends BaseActivity {
      * panel's visibility unchanged. The caller then reads that visibility to toggle it open or
      * shut.
      */
-    public void hideVie1(int position) {
+    public void hideViewsExcept(int position) {
         Drawable moretobottom = ContextCompat.getDrawable(mContext, R.mipmap.moretobottom);
         Drawable screenOut = ContextCompat.getDrawable(mContext, R.mipmap.screenout);
         for (int i = 0; i < llScreenlist.size(); i++) {

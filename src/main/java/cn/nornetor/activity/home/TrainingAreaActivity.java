@@ -114,7 +114,7 @@ public class TrainingAreaActivity extends BaseActivity {
         // goodsListData and trainingAreaAdapter exist only for classKind 3. getGameShopList has
         // the same gate, so 772 replies only arrive then.
         if (classKind == 3) {
-            intShopRecommendList();
+            initTrainingList();
         }
         yyrefreshlayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
@@ -143,7 +143,7 @@ public class TrainingAreaActivity extends BaseActivity {
      * Sets up the vertical goods list. Nested scrolling is off so the list scrolls with its
      * surrounding layout.
      */
-    private void intShopRecommendList() {
+    private void initTrainingList() {
         goodsListData = new ArrayList<>();
         trainingAreaAdapter = new TrainingAreaAdapter(mContext, goodsListData, R.layout.adapter_shoprecommend);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(mContext);
@@ -175,7 +175,7 @@ public class TrainingAreaActivity extends BaseActivity {
             case R.id.ll_screenone:
                 // Closes the other panel and resets both labels and icons first, so the branch
                 // below only toggles the tapped panel.
-                hideVie1(0);
+                hideViewsExcept(0);
                 if (llScreenlist.get(0).getVisibility() == View.VISIBLE) {
                     hideView();
                     Drawable img_right = ContextCompat.getDrawable(mContext, R.mipmap.moretobottom);
@@ -190,7 +190,7 @@ public class TrainingAreaActivity extends BaseActivity {
                 }
                 break;
             case R.id.ll_screenthree:
-                hideVie1(1);
+                hideViewsExcept(1);
                 if (llScreenlist.get(1).getVisibility() == View.VISIBLE) {
                     hideView();
                     Drawable img_right = ContextCompat.getDrawable(mContext, R.mipmap.moretobottom);
@@ -269,7 +269,7 @@ public class TrainingAreaActivity extends BaseActivity {
      * Does the same as hideView, but leaves the visibility of panel pos as it is so the caller can
      * toggle it.
      */
-    public void hideVie1(int pos) {
+    public void hideViewsExcept(int pos) {
         Drawable img_right = ContextCompat.getDrawable(mContext, R.mipmap.moretobottom);
         Drawable img_right2 = ContextCompat.getDrawable(mContext, R.mipmap.screenout);
         for (int i = 0; i < llScreenlist.size(); i++) {

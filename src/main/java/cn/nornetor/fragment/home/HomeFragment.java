@@ -115,7 +115,7 @@ public class HomeFragment extends BaseFragment {
     public void init(Bundle savedInstanceState) {
         initBanner();
         initHotGameList();
-        intShopRecommendList();
+        initShopRecommendList();
         presenter.getAdvertList(5);
         presenter.getHotGameList(3);
         presenter.getRecommendList(517);
@@ -174,7 +174,7 @@ public class HomeFragment extends BaseFragment {
     /**
      * 推荐商品列表
      **/
-    private void intShopRecommendList() {
+    private void initShopRecommendList() {
         shopRecommendList = new ArrayList<>();
         recommendListAdapter = new ShopRecommendListAdapter(mContext, shopRecommendList, R.layout.adapter_shoprecommend);
         LinearLayoutManager manager = new LinearLayoutManager(mContext);
