@@ -164,12 +164,12 @@ public class GameForGoodsListActivity extends BaseActivity {
         }
         YyLogUtil.i("gameAreaBeanList=" + new Gson().toJson(gameAreaBeanList));
         screenOutForAllclientsAdapter = new ScreenOutForAllclientsAdapter(mContext, gameAreaBeanList, R.layout.adapter_screenoutitem);
-        GridLayoutManager collectManage = new GridLayoutManager(mContext, 2);
-        recyclerviewScreentwo.setLayoutManager(collectManage);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(mContext, 2);
+        recyclerviewScreentwo.setLayoutManager(gridLayoutManager);
         recyclerviewScreentwo.setAdapter(screenOutForAllclientsAdapter);
         screenOutForAllclientsAdapter.setOnItemClickLIistener(new BaseRecyclerViewAdapter.OnItemClickListener() {
             @Override
-            public void onitemClickListener(View view, int position, int parentPosition) {
+            public void onitemClickListener(View view, int position, int type) {
                 for (int i = 0; i < gameAreaBeanList.size(); i++) {
                     if (i == position) {
                         gameAreaBeanList.get(i).setChecked(true);
@@ -221,7 +221,7 @@ public class GameForGoodsListActivity extends BaseActivity {
         onceRecyclerView.setAdapter(onceListAdapter);
         onceListAdapter.setOnItemClickLIistener(new BaseRecyclerViewAdapter.OnItemClickListener() {
             @Override
-            public void onitemClickListener(View view, int position, int parentPosition) {
+            public void onitemClickListener(View view, int position, int type) {
                 // First-level selection is single-choice. All second- and third-level checks are
                 // cleared because they belonged to the previous first-level entry.
                 for (int j = 0; j < onceListData.size(); j++) {
@@ -279,7 +279,7 @@ public class GameForGoodsListActivity extends BaseActivity {
         twiceRecyclerview.setAdapter(twiceListAdapter);
         twiceListAdapter.setOnItemClickLIistener(new BaseRecyclerViewAdapter.OnItemClickListener() {
             @Override
-            public void onitemClickListener(View view, int position, int parentPosition) {
+            public void onitemClickListener(View view, int position, int type) {
                 for (int j = 0; j < twiceListData.size(); j++) {
                     if (j == position) {
                         twiceListData.get(j).setChecked(true);
@@ -307,7 +307,7 @@ public class GameForGoodsListActivity extends BaseActivity {
         LinearLayoutManager linearLayoutManagerthird = new LinearLayoutManager(mContext);
         thirdRecyclerview.setLayoutManager(linearLayoutManagerthird);
         thirdRecyclerview.setAdapter(thirdListAdapter);
-        thirdListAdapter.setOnItemClickLIistener((view, position, parentPosition) -> {
+        thirdListAdapter.setOnItemClickLIistener((view, position, type) -> {
             // A third-level pick overwrites the areaId set by its second-level parent, so the
             // deepest chosen level is the one sent.
             areaId = String.valueOf(thirdListData.get(position).getId());
@@ -337,7 +337,7 @@ public class GameForGoodsListActivity extends BaseActivity {
         commonRecyclerview.setNestedScrollingEnabled(false);
         commonRecyclerview.setLayoutManager(linearLayoutManager);
         commonRecyclerview.setAdapter(goodsListAdapter);
-        goodsListAdapter.setOnItemClickLIistener((view, position, parentPosition) -> {
+        goodsListAdapter.setOnItemClickLIistener((view, position, type) -> {
             Bundle bundle = new Bundle();
             bundle.putString("goodsId", goodsListData.get(position).getGoodsid());
             // The detail screen gets the goods id together with classKind, so it opens the same
@@ -435,8 +435,8 @@ public class GameForGoodsListActivity extends BaseActivity {
                 // the other four panels.
                 if (llScreenlist.get(3).getVisibility() == View.VISIBLE) {
                     hideView();
-                    Drawable moretobottom = ContextCompat.getDrawable(mContext, R.mipmap.screenout);
-                    txtScreeniconlist.get(3).setCompoundDrawablesWithIntrinsicBounds(null, null, moretobottom, null);
+                    Drawable screenOut = ContextCompat.getDrawable(mContext, R.mipmap.screenout);
+                    txtScreeniconlist.get(3).setCompoundDrawablesWithIntrinsicBounds(null, null, screenOut, null);
                     txtScreenlist.get(3).setTextColor(Color.parseColor("#282828"));
                 } else if (llScreenlist.get(3).getVisibility() == View.GONE) {
                     txtScreenlist.get(3).setTextColor(Color.parseColor("#3F77FF"));
@@ -555,12 +555,12 @@ public class GameForGoodsListActivity extends BaseActivity {
     private void initAllGameList() {
         gameList = new ArrayList<>();
         screenOutForAllGameAdapter = new ScreenOutForAllGameAdapter(mContext, gameList, R.layout.adapter_screenoutitem);
-        GridLayoutManager collectManage = new GridLayoutManager(mContext, 2);
-        recyclerviewAllgames.setLayoutManager(collectManage);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(mContext, 2);
+        recyclerviewAllgames.setLayoutManager(gridLayoutManager);
         recyclerviewAllgames.setAdapter(screenOutForAllGameAdapter);
         screenOutForAllGameAdapter.setOnItemClickLIistener(new BaseRecyclerViewAdapter.OnItemClickListener() {
             @Override
-            public void onitemClickListener(View view, int position, int parentPosition) {
+            public void onitemClickListener(View view, int position, int type) {
                 for (int i = 0; i < gameList.size(); i++) {
                     if (i == position) {
                         gameList.get(i).setChecked(true);

@@ -152,7 +152,7 @@ public class TrainingAreaActivity extends BaseActivity {
         commonRecyclerview.setAdapter(trainingAreaAdapter);
         trainingAreaAdapter.setOnItemClickLIistener(new BaseRecyclerViewAdapter.OnItemClickListener() {
             @Override
-            public void onitemClickListener(View v, int position, int routeId) {
+            public void onitemClickListener(View v, int position, int type) {
                 Bundle bundle = new Bundle();
                 // Reads goodsListData at click time, which by then is the list stored by
                 // onUpdateView.
@@ -252,14 +252,14 @@ public class TrainingAreaActivity extends BaseActivity {
      * Closes every panel and resets each label colour and arrow icon.
      */
     public void hideView() {
-        Drawable img_right = ContextCompat.getDrawable(mContext, R.mipmap.moretobottom);
-        Drawable img_right2 = ContextCompat.getDrawable(mContext, R.mipmap.screenout);
+        Drawable moretobottom = ContextCompat.getDrawable(mContext, R.mipmap.moretobottom);
+        Drawable screenOut = ContextCompat.getDrawable(mContext, R.mipmap.screenout);
         for (int i = 0; i < llScreenlist.size(); i++) {
             txtScreenlist.get(i).setTextColor(Color.parseColor("#282828"));
             if (i != 3)
-                txtScreeniconlist.get(i).setCompoundDrawablesWithIntrinsicBounds(null, null, img_right, null);
+                txtScreeniconlist.get(i).setCompoundDrawablesWithIntrinsicBounds(null, null, moretobottom, null);
             else
-                txtScreeniconlist.get(i).setCompoundDrawablesWithIntrinsicBounds(null, null, img_right2, null);
+                txtScreeniconlist.get(i).setCompoundDrawablesWithIntrinsicBounds(null, null, screenOut, null);
             llScreenlist.get(i).setVisibility(View.GONE);
         }
 
@@ -270,14 +270,14 @@ public class TrainingAreaActivity extends BaseActivity {
      * toggle it.
      */
     public void hideViewsExcept(int pos) {
-        Drawable img_right = ContextCompat.getDrawable(mContext, R.mipmap.moretobottom);
-        Drawable img_right2 = ContextCompat.getDrawable(mContext, R.mipmap.screenout);
+        Drawable moretobottom = ContextCompat.getDrawable(mContext, R.mipmap.moretobottom);
+        Drawable screenOut = ContextCompat.getDrawable(mContext, R.mipmap.screenout);
         for (int i = 0; i < llScreenlist.size(); i++) {
             txtScreenlist.get(i).setTextColor(Color.parseColor("#282828"));
             if (i != 3)
-                txtScreeniconlist.get(i).setCompoundDrawablesWithIntrinsicBounds(null, null, img_right, null);
+                txtScreeniconlist.get(i).setCompoundDrawablesWithIntrinsicBounds(null, null, moretobottom, null);
             else
-                txtScreeniconlist.get(i).setCompoundDrawablesWithIntrinsicBounds(null, null, img_right2, null);
+                txtScreeniconlist.get(i).setCompoundDrawablesWithIntrinsicBounds(null, null, screenOut, null);
             if (i != pos)
                 llScreenlist.get(i).setVisibility(View.GONE);
         }
@@ -295,7 +295,7 @@ public class TrainingAreaActivity extends BaseActivity {
         recyclerviewAllgames.setAdapter(screenOutForAllGameAdapter);
         screenOutForAllGameAdapter.setOnItemClickLIistener(new BaseRecyclerViewAdapter.OnItemClickListener() {
             @Override
-            public void onitemClickListener(View v, int position, int routeId) {
+            public void onitemClickListener(View v, int position, int type) {
                 // Keeps exactly one game checked, the tapped one.
                 for (int i = 0; i < gameList.size(); i++) {
                     if (i == position) {
@@ -367,16 +367,16 @@ public class TrainingAreaActivity extends BaseActivity {
 
                 // Flattens every group's games into gameList and checks the one whose gid matches
                 // the current gid.
-                List<GameListResponse> screentworesponses = ((BaseResponse<List<GameListResponse>>) data).data;
-                for (int i = 0; i < screentworesponses.size(); i++) {
-                    for (int j = 0; j < screentworesponses.get(i).getGames().size(); j++) {
-                        if (screentworesponses.get(i).getGames().get(j).getGid().equals(gid)) {
-                            screentworesponses.get(i).getGames().get(j).setChecked(true);
+                List<GameListResponse> gameListResponses = ((BaseResponse<List<GameListResponse>>) data).data;
+                for (int i = 0; i < gameListResponses.size(); i++) {
+                    for (int j = 0; j < gameListResponses.get(i).getGames().size(); j++) {
+                        if (gameListResponses.get(i).getGames().get(j).getGid().equals(gid)) {
+                            gameListResponses.get(i).getGames().get(j).setChecked(true);
                         } else
-                            screentworesponses.get(i).getGames().get(j).setChecked(false);
+                            gameListResponses.get(i).getGames().get(j).setChecked(false);
 
                     }
-                    gameList.addAll(screentworesponses.get(i).getGames());
+                    gameList.addAll(gameListResponses.get(i).getGames());
                 }
                 screenOutForAllGameAdapter.setData(gameList);
                 screenOutForAllGameAdapter.notifyDataSetChanged();
