@@ -823,9 +823,9 @@ public class GoodsDetailsActivity extends BaseActivity implements BottomForSelec
      * 选择时租或者日租
      */
     private void selectpaytypeDialog() {
-        AlertDialog.Builder iosDialog = new AlertDialog.Builder(this);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
         View myview = LayoutInflater.from(this).inflate(R.layout.dialog_selectrenttime, null);
-        AlertDialog alertDialog = iosDialog.create();
+        AlertDialog alertDialog = builder.create();
         // The dialog is shown before its window content is swapped. AlertDialog installs its own
         // layout when first shown, which would replace a view set earlier.
         alertDialog.show();
@@ -1099,15 +1099,15 @@ public class GoodsDetailsActivity extends BaseActivity implements BottomForSelec
                 // "￥37.50"; price "8.8", count 3 gives "￥26.40"; price "12", count 3 gives 36,
                 // shown as "￥36.00".
                 String strNum = txt_reduce.getText().toString();
-                float float1 = Float.valueOf(strNum);
-                float float2 = Float.valueOf(timeRentPrice);
-                float float3 = float1 + 1;
-                txt_reduce.setText("" + (int) float3);
+                float hours = Float.valueOf(strNum);
+                float hourPrice = Float.valueOf(timeRentPrice);
+                float newHours = hours + 1;
+                txt_reduce.setText("" + (int) newHours);
                 YyLogUtil.e("timeRentPrice==" + timeRentPrice);
                 if (timeRentPrice.contains(".")) {
-                    tv_total.setText("合计：" + "￥" + String.format(Locale.ROOT, "%.2f", float3 * float2));
+                    tv_total.setText("合计：" + "￥" + String.format(Locale.ROOT, "%.2f", newHours * hourPrice));
                 } else {
-                    tv_total.setText("合计：" + "￥" + (int) (float3 * float2) + ".00");
+                    tv_total.setText("合计：" + "￥" + (int) (newHours * hourPrice) + ".00");
                 }
             }
         });
@@ -1116,26 +1116,26 @@ public class GoodsDetailsActivity extends BaseActivity implements BottomForSelec
             @Override
             public void onClick(View view) {
                 String strNum = txt_reduce.getText().toString();
-                float float1 = Float.valueOf(strNum);
-                float float2 = Float.valueOf(timeRentPrice);
+                float hours = Float.valueOf(strNum);
+                float hourPrice = Float.valueOf(timeRentPrice);
                 YyLogUtil.e("timeRentPrice==" + timeRentPrice);
                 // The count never drops below 1. At 1 the count and total are rewritten unchanged
                 // and a toast is shown.
-                if (float1 == 1) {
+                if (hours == 1) {
                     showToast("选择不能小于1");
                     txt_reduce.setText("1");
                     if (timeRentPrice.contains(".")) {
-                        tv_total.setText("合计：" + "￥" + String.format(Locale.ROOT, "%.2f", float1 * float2));
+                        tv_total.setText("合计：" + "￥" + String.format(Locale.ROOT, "%.2f", hours * hourPrice));
                     } else {
-                        tv_total.setText("合计：" + "￥" + (int) (float1 * float2) + ".00");
+                        tv_total.setText("合计：" + "￥" + (int) (hours * hourPrice) + ".00");
                     }
                 } else {
-                    float float3 = float1 - 1;
-                    txt_reduce.setText("" + (int) float3);
+                    float newHours = hours - 1;
+                    txt_reduce.setText("" + (int) newHours);
                     if (timeRentPrice.contains(".")) {
-                        tv_total.setText("合计：" + "￥" + String.format(Locale.ROOT, "%.2f", float3 * float2));
+                        tv_total.setText("合计：" + "￥" + String.format(Locale.ROOT, "%.2f", newHours * hourPrice));
                     } else {
-                        tv_total.setText("合计：" + "￥" + (int) (float3 * float2) + ".00");
+                        tv_total.setText("合计：" + "￥" + (int) (newHours * hourPrice) + ".00");
                     }
                 }
 

@@ -174,12 +174,12 @@ public class GoodsDetailsForRentActivity extends BaseActivity {
 
     private void selectpaytypeDialog() {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        final View dialog = LayoutInflater.from(this).inflate(R.layout.dialog_selectrenttime, null);
+        final View dialogView = LayoutInflater.from(this).inflate(R.layout.dialog_selectrenttime, null);
         final AlertDialog alertDialog = builder.create();
         // show() must come before setContentView. AlertDialog installs its own content when first
         // shown, which would replace the custom view if it were set earlier.
         alertDialog.show();//初始化弹窗
-        alertDialog.getWindow().setContentView(dialog);
+        alertDialog.getWindow().setContentView(dialogView);
         alertDialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, DensityUtil.dip2px(mContext, 200));
         alertDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         // Back press and a touch outside both dismiss the dialog, in addition to the close icon.
@@ -188,8 +188,8 @@ public class GoodsDetailsForRentActivity extends BaseActivity {
         alertDialog.getWindow().setGravity(Gravity.BOTTOM); //显示在底部
         // Looked up in the inflated dialog view, not the activity, because the icon belongs to the
         // dialog layout.
-        ImageView img_closediolog = dialog.findViewById(R.id.img_closedialog);
-        img_closediolog.setOnClickListener(new View.OnClickListener() {
+        ImageView imgCloseDialog = dialogView.findViewById(R.id.img_closedialog);
+        imgCloseDialog.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 alertDialog.dismiss();
