@@ -94,10 +94,10 @@ public class GameListActivity extends BaseActivity {
     public void initData(Bundle bundle) {
         framToolBar.setVisibility(View.GONE);
         //获取类型ID - 游戏种类
-        Bundle bundleget=getIntent().getExtras();
-        if(bundleget!=null){
+        Bundle extras=getIntent().getExtras();
+        if(extras!=null){
             // A missing key, or a value stored under another type, leaves business at "1".
-            business=bundleget.getString("classKind","1");
+            business=extras.getString("classKind","1");
         }
         YyLogUtil.i("游戏列表:business="+business);
         // Must run before the text listener and getAllgame, because both use mData, searchData and

@@ -89,7 +89,7 @@ public class SearchPageActivity extends BaseActivity {
     private Integer limits = 10;
     private SearchPageToSearchAdapter adapter;
     private List<SearchResultResponse.Records> mSearchData;
-    private List<HistorySearchBean> histroysearchData;
+    private List<HistorySearchBean> historySearchData;
     private SearchHistoryListAdapter historyListAdapter;
 
 
@@ -124,23 +124,23 @@ public class SearchPageActivity extends BaseActivity {
                                 searchResult();
 
                                 //保存到搜索历史里
-                                Boolean isExist = false;
+                                boolean isExist = false;
                                 // The duplicate check compares the exact trimmed text, so a
                                 // keyword searched twice is stored once. New entries go to the
                                 // end.
-                                for (HistorySearchBean searchBean:histroysearchData) {
+                                for (HistorySearchBean searchBean:historySearchData) {
                                     if(searchBean.histroysearchtext.equals(searchContent)){
                                         isExist = true;
                                         break;
                                     }
                                 }
                                 if(!isExist){
-                                    histroysearchData.add(new HistorySearchBean(searchContent));//保存发起搜索时的内容
+                                    historySearchData.add(new HistorySearchBean(searchContent));//保存发起搜索时的内容
                                     // The whole history is saved as one JSON string under
-                                    // "historySearchtext"; initSearchHistroyList reads the same
+                                    // "historySearchtext"; initSearchHistoryList reads the same
                                     // key back.
-                                    YySavePreference.putString("historySearchtext",new Gson().toJson(histroysearchData));
-                                    historyListAdapter.setData(histroysearchData);
+                                    YySavePreference.putString("historySearchtext",new Gson().toJson(historySearchData));
+                                    historyListAdapter.setData(historySearchData);
                                     historyListAdapter.notifyDataSetChanged();
                                     relHistorybox.setVisibility(View.VISIBLE);
                                 }
@@ -181,7 +181,7 @@ public class SearchPageActivity extends BaseActivity {
             }
         });
 
-        initSearchHistroyList();
+        initSearchHistoryList();
         initSearchList();
 
         txtCancle.setOnClickListener(new View.OnClickListener() {
@@ -194,11 +194,11 @@ public class SearchPageActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 // Clearing writes an empty string instead of removing the key, and an empty value
-                // is what initSearchHistroyList treats as no history.
-                if (histroysearchData.size() != 0){
+                // is what initSearchHistoryList treats as no history.
+                if (historySearchData.size() != 0){
                     YySavePreference.putString("historySearchtext","");
-                    histroysearchData.clear();
-                    historyListAdapter.setData(histroysearchData);
+                    historySearchData.clear();
+                    historyListAdapter.setData(historySearchData);
                     historyListAdapter.notifyDataSetChanged();
                     relHistorybox.setVisibility(View.GONE);
                 }
@@ -274,17 +274,17 @@ public class SearchPageActivity extends BaseActivity {
     /**
      * 初始化搜索历史recycleview
      */
-    private void initSearchHistroyList(){
+    private void initSearchHistoryList(){
         // Starts empty and is replaced by the parsed list only when the saved string is non-empty.
-        histroysearchData = new ArrayList<>();
-        String jsonhistroysearch = YySavePreference.getString("historySearchtext");
-        if (!TextUtils.isEmpty(jsonhistroysearch)){
+        historySearchData = new ArrayList<>();
+        String historyJson = YySavePreference.getString("historySearchtext");
+        if (!TextUtils.isEmpty(historyJson)){
             relHistorybox.setVisibility(View.VISIBLE);
-            histroysearchData = new Gson().fromJson(jsonhistroysearch, new TypeToken<List<HistorySearchBean>>() {}.getType());
+            historySearchData = new Gson().fromJson(historyJson, new TypeToken<List<HistorySearchBean>>() {}.getType());
         }else {
             relHistorybox.setVisibility(View.GONE);
         }
-        historyListAdapter = new SearchHistoryListAdapter(mContext, histroysearchData, R.layout.adapter_historysearch);
+        historyListAdapter = new SearchHistoryListAdapter(mContext, historySearchData, R.layout.adapter_historysearch);
 
         historyrecyclerview.setAdapter(historyListAdapter);
         // Row direction with wrapping lays the history tags out left to right onto new lines.
@@ -300,7 +300,7 @@ public class SearchPageActivity extends BaseActivity {
             @Override
             public void onitemClickListener(View v, int position,int clickItemType) {
                 //点击历史搜索，
-                searchContent = histroysearchData.get(position).histroysearchtext;
+                searchContent = historySearchData.get(position).histroysearchtext;
                 edtSearch.setText(searchContent);
                 edtSearch.setSelection(searchContent.length());
                 page = 1;
