@@ -34,7 +34,7 @@ public class GameListAdapter extends BaseRecyclerViewAdapter<GameListResponse> {
 
         // A fresh layout manager and child adapter are built on every bind, so a recycled row
         // never shows the games of the group it held before.
-        LinearLayoutManager mGridLayoutManager = new LinearLayoutManager(mContext);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(mContext);
         GameListForChildAdapter gameListForChildAdapter = new GameListForChildAdapter(mContext, data.getGames(), R.layout.adapter_gamelist);
 
 
@@ -42,16 +42,16 @@ public class GameListAdapter extends BaseRecyclerViewAdapter<GameListResponse> {
         RecyclerView contentRecyclerView = holder.getView(R.id.contentRecyclerview);
 
         txtGroupTitle.setText(data.getAbbreviation());
-        contentRecyclerView.setLayoutManager(mGridLayoutManager);
+        contentRecyclerView.setLayoutManager(layoutManager);
         contentRecyclerView.setAdapter(gameListForChildAdapter);
 
 
         gameListForChildAdapter.setOnItemClickLIistener(new OnItemClickListener() {
             @Override
-            public void onitemClickListener(View v, int positiona, int type) {
+            public void onitemClickListener(View v, int childPosition, int type) {
                 // Reports both the outer row position and the child's position, with type fixed at
                 // 1, so the listener can find the exact game.
-                onFatherAndChildItemClickListener.FatherAndChildItemClickListener(v, position, positiona, 1);
+                onFatherAndChildItemClickListener.FatherAndChildItemClickListener(v, position, childPosition, 1);
             }
         });
 

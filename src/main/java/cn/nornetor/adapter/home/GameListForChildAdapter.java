@@ -31,15 +31,15 @@ public class GameListForChildAdapter extends BaseRecyclerViewAdapter<GameListRes
      * Binds one game's name and image inside a group's nested list.
      */
     @Override
-    public void bindData(BaseViewHolder holder, GameListResponse.Game gameListresponse, final int position) {
+    public void bindData(BaseViewHolder holder, GameListResponse.Game game, final int position) {
 
         TextView txtGamename = holder.getView(R.id.txt_gamename);
         ImageView imgGame = holder.getView(R.id.img_game);
         RelativeLayout relBox = holder.getView(R.id.rel_box);
-        txtGamename.setText(gameListresponse.getName());
+        txtGamename.setText(game.getName());
 
 
-        GlideUtil.loadImgCircularOrRoundedCorners(mContext, gameListresponse.getImg(), 0, true, true, 0, imgGame);
+        GlideUtil.loadImgCircularOrRoundedCorners(mContext, game.getImg(), 0, true, true, 0, imgGame);
 
         // The position here counts within this group's games only. GameListAdapter adds the outer
         // row position before passing the click on.

@@ -21,32 +21,32 @@ public class GoodsForParpamterAdapter extends BaseRecyclerViewAdapter<GoodsDetai
     }
 
     @Override
-    public void bindData(BaseViewHolder holder, GoodsDetailForBuyResponse.GoodsParamBean goodsDetailGoodsparamresponse, int position) {
+    public void bindData(BaseViewHolder holder, GoodsDetailForBuyResponse.GoodsParamBean goodsParam, int position) {
 
         TextView txtTxtone = holder.getView(R.id.txt_txtone);
         TextView txtTxttwo = holder.getView(R.id.txt_txttwo);
 
         // The label shows the parameter name followed by a colon, e.g. "Color:".
-        txtTxtone.setText(goodsDetailGoodsparamresponse.getName() + ":");
+        txtTxtone.setText(goodsParam.getName() + ":");
 
         // The phone-binding and ID-binding parameters carry "0"/"1" flags shown as 否/是. For these
         // two names, any other value sets no text on the second view.
-        if (goodsDetailGoodsparamresponse.getName().equals("是否绑定手机")) {
-            if (goodsDetailGoodsparamresponse.getVal().equals("0")) {
+        if (goodsParam.getName().equals("是否绑定手机")) {
+            if (goodsParam.getVal().equals("0")) {
                 txtTxttwo.setText("否");
-            } else if (goodsDetailGoodsparamresponse.getVal().equals("1")) {
+            } else if (goodsParam.getVal().equals("1")) {
                 txtTxttwo.setText("是");
             }
-        } else if (goodsDetailGoodsparamresponse.getName().equals("是否绑定身份证")) {
-            if (goodsDetailGoodsparamresponse.getVal().equals("0")) {
+        } else if (goodsParam.getName().equals("是否绑定身份证")) {
+            if (goodsParam.getVal().equals("0")) {
                 txtTxttwo.setText("否");
-            } else if (goodsDetailGoodsparamresponse.getVal().equals("1")) {
+            } else if (goodsParam.getVal().equals("1")) {
                 txtTxttwo.setText("是");
             }
 
         } else {
             // All other parameters show their value as received.
-            txtTxttwo.setText(goodsDetailGoodsparamresponse.getVal());
+            txtTxttwo.setText(goodsParam.getVal());
 
         }
 

@@ -27,7 +27,7 @@ public class GoodsListAdapter extends BaseRecyclerViewAdapter<GoodsListResponse.
     }
 
     @Override
-    public void bindData(BaseViewHolder holder, GoodsListResponse.RecordsBean goodsRecommendRecordsresponse, int position) {
+    public void bindData(BaseViewHolder holder, GoodsListResponse.RecordsBean goods, int position) {
 
         ImageView imgImg = holder.getView(R.id.img);
         TextView txtGamename = holder.getView(R.id.txt_gamename);
@@ -38,30 +38,30 @@ public class GoodsListAdapter extends BaseRecyclerViewAdapter<GoodsListResponse.
         LinearLayout loutShoprecommendbox = holder.getView(R.id.ll_shoprecommendbox);
 
 
-        GlideUtil.loadImgCircularOrRoundedCorners(mContext, goodsRecommendRecordsresponse.getAvatar(), 0, true, false, 4, imgImg);
+        GlideUtil.loadImgCircularOrRoundedCorners(mContext, goods.getAvatar(), 0, true, false, 4, imgImg);
 
-        txtGamename.setText(goodsRecommendRecordsresponse.getName());
+        txtGamename.setText(goods.getName());
 
 
         // Type 2 items are priced per hour, so a price of 5 shows as "5/小时". Every other type
         // shows the bare price.
-        if (goodsRecommendRecordsresponse.getType() == 2) {
-            txtPrice.setText(String.valueOf(goodsRecommendRecordsresponse.getPrice()) + "/" + "小时");
+        if (goods.getType() == 2) {
+            txtPrice.setText(String.valueOf(goods.getPrice()) + "/" + "小时");
         } else {
-            txtPrice.setText(String.valueOf(goodsRecommendRecordsresponse.getPrice()));
+            txtPrice.setText(String.valueOf(goods.getPrice()));
 
         }
 
         // Commas are removed from the client string, so "A,B" shows as "AB".
-        txtType.setText(goodsRecommendRecordsresponse.getClient().replace(",", ""));
+        txtType.setText(goods.getClient().replace(",", ""));
 
 
         // Only isReal == 1 selects the rreladyrel text. Any other value shows norreladyrel.
-        txtIsreal.setText(goodsRecommendRecordsresponse.getIsReal() == 1 ? mContext.getText(R.string.rreladyrel) : mContext.getString(R.string.norreladyrel));
+        txtIsreal.setText(goods.getIsReal() == 1 ? mContext.getText(R.string.rreladyrel) : mContext.getString(R.string.norreladyrel));
 
         // Only the exact string "online" counts as online. Any other value, including unexpected
         // ones, shows 离线. ShopRecommendListAdapter uses the opposite default.
-        if (goodsRecommendRecordsresponse.getIsOnline().equals("online")) {
+        if (goods.getIsOnline().equals("online")) {
             txtIsonline.setText("当前在线");
         } else {
             txtIsonline.setText("离线");

@@ -28,13 +28,13 @@ public class OnceListAdapter extends BaseRecyclerViewAdapter<AllAreaData> {
     }
 
     @Override
-    public void bindData(BaseViewHolder holder, AllAreaData sizeAreaData, int position) {
+    public void bindData(BaseViewHolder holder, AllAreaData areaData, int position) {
 
         // Lists areas. The row's look depends only on the item's checked flag.
         TextView txtTxt = holder.getView(R.id.txt_txt);
 
 
-        txtTxt.setText(sizeAreaData.getTitle());
+        txtTxt.setText(areaData.getTitle());
         txtTxt.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -46,7 +46,7 @@ public class OnceListAdapter extends BaseRecyclerViewAdapter<AllAreaData> {
         });
         // Both branches set background and text color, so a recycled row never keeps the other
         // state's style.
-        if (sizeAreaData.getChecked()) {
+        if (areaData.getChecked()) {
             txtTxt.setBackgroundColor(Color.WHITE);
             txtTxt.setTextColor(Color.BLUE);
         } else {

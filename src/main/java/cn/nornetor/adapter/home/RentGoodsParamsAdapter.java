@@ -21,17 +21,17 @@ public class RentGoodsParamsAdapter extends BaseRecyclerViewAdapter<RentGoodsDet
     }
 
     @Override
-    public void bindData(BaseViewHolder holder, RentGoodsDetailResponse.GoodsParamBean Goodsparamresponse, int position) {
+    public void bindData(BaseViewHolder holder, RentGoodsDetailResponse.GoodsParamBean goodsParam, int position) {
 
         TextView txtTxtone = holder.getView(R.id.txt_txtone);
         TextView txtTxttwo = holder.getView(R.id.txt_txttwo);
 
         // The label shows the parameter name followed by a colon.
-        txtTxtone.setText(Goodsparamresponse.getName() + ":");
+        txtTxtone.setText(goodsParam.getName() + ":");
 
         // The value is shown raw. Unlike GoodsForParpamterAdapter, "0"/"1" flags are not mapped to
         // 否/是.
-        txtTxttwo.setText(Goodsparamresponse.getVal());
+        txtTxttwo.setText(goodsParam.getVal());
 
 
     }

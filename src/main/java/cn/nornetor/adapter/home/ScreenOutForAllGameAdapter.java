@@ -23,14 +23,14 @@ public class ScreenOutForAllGameAdapter extends BaseRecyclerViewAdapter<GameList
     }
 
     @Override
-    public void bindData(BaseViewHolder holder, GameListResponse.Game Game, int position) {
+    public void bindData(BaseViewHolder holder, GameListResponse.Game game, int position) {
 
         YyCustomBorderAndRadiusView customBorderAndRadiusView = holder.getView(R.id.txt_screenoutitem);
 
-        customBorderAndRadiusView.setText(Game.getName());
+        customBorderAndRadiusView.setText(game.getName());
         // When checked, the chip gets a light blue fill, a 1-wide blue stroke and blue text. When
         // unchecked, the stroke matches the #F5F5F5 fill at width 0, so no border shows.
-        if (Game.getChecked()) {
+        if (game.getChecked()) {
             customBorderAndRadiusView.setWithBackgroundColor(Color.parseColor("#D9E4FF"));
             customBorderAndRadiusView.setWithStrokeColor(Color.parseColor("#3F77FF"));
             customBorderAndRadiusView.setWithStrokeWidth(1);
