@@ -140,8 +140,8 @@ public class GameForGoodsListActivity extends BaseActivity {
         Bundle bundle = getIntent().getExtras();
         gameName = bundle.getString("gameName", "游戏名称");
         gid = bundle.getString("gid", "");//游戏id
-        Gson allJson = new Gson();
-        gameAreaBeanList = allJson.fromJson(bundle.getString("gameArea"), new TypeToken<List<GameListResponse.Game.GameAreaBean>>() {
+        Gson gson = new Gson();
+        gameAreaBeanList = gson.fromJson(bundle.getString("gameArea"), new TypeToken<List<GameListResponse.Game.GameAreaBean>>() {
         }.getType());//区服列表
         classKind = bundle.getInt("classKind", 1);
         condition = bundle.getString("condition");
