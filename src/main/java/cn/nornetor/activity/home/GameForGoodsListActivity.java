@@ -140,8 +140,8 @@ public class GameForGoodsListActivity extends BaseActivity {
         Bundle bundle = getIntent().getExtras();
         gameName = bundle.getString("gameName", "游戏名称");
         gid = bundle.getString("gid", "");//游戏id
-        Gson allJson = new Gson();
-        gameAreaBeanList = allJson.fromJson(bundle.getString("gameArea"), new TypeToken<List<GameListResponse.Game.GameAreaBean>>() {
+        Gson gson = new Gson();
+        gameAreaBeanList = gson.fromJson(bundle.getString("gameArea"), new TypeToken<List<GameListResponse.Game.GameAreaBean>>() {
         }.getType());//区服列表
         classKind = bundle.getInt("classKind", 1);
         condition = bundle.getString("condition");
@@ -151,11 +151,11 @@ public class GameForGoodsListActivity extends BaseActivity {
         // All three known kinds build the same goods list. A classKind outside 1 to 3 leaves
         // goodsListAdapter unset.
         if (classKind == 1) {//普通区服
-            intShopRecommendList();
+            initGoodsList();
         } else if (classKind == 2) {//租售区服
-            intShopRecommendList();
+            initGoodsList();
         } else if (classKind == 3) {
-            intShopRecommendList();
+            initGoodsList();
         }
         // The areas are unchecked so none appears selected on entry. This loop expects the
         // "gameArea" extra to hold a JSON array of area entries.
@@ -164,12 +164,12 @@ public class GameForGoodsListActivity extends BaseActivity {
         }
         YyLogUtil.i("gameAreaBeanList=" + new Gson().toJson(gameAreaBeanList));
         screenOutForAllclientsAdapter = new ScreenOutForAllclientsAdapter(mContext, gameAreaBeanList, R.layout.adapter_screenoutitem);
-        GridLayoutManager collectManage = new GridLayoutManager(mContext, 2);
-        recyclerviewScreentwo.setLayoutManager(collectManage);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(mContext, 2);
+        recyclerviewScreentwo.setLayoutManager(gridLayoutManager);
         recyclerviewScreentwo.setAdapter(screenOutForAllclientsAdapter);
         screenOutForAllclientsAdapter.setOnItemClickLIistener(new BaseRecyclerViewAdapter.OnItemClickListener() {
             @Override
-            public void onitemClickListener(View view, int position, int parentPosition) {
+            public void onitemClickListener(View view, int position, int type) {
                 for (int i = 0; i < gameAreaBeanList.size(); i++) {
                     if (i == position) {
                         gameAreaBeanList.get(i).setChecked(true);
@@ -221,7 +221,7 @@ public class GameForGoodsListActivity extends BaseActivity {
         onceRecyclerView.setAdapter(onceListAdapter);
         onceListAdapter.setOnItemClickLIistener(new BaseRecyclerViewAdapter.OnItemClickListener() {
             @Override
-            public void onitemClickListener(View view, int position, int parentPosition) {
+            public void onitemClickListener(View view, int position, int type) {
                 // First-level selection is single-choice. All second- and third-level checks are
                 // cleared because they belonged to the previous first-level entry.
                 for (int j = 0; j < onceListData.size(); j++) {
@@ -279,7 +279,7 @@ public class GameForGoodsListActivity extends BaseActivity {
         twiceRecyclerview.setAdapter(twiceListAdapter);
         twiceListAdapter.setOnItemClickLIistener(new BaseRecyclerViewAdapter.OnItemClickListener() {
             @Override
-            public void onitemClickListener(View view, int position, int parentPosition) {
+            public void onitemClickListener(View view, int position, int type) {
                 for (int j = 0; j < twiceListData.size(); j++) {
                     if (j == position) {
                         twiceListData.get(j).setChecked(true);
@@ -307,7 +307,7 @@ public class GameForGoodsListActivity extends BaseActivity {
         LinearLayoutManager linearLayoutManagerthird = new LinearLayoutManager(mContext);
         thirdRecyclerview.setLayoutManager(linearLayoutManagerthird);
         thirdRecyclerview.setAdapter(thirdListAdapter);
-        thirdListAdapter.setOnItemClickLIistener((view, position, parentPosition) -> {
+        thirdListAdapter.setOnItemClickLIistener((view, position, type) -> {
             // A third-level pick overwrites the areaId set by its second-level parent, so the
             // deepest chosen level is the one sent.
             areaId = String.valueOf(thirdListData.get(position).getId());
@@ -328,7 +328,7 @@ public class GameForGoodsListActivity extends BaseActivity {
     }
 
     //页面展示数据
-    private void intShopRecommendList() {
+    private void initGoodsList() {
         goodsListData = new ArrayList<>();
         goodsListAdapter = new GoodsListAdapter(mContext, goodsListData, R.layout.adapter_shoprecommend);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(mContext);
@@ -337,7 +337,7 @@ public class GameForGoodsListActivity extends BaseActivity {
         commonRecyclerview.setNestedScrollingEnabled(false);
         commonRecyclerview.setLayoutManager(linearLayoutManager);
         commonRecyclerview.setAdapter(goodsListAdapter);
-        goodsListAdapter.setOnItemClickLIistener((view, position, parentPosition) -> {
+        goodsListAdapter.setOnItemClickLIistener((view, position, type) -> {
             Bundle bundle = new Bundle();
             bundle.putString("goodsId", goodsListData.get(position).getGoodsid());
             // The detail screen gets the goods id together with classKind, so it opens the same
@@ -381,10 +381,10 @@ public class GameForGoodsListActivity extends BaseActivity {
                 getGameShopList();
                 break;
             case R.id.ll_screenone:
-                // hideVie1 leaves this panel's visibility as it was, so the check below toggles
+                // hideViewsExcept leaves this panel's visibility as it was, so the check below toggles
                 // it. If it was open it closes, and if it was closed it opens with the blue text
                 // and the up icon.
-                hideVie1(0);
+                hideViewsExcept(0);
                 if (llScreenlist.get(0).getVisibility() == View.VISIBLE) {
                     hideView();
                     Drawable moretobottom = ContextCompat.getDrawable(mContext, R.mipmap.moretobottom);
@@ -400,7 +400,7 @@ public class GameForGoodsListActivity extends BaseActivity {
 
                 break;
             case R.id.ll_screentwo:
-                hideVie1(1);
+                hideViewsExcept(1);
                 if (llScreenlist.get(1).getVisibility() == View.VISIBLE) {
                     hideView();
                     Drawable moretobottom = ContextCompat.getDrawable(mContext, R.mipmap.moretobottom);
@@ -415,7 +415,7 @@ public class GameForGoodsListActivity extends BaseActivity {
                 }
                 break;
             case R.id.ll_screenthree:
-                hideVie1(2);
+                hideViewsExcept(2);
                 if (llScreenlist.get(2).getVisibility() == View.VISIBLE) {
                     hideView();
                     Drawable moretobottom = ContextCompat.getDrawable(mContext, R.mipmap.moretobottom);
@@ -430,13 +430,13 @@ public class GameForGoodsListActivity extends BaseActivity {
                 }
                 break;
             case R.id.ll_screenfour:
-                hideVie1(3);
+                hideViewsExcept(3);
                 // Panel index 3 uses the screen-out icon pair instead of the arrow pair used by
                 // the other four panels.
                 if (llScreenlist.get(3).getVisibility() == View.VISIBLE) {
                     hideView();
-                    Drawable moretobottom = ContextCompat.getDrawable(mContext, R.mipmap.screenout);
-                    txtScreeniconlist.get(3).setCompoundDrawablesWithIntrinsicBounds(null, null, moretobottom, null);
+                    Drawable screenOut = ContextCompat.getDrawable(mContext, R.mipmap.screenout);
+                    txtScreeniconlist.get(3).setCompoundDrawablesWithIntrinsicBounds(null, null, screenOut, null);
                     txtScreenlist.get(3).setTextColor(Color.parseColor("#282828"));
                 } else if (llScreenlist.get(3).getVisibility() == View.GONE) {
                     txtScreenlist.get(3).setTextColor(Color.parseColor("#3F77FF"));
@@ -447,7 +447,7 @@ public class GameForGoodsListActivity extends BaseActivity {
                 }
                 break;
             case R.id.ll_screenfive:
-                hideVie1(4);
+                hideViewsExcept(4);
                 if (llScreenlist.get(4).getVisibility() == View.VISIBLE) {
                     hideView();
                     Drawable moretobottom = ContextCompat.getDrawable(mContext, R.mipmap.moretobottom);
@@ -535,7 +535,7 @@ public class GameForGoodsListActivity extends BaseActivity {
      * panel's visibility unchanged. The caller then reads that visibility to toggle it open or
      * shut.
      */
-    public void hideVie1(int position) {
+    public void hideViewsExcept(int position) {
         Drawable moretobottom = ContextCompat.getDrawable(mContext, R.mipmap.moretobottom);
         Drawable screenOut = ContextCompat.getDrawable(mContext, R.mipmap.screenout);
         for (int i = 0; i < llScreenlist.size(); i++) {
@@ -555,12 +555,12 @@ public class GameForGoodsListActivity extends BaseActivity {
     private void initAllGameList() {
         gameList = new ArrayList<>();
         screenOutForAllGameAdapter = new ScreenOutForAllGameAdapter(mContext, gameList, R.layout.adapter_screenoutitem);
-        GridLayoutManager collectManage = new GridLayoutManager(mContext, 2);
-        recyclerviewAllgames.setLayoutManager(collectManage);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(mContext, 2);
+        recyclerviewAllgames.setLayoutManager(gridLayoutManager);
         recyclerviewAllgames.setAdapter(screenOutForAllGameAdapter);
         screenOutForAllGameAdapter.setOnItemClickLIistener(new BaseRecyclerViewAdapter.OnItemClickListener() {
             @Override
-            public void onitemClickListener(View view, int position, int parentPosition) {
+            public void onitemClickListener(View view, int position, int type) {
                 for (int i = 0; i < gameList.size(); i++) {
                     if (i == position) {
                         gameList.get(i).setChecked(true);

@@ -823,9 +823,9 @@ public class GoodsDetailsActivity extends BaseActivity implements BottomForSelec
      * 选择时租或者日租
      */
     private void selectpaytypeDialog() {
-        AlertDialog.Builder iosDialog = new AlertDialog.Builder(this);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
         View myview = LayoutInflater.from(this).inflate(R.layout.dialog_selectrenttime, null);
-        AlertDialog alertDialog = iosDialog.create();
+        AlertDialog alertDialog = builder.create();
         // The dialog is shown before its window content is swapped. AlertDialog installs its own
         // layout when first shown, which would replace a view set earlier.
         alertDialog.show();
@@ -840,52 +840,52 @@ public class GoodsDetailsActivity extends BaseActivity implements BottomForSelec
         alertDialog.setCanceledOnTouchOutside(true);
         alertDialog.getWindow().setGravity(Gravity.BOTTOM);
 
-        ImageView closedialog = (ImageView) myview.findViewById(R.id.img_closedialog);
-        ImageView img = (ImageView) myview.findViewById(R.id.img);
+        ImageView closedialog = myview.findViewById(R.id.img_closedialog);
+        ImageView img = myview.findViewById(R.id.img);
 
-        LinearLayout ll_selectrentone = (LinearLayout) myview.findViewById(R.id.ll_selectrentone);
-        LinearLayout ll_selectrenttwo = (LinearLayout) myview.findViewById(R.id.ll_selectrenttwo);
-        LinearLayout ll_selectrentthree = (LinearLayout) myview.findViewById(R.id.ll_selectrentthree);
-        LinearLayout ll_selectrentfour = (LinearLayout) myview.findViewById(R.id.ll_selectrentfour);
-        LinearLayout ll_selectrentfive = (LinearLayout) myview.findViewById(R.id.ll_selectrentfive);
+        LinearLayout ll_selectrentone = myview.findViewById(R.id.ll_selectrentone);
+        LinearLayout ll_selectrenttwo = myview.findViewById(R.id.ll_selectrenttwo);
+        LinearLayout ll_selectrentthree = myview.findViewById(R.id.ll_selectrentthree);
+        LinearLayout ll_selectrentfour = myview.findViewById(R.id.ll_selectrentfour);
+        LinearLayout ll_selectrentfive = myview.findViewById(R.id.ll_selectrentfive);
 
         //时租
-        TextView tv_timeRent = (TextView) myview.findViewById(R.id.tv_timeRent);
-        TextView tv_timeRentPrice = (TextView) myview.findViewById(R.id.tv_timeRentPrice);
+        TextView tv_timeRent = myview.findViewById(R.id.tv_timeRent);
+        TextView tv_timeRentPrice = myview.findViewById(R.id.tv_timeRentPrice);
 
         //10小时
-        TextView tv_tenHours = (TextView) myview.findViewById(R.id.tv_tenHours);
-        TextView tv_tenHoursPrice = (TextView) myview.findViewById(R.id.tv_tenHoursPrice);
+        TextView tv_tenHours = myview.findViewById(R.id.tv_tenHours);
+        TextView tv_tenHoursPrice = myview.findViewById(R.id.tv_tenHoursPrice);
 
 
         //包夜
-        TextView tv_nightCharter = (TextView) myview.findViewById(R.id.tv_nightCharter);
-        TextView tv_nightCharterPrice = (TextView) myview.findViewById(R.id.tv_nightCharterPrice);
+        TextView tv_nightCharter = myview.findViewById(R.id.tv_nightCharter);
+        TextView tv_nightCharterPrice = myview.findViewById(R.id.tv_nightCharterPrice);
 
 
         //包天
-        TextView tv_dayRent = (TextView) myview.findViewById(R.id.tv_dayRent);
-        TextView tv_dayRentPrice = (TextView) myview.findViewById(R.id.tv_dayRentPrice);
+        TextView tv_dayRent = myview.findViewById(R.id.tv_dayRent);
+        TextView tv_dayRentPrice = myview.findViewById(R.id.tv_dayRentPrice);
 
         //周租
-        TextView tv_weekRent = (TextView) myview.findViewById(R.id.tv_weekRent);
-        TextView tv_weekRentPrice = (TextView) myview.findViewById(R.id.tv_weekRentPrice);
+        TextView tv_weekRent = myview.findViewById(R.id.tv_weekRent);
+        TextView tv_weekRentPrice = myview.findViewById(R.id.tv_weekRentPrice);
 
         //游戏名字
-        TextView txt_gamename = (TextView) myview.findViewById(R.id.txt_gamename);
+        TextView txt_gamename = myview.findViewById(R.id.txt_gamename);
         //游戏价格
-        TextView txt_price = (TextView) myview.findViewById(R.id.txt_price);
+        TextView txt_price = myview.findViewById(R.id.txt_price);
         //数量
-        TextView txt_reduce = (TextView) myview.findViewById(R.id.txt_reduce);
-        TextView tv_total = (TextView) myview.findViewById(R.id.tv_total);
+        TextView txt_reduce = myview.findViewById(R.id.txt_reduce);
+        TextView tv_total = myview.findViewById(R.id.tv_total);
         //数量的加减
-        LinearLayout lin_add = (LinearLayout) myview.findViewById(R.id.lin_add);
-        LinearLayout lin_reduce = (LinearLayout) myview.findViewById(R.id.lin_reduce);
+        LinearLayout lin_add = myview.findViewById(R.id.lin_add);
+        LinearLayout lin_reduce = myview.findViewById(R.id.lin_reduce);
 
         //立即购买
-        YyCustomBorderAndRadiusView txt_buynow = (YyCustomBorderAndRadiusView) myview.findViewById(R.id.txt_buynow);
+        YyCustomBorderAndRadiusView txt_buynow = myview.findViewById(R.id.txt_buynow);
         //选择租用时间
-        RelativeLayout rl_addtime = (RelativeLayout) myview.findViewById(R.id.rl_addtime);
+        RelativeLayout rl_addtime = myview.findViewById(R.id.rl_addtime);
 
 
         //设置价格
@@ -1099,15 +1099,15 @@ public class GoodsDetailsActivity extends BaseActivity implements BottomForSelec
                 // "￥37.50"; price "8.8", count 3 gives "￥26.40"; price "12", count 3 gives 36,
                 // shown as "￥36.00".
                 String strNum = txt_reduce.getText().toString();
-                float float1 = Float.valueOf(strNum);
-                float float2 = Float.valueOf(timeRentPrice);
-                float float3 = float1 + 1;
-                txt_reduce.setText("" + (int) float3);
+                float hours = Float.valueOf(strNum);
+                float hourPrice = Float.valueOf(timeRentPrice);
+                float newHours = hours + 1;
+                txt_reduce.setText("" + (int) newHours);
                 YyLogUtil.e("timeRentPrice==" + timeRentPrice);
                 if (timeRentPrice.contains(".")) {
-                    tv_total.setText("合计：" + "￥" + String.format(Locale.ROOT, "%.2f", float3 * float2));
+                    tv_total.setText("合计：" + "￥" + String.format(Locale.ROOT, "%.2f", newHours * hourPrice));
                 } else {
-                    tv_total.setText("合计：" + "￥" + (int) (float3 * float2) + ".00");
+                    tv_total.setText("合计：" + "￥" + (int) (newHours * hourPrice) + ".00");
                 }
             }
         });
@@ -1116,26 +1116,26 @@ public class GoodsDetailsActivity extends BaseActivity implements BottomForSelec
             @Override
             public void onClick(View view) {
                 String strNum = txt_reduce.getText().toString();
-                float float1 = Float.valueOf(strNum);
-                float float2 = Float.valueOf(timeRentPrice);
+                float hours = Float.valueOf(strNum);
+                float hourPrice = Float.valueOf(timeRentPrice);
                 YyLogUtil.e("timeRentPrice==" + timeRentPrice);
                 // The count never drops below 1. At 1 the count and total are rewritten unchanged
                 // and a toast is shown.
-                if (float1 == 1) {
+                if (hours == 1) {
                     showToast("选择不能小于1");
                     txt_reduce.setText("1");
                     if (timeRentPrice.contains(".")) {
-                        tv_total.setText("合计：" + "￥" + String.format(Locale.ROOT, "%.2f", float1 * float2));
+                        tv_total.setText("合计：" + "￥" + String.format(Locale.ROOT, "%.2f", hours * hourPrice));
                     } else {
-                        tv_total.setText("合计：" + "￥" + (int) (float1 * float2) + ".00");
+                        tv_total.setText("合计：" + "￥" + (int) (hours * hourPrice) + ".00");
                     }
                 } else {
-                    float float3 = float1 - 1;
-                    txt_reduce.setText("" + (int) float3);
+                    float newHours = hours - 1;
+                    txt_reduce.setText("" + (int) newHours);
                     if (timeRentPrice.contains(".")) {
-                        tv_total.setText("合计：" + "￥" + String.format(Locale.ROOT, "%.2f", float3 * float2));
+                        tv_total.setText("合计：" + "￥" + String.format(Locale.ROOT, "%.2f", newHours * hourPrice));
                     } else {
-                        tv_total.setText("合计：" + "￥" + (int) (float3 * float2) + ".00");
+                        tv_total.setText("合计：" + "￥" + (int) (newHours * hourPrice) + ".00");
                     }
                 }
 

@@ -29,6 +29,7 @@ import cn.nornetor.entity.home.HomePageForHotGames;
 import cn.nornetor.entity.home.ShopRecommend;
 import cn.nornetor.fragment.BaseFragment;
 import cn.nornetor.mvpandrequest.BaseResponse;
+import cn.nornetor.mvpandrequest.RequestCons;
 import cn.nornetor.utils.BannerImageLoader;
 import cn.nornetor.utils.Navigation;
 import cn.nornetor.utils.YyLogUtil;
@@ -114,7 +115,7 @@ public class HomeFragment extends BaseFragment {
     public void init(Bundle savedInstanceState) {
         initBanner();
         initHotGameList();
-        intShopRecommendList();
+        initShopRecommendList();
         presenter.getAdvertList(5);
         presenter.getHotGameList(3);
         presenter.getRecommendList(517);
@@ -173,7 +174,7 @@ public class HomeFragment extends BaseFragment {
     /**
      * 推荐商品列表
      **/
-    private void intShopRecommendList() {
+    private void initShopRecommendList() {
         shopRecommendList = new ArrayList<>();
         recommendListAdapter = new ShopRecommendListAdapter(mContext, shopRecommendList, R.layout.adapter_shoprecommend);
         LinearLayoutManager manager = new LinearLayoutManager(mContext);
@@ -342,7 +343,7 @@ public class HomeFragment extends BaseFragment {
                 yyrefreshlayout.finishRefresh();
                 BaseResponse hotGameResponse = (BaseResponse) o;
                 hotGamesData = (List<HomePageForHotGames>) hotGameResponse.data;
-                hotGamesData.add(new HomePageForHotGames("全部游戏", Integer.valueOf(R.mipmap.ten)));
+                hotGamesData.add(new HomePageForHotGames("全部游戏", R.mipmap.ten));
                 adapter.setData(hotGamesData);
                 adapter.notifyDataSetChanged();
                 break;
@@ -377,7 +378,7 @@ public class HomeFragment extends BaseFragment {
                 recommendListAdapter.setData(shopRecommendList);
                 recommendListAdapter.notifyDataSetChanged();
                 break;
-            case -100:
+            case RequestCons.NO_NET_NO_CACHE:
                 if (yyrefreshlayout != null) {
                     yyrefreshlayout.finishRefresh();
                 }
