@@ -33,6 +33,7 @@ import cn.nornetor.entity.home.GameListResponse;
 import cn.nornetor.entity.home.GoodsListResponse;
 import cn.nornetor.entity.home.TrainingBean;
 import cn.nornetor.mvpandrequest.BaseActivity;
+import cn.nornetor.mvpandrequest.RequestCons;
 import cn.nornetor.mvpandrequest.BaseResponse;
 import cn.nornetor.utils.YyLogUtil;
 
@@ -206,10 +207,10 @@ public class GameForGoodsListActivity extends BaseActivity {
         });
         getGameShopList();
         // Request code 4 routes the reply to the all-games case in onUpdateView.
-        presenter.getAllGameList(condition, String.valueOf(classKind), 4);
+        presenter.getAllGameList(condition, String.valueOf(classKind), RequestCons.GetAllGameList);
         //全部区服列表
         initAllAreaData();
-        presenter.allArea(gid, 1030);
+        presenter.allArea(gid, RequestCons.allArea);
     }
 
     //一级区服列表
@@ -497,15 +498,15 @@ public class GameForGoodsListActivity extends BaseActivity {
      */
     private void getGameShopList() {
         if (classKind == 1) {
-            presenter.getGameShopList(gid, page, limit, clientcondition, sortcondition, areaId, minPrice, maxPrice, 6);//普通区服
+            presenter.getGameShopList(gid, page, limit, clientcondition, sortcondition, areaId, minPrice, maxPrice, RequestCons.GetGameShopList);//普通区服
         } else if (classKind == 2) {
             // The lease request takes areaId before sortcondition, the reverse of the classKind 1
             // call above. Keep this argument order when editing either call.
-            presenter.getLeaseGameShopList(gid, page, limit, clientcondition, areaId, sortcondition, minPrice, maxPrice, 769);//租售区服
+            presenter.getLeaseGameShopList(gid, page, limit, clientcondition, areaId, sortcondition, minPrice, maxPrice, RequestCons.getLeaseGameShopList);//租售区服
         } else if (classKind == 3) {
             // The training call takes limit before page, both as strings, and sends `sort` instead
             // of `sortcondition`. For example, page 2 with limit 10 sends "10", "2".
-            presenter.training(String.valueOf(limit), String.valueOf(page), gid, sort, 772);
+            presenter.training(String.valueOf(limit), String.valueOf(page), gid, sort, RequestCons.training);
         }
     }
 
@@ -582,7 +583,7 @@ public class GameForGoodsListActivity extends BaseActivity {
                 getGameShopList();
                 // This reloads the three-level area tree for the new gid. Case 1030 then clears
                 // the second and third levels that were picked under the old game.
-                presenter.allArea(gid, 1030);
+                presenter.allArea(gid, RequestCons.allArea);
                 // A non-empty list is cleared and reused in place. A null or empty one is replaced
                 // by a new list before the game's areas are copied in.
                 if (gameAreaBeanList == null || gameAreaBeanList.size() == 0) {
@@ -616,7 +617,7 @@ public class GameForGoodsListActivity extends BaseActivity {
     public void onUpdateView(int requestCode, Object result) {
         super.onUpdateView(requestCode, result);
         switch (requestCode) {
-            case 4://全部游戏列表
+            case RequestCons.GetAllGameList://全部游戏列表
                 List<GameListResponse> gameListResponses = (List<GameListResponse>) ((BaseResponse) result).data;
                 for (int i = 0; i < gameListResponses.size(); i++) {
                     for (int j = 0; j < gameListResponses.get(i).getGames().size(); j++) {
@@ -635,11 +636,11 @@ public class GameForGoodsListActivity extends BaseActivity {
                 screenOutForAllGameAdapter.setData(gameList);
                 screenOutForAllGameAdapter.notifyDataSetChanged();
                 break;
-            case 772:
+            case RequestCons.training:
                 TrainingBean trainingData = (TrainingBean) ((BaseResponse) result).data;
 
                 break;
-            case 6://普通区服
+            case RequestCons.GetGameShopList://普通区服
                 yyrefreshlayout.finishRefresh();
                 yyrefreshlayout.finishLoadMore();
                 List<GoodsListResponse.RecordsBean> goodData = ((GoodsListResponse) ((BaseResponse) result).data).getRecords();
@@ -680,7 +681,7 @@ public class GameForGoodsListActivity extends BaseActivity {
 
 
                 break;
-            case 769://租售区服
+            case RequestCons.getLeaseGameShopList://租售区服
 
                 List<GoodsListResponse.RecordsBean> goodData1 = ((GoodsListResponse) ((BaseResponse) result).data).getRecords();
                 yyrefreshlayout.finishRefresh();
@@ -709,7 +710,7 @@ public class GameForGoodsListActivity extends BaseActivity {
                     }
                 }
                 break;
-            case 1030://获取全部区服
+            case RequestCons.allArea://获取全部区服
                 List<AllAreaData> allAreaDatumList = (List<AllAreaData>) ((BaseResponse) result).data;
                 // Every level of the new tree starts unchecked, so nothing looks selected until
                 // the user picks an entry.

@@ -25,6 +25,7 @@ import cn.nornetor.customview.RightSlideTextBar;
 import cn.nornetor.customview.YyCustomBorderAndRadiusView;
 import cn.nornetor.entity.home.GameListResponse;
 import cn.nornetor.mvpandrequest.BaseActivity;
+import cn.nornetor.mvpandrequest.RequestCons;
 import cn.nornetor.mvpandrequest.BaseResponse;
 import cn.nornetor.utils.YyLogUtil;
 
@@ -155,7 +156,7 @@ public class GameListActivity extends BaseActivity {
 
     private void getAllgame() {
         // Tag 4 is the tag onUpdateView checks to recognise this response.
-        presenter.getAllGameList(condition, business, 4);
+        presenter.getAllGameList(condition, business, RequestCons.GetAllGameList);
         YyLogUtil.e("business:"+business);
     }
 //初始化列表
@@ -225,7 +226,7 @@ public class GameListActivity extends BaseActivity {
     @Override
     public void onUpdateView(int tag, Object object) {
         super.onUpdateView(tag, object);
-        if (tag == 4) {
+        if (tag == RequestCons.GetAllGameList) {
             BaseResponse<List<GameListResponse>> baseResponse = (BaseResponse<List<GameListResponse>>) object;
             // Replaces the list created in initdata, and the grouped adapter gets the new list at
             // once, also while search results are shown, so its rows match what clicks and letter

@@ -38,6 +38,7 @@ import cn.nornetor.entity.home.RentGoodsDetailResponse;
 import cn.nornetor.entity.home.TrainingTidBean;
 import cn.nornetor.entity.mine.MineDataResponse;
 import cn.nornetor.mvpandrequest.BaseActivity;
+import cn.nornetor.mvpandrequest.RequestCons;
 import cn.nornetor.mvpandrequest.BaseResponse;
 import cn.nornetor.utils.BannerImageLoader;
 import cn.nornetor.utils.DensityUtil;
@@ -205,14 +206,14 @@ public class GoodsDetailsActivity extends BaseActivity implements BottomForSelec
                 goodsForParpamterAdapter = new GoodsForParpamterAdapter(mContext, goodsParamBeans, R.layout.adapter_goodparpamtersitem);
                 recyclerviewParameters.setLayoutManager(gridLayoutManager);
                 recyclerviewParameters.setAdapter(goodsForParpamterAdapter);
-                presenter.goodsDetail(goodsId, 7);
+                presenter.goodsDetail(goodsId, RequestCons.GoodsDetail);
             } else if (classKind == 2) {
                 rentgoodsParamBeans = new ArrayList<>();
                 GridLayoutManager gridLayoutManager = new GridLayoutManager(mContext, 2);
                 rentGoodsParamsAdapter = new RentGoodsParamsAdapter(mContext, rentgoodsParamBeans, R.layout.adapter_goodparpamtersitem);
                 recyclerviewParameters.setLayoutManager(gridLayoutManager);
                 recyclerviewParameters.setAdapter(rentGoodsParamsAdapter);
-                presenter.rentgoodsDetail(goodsId, 647);
+                presenter.rentgoodsDetail(goodsId, RequestCons.RentgoodsDetail);
             } else if (classKind == 3) {
                 if (tid == null) tid = goodsId;
             }
@@ -222,7 +223,7 @@ public class GoodsDetailsActivity extends BaseActivity implements BottomForSelec
         // This runs after the goodsId block. So whenever a tid is present, the order-receiving
         // button replaces the buy button, even if goodsId was given too.
         if (tid != null) {
-            presenter.trainingTid(tid, 773);
+            presenter.trainingTid(tid, RequestCons.trainingTid);
             txtIwanttobuy.setVisibility(View.GONE);
             txtOrderReceiving.setVisibility(View.VISIBLE);
         }
@@ -235,7 +236,7 @@ public class GoodsDetailsActivity extends BaseActivity implements BottomForSelec
         yyShareUtils = new YyShareUtils(mContext, this);
         initBanner();
         // Request 10 loads the current user's isReal and uid; isReal stays -1 until it answers.
-        presenter.consumer(10);
+        presenter.consumer(RequestCons.Consumer);
     }
 
 
@@ -244,7 +245,7 @@ public class GoodsDetailsActivity extends BaseActivity implements BottomForSelec
         super.onResume();
         // Queried again on every resume, so a verification finished in another screen is seen on
         // return.
-        presenter.consumer(10);
+        presenter.consumer(RequestCons.Consumer);
     }
 
     @Override
@@ -369,15 +370,15 @@ public class GoodsDetailsActivity extends BaseActivity implements BottomForSelec
                 //收藏
                 if ("1".equals(isCollect)) {
                     if (tid != null) {
-                        presenter.del(tid, String.valueOf(classKind), 771);
+                        presenter.del(tid, String.valueOf(classKind), RequestCons.del);
                     } else {
-                        presenter.del(goodsId, String.valueOf(classKind), 771);
+                        presenter.del(goodsId, String.valueOf(classKind), RequestCons.del);
                     }
                 } else if ("0".equals(isCollect)) {
                     if (tid != null) {
-                        presenter.add(tid, String.valueOf(classKind), 770);
+                        presenter.add(tid, String.valueOf(classKind), RequestCons.add);
                     } else {
-                        presenter.add(goodsId, String.valueOf(classKind), 770);
+                        presenter.add(goodsId, String.valueOf(classKind), RequestCons.add);
                     }
                 }
                 break;
@@ -399,7 +400,7 @@ public class GoodsDetailsActivity extends BaseActivity implements BottomForSelec
                 // Seller id and current user id; buyerId comes from response 10.
                 saveGoodsInfoBean.setUid(sellerUid);
                 saveGoodsInfoBean.setUid2(buyerId);
-                presenter.save(saveGoodsInfoBean, 651);
+                presenter.save(saveGoodsInfoBean, RequestCons.Save);
                 break;
             case R.id.txt_share:
                 YyUtils.initShareDialog(mActivity, R.layout.dialog_share, 1, this);
@@ -418,21 +419,21 @@ public class GoodsDetailsActivity extends BaseActivity implements BottomForSelec
         super.onUpdateView(reqCode, response);
         BaseResponse baseResponse = null;
         switch (reqCode) {
-            case 771:
+            case RequestCons.del:
                 baseResponse = (BaseResponse) response;
                 if (baseResponse.code == 200) {
                     isCollect = "0";
                     YyUtils.setDrawableTop(mContext, R.mipmap.collectunselect, txtCollect);
                 }
                 break;
-            case 770:
+            case RequestCons.add:
                 baseResponse = (BaseResponse) response;
                 if (baseResponse.code == 200) {
                     isCollect = "1";
                     YyUtils.setDrawableTop(mContext, R.mipmap.collectred, txtCollect);
                 }
                 break;
-            case 7:
+            case RequestCons.GoodsDetail:
                 baseResponse = (BaseResponse) response;
                 goodsBean = (GoodsDetailForBuyResponse) baseResponse.data;
                 if (!TextUtils.isEmpty(goodsBean.getAvatar())) {
@@ -526,7 +527,7 @@ public class GoodsDetailsActivity extends BaseActivity implements BottomForSelec
                 goodsimgbanner.setImages(mlist);
                 goodsimgbanner.start();
                 break;
-            case 647:
+            case RequestCons.RentgoodsDetail:
 
                 baseResponse = (BaseResponse) response;
                 rentBean = (RentGoodsDetailResponse) baseResponse.data;
@@ -659,7 +660,7 @@ public class GoodsDetailsActivity extends BaseActivity implements BottomForSelec
                 goodsimgbanner.setImages(mlist);
                 goodsimgbanner.start();
                 break;
-            case 773:
+            case RequestCons.trainingTid:
                 baseResponse = (BaseResponse) response;
                 trainingBean = (TrainingTidBean) baseResponse.data;
                 sellerUid = trainingBean.getUid();
@@ -740,7 +741,7 @@ public class GoodsDetailsActivity extends BaseActivity implements BottomForSelec
                 goodsimgbanner.setImages(mlist);
                 goodsimgbanner.start();
                 break;
-            case 651:
+            case RequestCons.Save:
                 YyLogUtil.i("发起会话的id=" + sellerUid);
                 Bundle bundle = new Bundle();
                 // The chat user id is passed lowercased; the title keeps the id as received.
@@ -774,7 +775,7 @@ public class GoodsDetailsActivity extends BaseActivity implements BottomForSelec
                     startActivity(ChatActivity.class, bundle);
                 }
                 break;
-            case 10:
+            case RequestCons.Consumer:
                 baseResponse = (BaseResponse) response;
                 MineDataResponse mineDataResponse = (MineDataResponse) baseResponse.data;
                 // Read by the buy, rent and order-receiving checks, and used as the second party

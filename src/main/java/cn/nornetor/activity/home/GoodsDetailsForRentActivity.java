@@ -23,6 +23,7 @@ import cn.nornetor.adapter.home.GoodsForParpamterAdapter;
 import cn.nornetor.customview.YyCustomBorderAndRadiusView;
 import cn.nornetor.entity.home.GoodsDetailForBuyResponse;
 import cn.nornetor.mvpandrequest.BaseActivity;
+import cn.nornetor.mvpandrequest.RequestCons;
 import cn.nornetor.utils.BannerImageLoader;
 import cn.nornetor.utils.DensityUtil;
 import cn.nornetor.utils.ExpandableTextView;
@@ -104,7 +105,7 @@ public class GoodsDetailsForRentActivity extends BaseActivity {
         // when there are none, and this line then throws.
         goodsId = getIntent().getExtras().getString("goodsId");
         // The response comes back through onUpdateView.
-        presenter.goodsDetail(goodsId, 7);
+        presenter.goodsDetail(goodsId, RequestCons.GoodsDetail);
         etv.setText("王者荣耀中每个英雄或多或少都有自己的专属皮肤，基本上越热门的英雄皮肤也就越多，就像赵云和妲己，靠着颜值竟有六款之多的皮肤，猴子作为经历了几个赛季的热门英雄，当然也有着四款皮肤。不管是情人节限定的至尊宝还是拥有烈焰特效的地狱火都有着让玩家心动的地方。");
         initBanner();
         goodsParamBeans = new ArrayList<>();

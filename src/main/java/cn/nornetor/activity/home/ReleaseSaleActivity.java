@@ -24,6 +24,7 @@ import cn.nornetor.custominterface.YyCompressInterface;
 import cn.nornetor.customview.YyCustomBorderAndRadiusView;
 import cn.nornetor.entity.release.SelectPhotoBean;
 import cn.nornetor.mvpandrequest.BaseActivity;
+import cn.nornetor.mvpandrequest.RequestCons;
 import cn.nornetor.mvpandrequest.BaseResponse;
 import cn.nornetor.utils.ConstantsUtil;
 import cn.nornetor.utils.ShowProgressDialog;
@@ -182,7 +183,7 @@ public class ReleaseSaleActivity extends BaseActivity implements YyCompressInter
                     map.put("imgs", imgs);
                     YyLogUtil.e("imgs1==" + imgs);
                     // Request code 901 routes the reply to the 901 case in onUpdateView.
-                    presenter.saleAdd(YyUtils.changeParmatersToBody(map), 901);
+                    presenter.saleAdd(YyUtils.changeParmatersToBody(map), RequestCons.saleAdd);
                 } else {
                     showToast("请填写相关信息");
                 }
@@ -247,7 +248,7 @@ public class ReleaseSaleActivity extends BaseActivity implements YyCompressInter
             YyLogUtil.i("imgs=" + new Gson().toJson(imgs));
             // This dialog is dismissed only in the 577 case of onUpdateView.
             ShowProgressDialog.show(mActivity,"图片处理中...");
-            presenter.fileUpload(imgs, 577);
+            presenter.fileUpload(imgs, RequestCons.FileUpload);
         }
     }
 
@@ -255,7 +256,7 @@ public class ReleaseSaleActivity extends BaseActivity implements YyCompressInter
     public void onUpdateView(int requestCode, Object response) {
         super.onUpdateView(requestCode, response);
         switch (requestCode) {
-            case 577://文件上传
+            case RequestCons.FileUpload://文件上传
                 String data = (String) ((BaseResponse)response).data;
                 ShowProgressDialog.wait.dismiss();
                 // The upload reply is a comma-separated path list. Each path is appended after the
@@ -269,7 +270,7 @@ public class ReleaseSaleActivity extends BaseActivity implements YyCompressInter
                     adapter.notifyDataSetChanged();
                 }
                 break;
-            case 901://发布求出售得反馈
+            case RequestCons.saleAdd://发布求出售得反馈
                 // Only code 200 leaves the screen. Any other code keeps the user here with the
                 // input intact.
                 if (((BaseResponse)response).code == 200) {

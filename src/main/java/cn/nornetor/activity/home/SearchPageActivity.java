@@ -25,6 +25,7 @@ import cn.nornetor.adapter.home.SearchPageToSearchAdapter;
 import cn.nornetor.entity.home.HistorySearchBean;
 import cn.nornetor.entity.home.SearchResultResponse;
 import cn.nornetor.mvpandrequest.BaseActivity;
+import cn.nornetor.mvpandrequest.RequestCons;
 import cn.nornetor.mvpandrequest.BaseResponse;
 import cn.nornetor.utils.YySavePreference;
 import cn.nornetor.utils.YyUtils;
@@ -234,7 +235,7 @@ public class SearchPageActivity extends BaseActivity {
     private void searchResult(){
         // Request code 3 routes the response to onUpdateView; limits is the page size, 10 by
         // default.
-        presenter.search(searchContent,page,limits,3);
+        presenter.search(searchContent,page,limits,RequestCons.Search);
     }
 
 
@@ -305,7 +306,7 @@ public class SearchPageActivity extends BaseActivity {
                 edtSearch.setSelection(searchContent.length());
                 page = 1;
                 limits =10;
-                presenter.search(searchContent,page,limits,3);
+                presenter.search(searchContent,page,limits,RequestCons.Search);
                 llSearchhistorybox.setVisibility(View.GONE);
                 llSearchresultdatabox.setVisibility(View.VISIBLE);
             }
@@ -318,7 +319,7 @@ public class SearchPageActivity extends BaseActivity {
         super.onUpdateView(requestCode, obj);
         // Request code 3 is the one passed to presenter.search; other codes are left to the base
         // class.
-        if (requestCode == 3){
+        if (requestCode == RequestCons.Search){
             BaseResponse<SearchResultResponse> searchResultResponseBaseResponse = (BaseResponse<SearchResultResponse>) obj;
             // Both finish calls run on every search response, so the spinner stops whichever
             // gesture started the request.

@@ -16,6 +16,7 @@ import cn.nornetor.adapter.home.ShoppingAreaAdapter;
 import cn.nornetor.emchat.ChatActivity;
 import cn.nornetor.entity.home.SaleBean;
 import cn.nornetor.mvpandrequest.BaseActivity;
+import cn.nornetor.mvpandrequest.RequestCons;
 import cn.nornetor.mvpandrequest.BaseResponse;
 import cn.nornetor.utils.YySavePreference;
 
@@ -73,7 +74,7 @@ public class ShoppingAreaActivity extends BaseActivity {
 
     private void getData() {
         // Limit and page are sent as strings; page starts at 1 and limit is 10.
-        presenter.sale(String.valueOf(limit), String.valueOf(page), 900);
+        presenter.sale(String.valueOf(limit), String.valueOf(page), RequestCons.sale);
     }
 
     /**
@@ -124,7 +125,7 @@ public class ShoppingAreaActivity extends BaseActivity {
     public void onUpdateView(int requestCode, Object obj) {
         super.onUpdateView(requestCode, obj);
         // 900 is the request code passed in getData.
-        if (requestCode == 900) {
+        if (requestCode == RequestCons.sale) {
             BaseResponse<SaleBean> saleBeanBaseResponse = (BaseResponse<SaleBean>) obj;
             SaleBean data = saleBeanBaseResponse.data;
             smartrefresh.finishRefresh();

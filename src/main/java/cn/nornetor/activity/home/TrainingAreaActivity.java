@@ -26,6 +26,7 @@ import cn.nornetor.adapter.home.TrainingAreaAdapter;
 import cn.nornetor.entity.home.GameListResponse;
 import cn.nornetor.entity.home.TrainingBean;
 import cn.nornetor.mvpandrequest.BaseActivity;
+import cn.nornetor.mvpandrequest.RequestCons;
 import cn.nornetor.mvpandrequest.BaseResponse;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -136,7 +137,7 @@ public class TrainingAreaActivity extends BaseActivity {
             }
         });
         getGameShopList();
-        presenter.getAllGameList(condition, String.valueOf(classKind), 4);
+        presenter.getAllGameList(condition, String.valueOf(classKind), RequestCons.GetAllGameList);
     }
 
     /**
@@ -244,7 +245,7 @@ public class TrainingAreaActivity extends BaseActivity {
     private void getGameShopList() {
 
         if (classKind == 3) {
-            presenter.training(String.valueOf(limit), String.valueOf(page), gid, sort, 772);
+            presenter.training(String.valueOf(limit), String.valueOf(page), gid, sort, RequestCons.training);
         }
     }
 
@@ -328,7 +329,7 @@ public class TrainingAreaActivity extends BaseActivity {
     public void onUpdateView(int type, Object data) {
         super.onUpdateView(type, data);
         switch (type) {
-            case 772:
+            case RequestCons.training:
                 // Both finish calls run whatever started the request, so neither indicator keeps
                 // spinning.
                 List<TrainingBean.RecordsBean> records = ((BaseResponse<TrainingBean>) data).data.getRecords();
@@ -362,7 +363,7 @@ public class TrainingAreaActivity extends BaseActivity {
 
                 }
                 break;
-            case 4:
+            case RequestCons.GetAllGameList:
 
 
                 // Flattens every group's games into gameList and checks the one whose gid matches

@@ -116,16 +116,16 @@ public class HomeFragment extends BaseFragment {
         initBanner();
         initHotGameList();
         initShopRecommendList();
-        presenter.getAdvertList(5);
-        presenter.getHotGameList(3);
-        presenter.getRecommendList(517);
+        presenter.getAdvertList(RequestCons.GetAdvertList);
+        presenter.getHotGameList(RequestCons.GetHotGameList);
+        presenter.getRecommendList(RequestCons.GetRecommendList);
         yyrefreshlayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
 
-                presenter.getAdvertList(5);
-                presenter.getHotGameList(3);
-                presenter.getRecommendList(517);
+                presenter.getAdvertList(RequestCons.GetAdvertList);
+                presenter.getHotGameList(RequestCons.GetHotGameList);
+                presenter.getRecommendList(RequestCons.GetRecommendList);
             }
         });
         yyrefreshlayout.setEnableLoadMore(false);
@@ -339,7 +339,7 @@ public class HomeFragment extends BaseFragment {
         super.onUpdateView(i, o);
         switch (i) {
             //获取最热游戏
-            case 3:
+            case RequestCons.GetHotGameList:
                 yyrefreshlayout.finishRefresh();
                 BaseResponse hotGameResponse = (BaseResponse) o;
                 hotGamesData = (List<HomePageForHotGames>) hotGameResponse.data;
@@ -348,7 +348,7 @@ public class HomeFragment extends BaseFragment {
                 adapter.notifyDataSetChanged();
                 break;
             //获取轮播广告
-            case 5:
+            case RequestCons.GetAdvertList:
                 yyrefreshlayout.finishRefresh();
                 BaseResponse response = (BaseResponse) o;
                 adData = (List<AdResponse>) response.data;
@@ -362,7 +362,7 @@ public class HomeFragment extends BaseFragment {
                 homepagebanner.start();
                 break;
             //获取推荐商品
-            case 517:
+            case RequestCons.GetRecommendList:
                 yyrefreshlayout.finishRefresh();
                 BaseResponse recommendResponse = (BaseResponse) o;
                 List<ShopRecommend> tempList = (List<ShopRecommend>) recommendResponse.data;
