@@ -26,6 +26,7 @@ import cn.nornetor.entity.release.SelectGoodsparamsBean;
 import cn.nornetor.entity.release.SelectPhotoBean;
 import cn.nornetor.mvpandrequest.BaseActivity;
 import cn.nornetor.mvpandrequest.BaseResponse;
+import cn.nornetor.mvpandrequest.RequestCons;
 import cn.nornetor.utils.ConstantsUtil;
 import cn.nornetor.utils.ShowProgressDialog;
 import cn.nornetor.utils.YyLogUtil;
@@ -424,9 +425,9 @@ public class ReleaseForAddGoodInfoActivity extends BaseActivity implements YyCom
                             return;
                         }
                         if (interfaceTag==2){
-                            presenter.editGoods(YyUtils.changeParmatersToBody(map), 643);
+                            presenter.editGoods(YyUtils.changeParmatersToBody(map), RequestCons.EditGoods);
                         }else{
-                            presenter.savaGoods(YyUtils.changeParmatersToBody(map), 581);
+                            presenter.savaGoods(YyUtils.changeParmatersToBody(map), RequestCons.SavaGoods);
                         }
                     }
                 }
@@ -449,7 +450,7 @@ public class ReleaseForAddGoodInfoActivity extends BaseActivity implements YyCom
             YyLogUtil.i("imgs=" + new Gson().toJson(path));
             //调图片上传接口
             ShowProgressDialog.show(mActivity, "图片处理中...");
-            presenter.fileUpload(path, 577);
+            presenter.fileUpload(path, RequestCons.FileUpload);
         }
 
     }
@@ -464,7 +465,7 @@ public class ReleaseForAddGoodInfoActivity extends BaseActivity implements YyCom
     public void onUpdateView(int tag, Object response) {
         super.onUpdateView(tag, response);
         switch (tag) {
-            case 577:
+            case RequestCons.FileUpload:
                 // data is a comma-joined string of uploaded paths; each one is appended after the
                 // photos already in the list.
                 String body = (String) ((BaseResponse) response).data;
@@ -477,13 +478,13 @@ public class ReleaseForAddGoodInfoActivity extends BaseActivity implements YyCom
                 adapter.notifyDataSetChanged();
                 break;
             // Both 581 and 643 open MineReleaseForOrderActivity and close this screen.
-            case 581:
+            case RequestCons.SavaGoods:
                 //跳到我的发布
                 startActivity(MineReleaseForOrderActivity.class, null);
                 showToast("发布成功");
                 finish();
                 break;
-            case 643:
+            case RequestCons.EditGoods:
                 //跳到我的发布
                 startActivity(MineReleaseForOrderActivity.class, null);
                 showToast("发布成功");

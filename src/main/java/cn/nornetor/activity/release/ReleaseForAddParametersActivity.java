@@ -24,6 +24,7 @@ import cn.nornetor.entity.release.GetGameParamResponse;
 import cn.nornetor.entity.release.SelectGoodsparamsBean;
 import cn.nornetor.mvpandrequest.BaseActivity;
 import cn.nornetor.mvpandrequest.BaseResponse;
+import cn.nornetor.mvpandrequest.RequestCons;
 import cn.nornetor.utils.YyLogUtil;
 
 import com.google.gson.Gson;
@@ -50,7 +51,7 @@ public class ReleaseForAddParametersActivity extends BaseActivity {
         // created in initRecyclerview.
         initRecyclerview();
         // 579 is the request tag; onUpdateView only handles a response with what == 579.
-        presenter.getSellGameParam(gid, type, bcid, 579);
+        presenter.getSellGameParam(gid, type, bcid, RequestCons.GetSellGameParam);
         YyLogUtil.e("参数：" + gid + " " + type);
     }
     private String gid;
@@ -245,7 +246,7 @@ public class ReleaseForAddParametersActivity extends BaseActivity {
     @Override
     public void onUpdateView(int what, Object object) {
         super.onUpdateView(what, object);
-        if (what == 579) {
+        if (what == RequestCons.GetSellGameParam) {
             BaseResponse<List<GetGameParamResponse>> baseResponse = (BaseResponse<List<GetGameParamResponse>>) object;
             List<GetGameParamResponse> getGameParamResponseList = baseResponse.data;
 

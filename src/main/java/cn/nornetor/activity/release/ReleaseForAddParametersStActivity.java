@@ -26,6 +26,7 @@ import cn.nornetor.customview.YyCustomBorderAndRadiusView;
 import cn.nornetor.entity.release.SelectPhotoBean;
 import cn.nornetor.mvpandrequest.BaseActivity;
 import cn.nornetor.mvpandrequest.BaseResponse;
+import cn.nornetor.mvpandrequest.RequestCons;
 import cn.nornetor.utils.ConstantsUtil;
 import cn.nornetor.utils.DecimalDigitsInputFilter;
 import cn.nornetor.utils.ShowProgressDialog;
@@ -381,7 +382,7 @@ public class ReleaseForAddParametersStActivity extends BaseActivity implements Y
             YyLogUtil.i("imgs=" + new Gson().toJson(images));
             ShowProgressDialog.show(mActivity, "图片处理中...");
             // 577 is the request id that onUpdateView matches to recognise this upload.
-            presenter.fileUpload(images, 577);
+            presenter.fileUpload(images, RequestCons.FileUpload);
 
         }
     }
@@ -390,7 +391,7 @@ public class ReleaseForAddParametersStActivity extends BaseActivity implements Y
     @Override
     public void onUpdateView(int requestCodeId, Object response) {
         super.onUpdateView(requestCodeId, response);
-        if (requestCodeId == 577) {
+        if (requestCodeId == RequestCons.FileUpload) {
             /**服务器返回多图片*/
             String dataUrls = (String) ((BaseResponse) response).data;
             // This closes the dialog opened before the upload.

@@ -19,6 +19,7 @@ import cn.nornetor.entity.release.SelectGoodsparamsBean;
 import cn.nornetor.entity.release.SelectPhotoBean;
 import cn.nornetor.mvpandrequest.BaseActivity;
 import cn.nornetor.mvpandrequest.BaseResponse;
+import cn.nornetor.mvpandrequest.RequestCons;
 import cn.nornetor.utils.GlideUtil;
 import cn.nornetor.utils.YyLogUtil;
 import cn.nornetor.utils.YyUtils;
@@ -164,7 +165,7 @@ public class ReleaseForOfferActivity extends BaseActivity {
         // These request codes match the ones passed to the presenter in onViewClicked.
         switch (requestCode) {
             //发布商品
-            case 581:
+            case RequestCons.SavaGoods:
                 // Only a successful publish closes this screen; reprice and edit open the list but
                 // leave this screen on the back stack.
                 if (((BaseResponse) obj).code == 200) {
@@ -174,13 +175,13 @@ public class ReleaseForOfferActivity extends BaseActivity {
 
                 }
                 break;
-            case 1031:
+            case RequestCons.changeGoods:
                 if (((BaseResponse) obj).code == 200) {
                     showToast("改价成功");
                     startActivity(MineReleaseForOrderActivity.class, null);
                 }
                 break;
-            case 643:
+            case RequestCons.EditGoods:
                 if (((BaseResponse) obj).code == 200) {
                     showToast("修改成功");
                     startActivity(MineReleaseForOrderActivity.class, null);
@@ -216,7 +217,7 @@ public class ReleaseForOfferActivity extends BaseActivity {
         if (YyUtils.isFastClick(2000L)) {
             //来自修改商品
             if (interfaceTag == 2) {
-                presenter.editGoods(YyUtils.changeParmatersToBody(map), 643);
+                presenter.editGoods(YyUtils.changeParmatersToBody(map), RequestCons.EditGoods);
             } else if (interfaceTag == 104245) {
                 String goodsid = this.goodsid;
                 String price = edtPrice.getText().toString().trim();
@@ -224,11 +225,11 @@ public class ReleaseForOfferActivity extends BaseActivity {
 
                 mapHashMap.put("goodsid", goodsid);
                 mapHashMap.put("price", price);
-                presenter.changeGoods(YyUtils.changeParmatersToBody(mapHashMap), 1031);
+                presenter.changeGoods(YyUtils.changeParmatersToBody(mapHashMap), RequestCons.changeGoods);
                 YyLogUtil.i("SOLVER", "SOLVER增加已上架商品改价");
             } else {
                 // Any other interfaceTag, including the default 0, publishes a new goods.
-                presenter.savaGoods(YyUtils.changeParmatersToBody(map), 581);
+                presenter.savaGoods(YyUtils.changeParmatersToBody(map), RequestCons.SavaGoods);
             }
 
         }

@@ -25,6 +25,7 @@ import cn.nornetor.entity.release.GetGameParamResponse;
 import cn.nornetor.entity.release.SelectGoodsparamsBean;
 import cn.nornetor.mvpandrequest.BaseActivity;
 import cn.nornetor.mvpandrequest.BaseResponse;
+import cn.nornetor.mvpandrequest.RequestCons;
 import cn.nornetor.utils.YyLogUtil;
 
 import com.google.gson.Gson;
@@ -117,9 +118,9 @@ public class ResetReleaseForAddParametersActivity extends BaseActivity {
         // anything else by gid, type and bcid with tag 579. These tags select the branch in
         // onUpdateView.
         if (editSellGame.equals("1")) {
-            presenter.editSellGameParam(goodsid, 1026);
+            presenter.editSellGameParam(goodsid, RequestCons.editSellGameParam);
         } else {
-            presenter.getSellGameParam(gid, type, bcid, 579);
+            presenter.getSellGameParam(gid, type, bcid, RequestCons.GetSellGameParam);
         }
 
     }
@@ -353,7 +354,7 @@ public class ResetReleaseForAddParametersActivity extends BaseActivity {
         super.onUpdateView(id, object);
         List<GetGameParamResponse> data;
         switch (id) {
-            case 579:
+            case RequestCons.GetSellGameParam:
                 data = (List<GetGameParamResponse>) ((BaseResponse) object).data;
                 YyLogUtil.i("GetSellGameParam回调");
                 for (int j = 0; j < alreadyParames.size(); j++) {
@@ -480,7 +481,7 @@ public class ResetReleaseForAddParametersActivity extends BaseActivity {
                 switchButtonListAdapter.setData(switchBoxList);
                 switchButtonListAdapter.notifyDataSetChanged();
                 break;
-            case 1026:
+            case RequestCons.editSellGameParam:
                 data = (List<GetGameParamResponse>) ((BaseResponse) object).data;
                 YyLogUtil.i("GetSellGameParam回调");
                 for (int j = 0; j < alreadyParames.size(); j++) {

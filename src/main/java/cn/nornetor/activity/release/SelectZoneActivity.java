@@ -17,6 +17,7 @@ import cn.nornetor.adapter.release.SelectZoneForTwiceListAdapter;
 import cn.nornetor.entity.release.GetGameZoneResponse;
 import cn.nornetor.mvpandrequest.BaseActivity;
 import cn.nornetor.mvpandrequest.BaseResponse;
+import cn.nornetor.mvpandrequest.RequestCons;
 import cn.nornetor.utils.YyLogUtil;
 
 import com.google.gson.Gson;
@@ -74,7 +75,7 @@ public class SelectZoneActivity extends BaseActivity {
         TAG = bundle.getInt("TAG", 0);
 
         // 580 is the request type. onUpdateView handles the reply only when the type is 580.
-        presenter.getPublishGameArea(gid, valeusId, 580);
+        presenter.getPublishGameArea(gid, valeusId, RequestCons.GetPublishGameArea);
         YyLogUtil.i("选择区服请求：gid=" + gid + " valeusId=" + valeusId);
 
         // onUpdateView uses oneAdapter, so it must exist before the reply is delivered.
@@ -161,7 +162,7 @@ public class SelectZoneActivity extends BaseActivity {
     @Override
     public void onUpdateView(int type, Object obj) {
         super.onUpdateView(type, obj);
-        if (type == 580) {
+        if (type == RequestCons.GetPublishGameArea) {
             BaseResponse t = (BaseResponse) obj;
             List<GetGameZoneResponse> getGameList = (List<GetGameZoneResponse>) t.data;
             // Only the first element of the response list is used. An empty list throws here.

@@ -26,6 +26,7 @@ import cn.nornetor.entity.release.GetTransactionTypeForGameListResponse;
 import cn.nornetor.entity.release.GetTransactionTypeListResponse;
 import cn.nornetor.fragment.BaseFragment;
 import cn.nornetor.mvpandrequest.BaseResponse;
+import cn.nornetor.mvpandrequest.RequestCons;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -171,7 +172,7 @@ public class ReleaseFragment extends BaseFragment {
      */
     private void getAllgame(String type) {
         clearDataAdapter();
-        presenter.getAllGameList(type, "", 4);
+        presenter.getAllGameList(type, "", RequestCons.GetAllGameList);
 
     }
 
@@ -186,7 +187,7 @@ public class ReleaseFragment extends BaseFragment {
             twoAdapter.setData(mTwoData);
             twoAdapter.notifyDataSetChanged();
         }
-        presenter.getGameBusiness(gid, 1002011);
+        presenter.getGameBusiness(gid, RequestCons.getGameBusiness);
     }
 
     /**
@@ -231,7 +232,7 @@ public class ReleaseFragment extends BaseFragment {
         super.onUpdateView(what, data);
         // Flattens the games of every group into one unchecked list. For example, groups of 3 and
         // 2 games give 5 rows.
-        if (what == 4) {
+        if (what == RequestCons.GetAllGameList) {
             List<GameListResponse> list = (List<GameListResponse>) ((BaseResponse) data).data;
             List<GameListResponse.Game> AllgameList = new ArrayList<>();
             List<GetTransactionTypeListResponse> AllgameList1 = new ArrayList<>();
@@ -251,7 +252,7 @@ public class ReleaseFragment extends BaseFragment {
             mOneData = AllgameList1;
             oneAdapter.setData(AllgameList1);
             oneAdapter.notifyDataSetChanged();
-        } else if (what == 1002011) {
+        } else if (what == RequestCons.getGameBusiness) {
             //业务
             List<GameBusinessResponse> list = (List<GameBusinessResponse>) ((BaseResponse) data).data;
             List<GetTransactionTypeForGameListResponse> mtwoData = new ArrayList<>();
