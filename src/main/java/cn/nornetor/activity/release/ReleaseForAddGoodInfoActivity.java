@@ -34,6 +34,7 @@ import cn.nornetor.utils.YyUtils;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
+import com.lzy.imagepicker.ImagePicker;
 import com.lzy.imagepicker.bean.ImageItem;
 
 import java.util.ArrayList;
@@ -315,8 +316,8 @@ public class ReleaseForAddGoodInfoActivity extends BaseActivity implements YyCom
         super.onActivityResult(requestCode, resultCode, data);
         // 1004 with extra_result_items is the picker's result. Both branches below do the same
         // thing: compress the picked paths and report back through commpressImgFinish.
-        if (resultCode == 1004 && data != null) {
-            ArrayList<ImageItem> images = (ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items");
+        if (resultCode == ImagePicker.RESULT_CODE_ITEMS && data != null) {
+            ArrayList<ImageItem> images = (ArrayList<ImageItem>) data.getSerializableExtra(ImagePicker.EXTRA_RESULT_ITEMS);
             YyLogUtil.i("images=" + new Gson().toJson(images));
             if (mData != null && mData.size() == 0) {
                 List<String> strings = new ArrayList<>();

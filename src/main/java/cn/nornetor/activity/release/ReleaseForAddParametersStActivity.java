@@ -35,6 +35,7 @@ import cn.nornetor.utils.YyUtils;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
+import com.lzy.imagepicker.ImagePicker;
 import com.lzy.imagepicker.bean.ImageItem;
 
 import java.util.ArrayList;
@@ -353,9 +354,9 @@ public class ReleaseForAddParametersStActivity extends BaseActivity implements Y
         super.onActivityResult(requestCode, resultCode, data);
         // 1004 and "extra_result_items" are the result code and extra the image picker uses to
         // return its selection.
-        if (resultCode == 1004 && data != null) {
+        if (resultCode == ImagePicker.RESULT_CODE_ITEMS && data != null) {
             ///选择器图片返回列表
-            ArrayList<ImageItem> images = (ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items");
+            ArrayList<ImageItem> images = (ArrayList<ImageItem>) data.getSerializableExtra(ImagePicker.EXTRA_RESULT_ITEMS);
             YyLogUtil.i("images=" + new Gson().toJson(images));
             // Both branches compress the same way. Results arrive in commpressImgFinish.
             if (mData != null && mData.size() == 0) {
