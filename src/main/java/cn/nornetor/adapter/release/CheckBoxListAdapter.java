@@ -29,8 +29,8 @@ public class CheckBoxListAdapter extends BaseRecyclerViewAdapter<GetGameParamRes
 
     @Override
     public void bindData(BaseViewHolder holder, GetGameParamResponse data, int position) {
-        TextView txtGroupTitle = (TextView) holder.getView(R.id.txtGroupTitle);
-        RecyclerView contentRecyclerview = (RecyclerView) holder.getView(R.id.contentRecyclerview);
+        TextView txtGroupTitle = holder.getView(R.id.txtGroupTitle);
+        RecyclerView contentRecyclerview = holder.getView(R.id.contentRecyclerview);
         // Only groups styled "checkbox" get a visible title and an option grid. A null style
         // throws here.
         if (data.getStyle().equals("checkbox")) {

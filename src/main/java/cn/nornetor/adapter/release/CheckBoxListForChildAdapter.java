@@ -28,7 +28,7 @@ public class CheckBoxListForChildAdapter extends BaseRecyclerViewAdapter<GetGame
 
     @Override
     public void bindData(BaseViewHolder holder, GetGameParamResponse.Values data, int position) {
-        YyCustomBorderAndRadiusView txt_checkboxtext = (YyCustomBorderAndRadiusView) holder.getView(R.id.txt_checkboxtext);
+        YyCustomBorderAndRadiusView txt_checkboxtext = holder.getView(R.id.txt_checkboxtext);
         // If isQu is "1", the name must contain "-", since indexOf returns -1 and substring throws
         // otherwise. The chip shows the text after the first "-", e.g. "East-01" shows "01". A
         // non-null isQu other than "1" sets no text.

@@ -32,8 +32,8 @@ public class EditTextListAdapter extends BaseRecyclerViewAdapter<GetGameParamRes
 
     @Override
     public void bindData(BaseViewHolder holder, GetGameParamResponse data, int position) {
-        TextView txt_edittext = (TextView) holder.getView(R.id.txt_edittext);
-        EditText edt_inputcontent = (EditText) holder.getView(R.id.edt_inputcontent);
+        TextView txt_edittext = holder.getView(R.id.txt_edittext);
+        EditText edt_inputcontent = holder.getView(R.id.edt_inputcontent);
         txt_edittext.setText(data.getName());
         edt_inputcontent.setHint(data.getVal());
         // The saved text is restored before this bind's watcher is attached, so restoring it does

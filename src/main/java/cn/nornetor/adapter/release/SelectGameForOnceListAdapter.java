@@ -34,7 +34,7 @@ public class SelectGameForOnceListAdapter extends BaseRecyclerViewAdapter<GetTra
     @Override
     public void bindData(BaseViewHolder holder, GetTransactionTypeListResponse data, int position) {
 
-        TextView txt_txt = (TextView) holder.getView(R.id.txt_txt);
+        TextView txt_txt = holder.getView(R.id.txt_txt);
         txt_txt.setText(data.getName());
         txt_txt.setOnClickListener(new View.OnClickListener() {
             @Override

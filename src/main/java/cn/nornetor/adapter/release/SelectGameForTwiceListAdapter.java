@@ -29,7 +29,7 @@ public class SelectGameForTwiceListAdapter extends BaseRecyclerViewAdapter<GetTr
      */
     @Override
     public void bindData(BaseViewHolder holder, GetTransactionTypeForGameListResponse data, int position) {
-        TextView txt_txt = (TextView) holder.getView(R.id.txt_txt);
+        TextView txt_txt = holder.getView(R.id.txt_txt);
         txt_txt.setText(data.getName());
         txt_txt.setOnClickListener(v ->
                 onItemClickListener.onitemClickListener(v, position, 1)

@@ -29,7 +29,7 @@ public class SelectZoneForOnceListAdapter extends BaseRecyclerViewAdapter<GetGam
 
     @Override
     public void bindData(BaseViewHolder holder, GetGameZoneResponse.ChildListBeanX data, int position) {
-        TextView txt_txt = (TextView) holder.getView(R.id.txt_txt);
+        TextView txt_txt = holder.getView(R.id.txt_txt);
         txt_txt.setText(data.getTitle());
         txt_txt.setOnClickListener(new View.OnClickListener() {
             @Override

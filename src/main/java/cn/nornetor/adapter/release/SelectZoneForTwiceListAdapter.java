@@ -30,7 +30,7 @@ public class SelectZoneForTwiceListAdapter extends BaseRecyclerViewAdapter<GetGa
      */
     @Override
     public void bindData(BaseViewHolder holder, GetGameZoneResponse.ChildListBeanX data, int position) {
-        TextView txt_txt = (TextView) holder.getView(R.id.txt_txt);
+        TextView txt_txt = holder.getView(R.id.txt_txt);
         txt_txt.setText(data.getChildTitle());
         txt_txt.setOnClickListener(v ->
                 onItemClickListener.onitemClickListener(v, position, 1)

@@ -25,7 +25,7 @@ public class SwitchButtonListAdapter extends BaseRecyclerViewAdapter<GetGamePara
 
     @Override
     public void bindData(BaseViewHolder holder, GetGameParamResponse data, int position) {
-        Switch switchButton = (Switch) holder.getView(R.id.switch_button);
+        Switch switchButton = holder.getView(R.id.switch_button);
         switchButton.setText(data.getName());
         // 先去掉旧的监听，再按 bean 里保存的值设置开关，避免设置时把值写回
         switchButton.setOnCheckedChangeListener(null);
