@@ -202,7 +202,7 @@ public class ReleaseForAddGoodInfoActivity extends BaseActivity implements YyCom
                 if (!TextUtils.isEmpty(desc) && !TextUtils.isEmpty(title)) {
                     txtOffer.setAlpha(1);
                 } else {
-                    txtOffer.setAlpha((float) 0.5);
+                    txtOffer.setAlpha(0.5f);
                 }
 
             }
@@ -225,7 +225,7 @@ public class ReleaseForAddGoodInfoActivity extends BaseActivity implements YyCom
                 if (!TextUtils.isEmpty(desc) && !TextUtils.isEmpty(title)) {
                     txtOffer.setAlpha(1);
                 } else {
-                    txtOffer.setAlpha((float) 0.5);
+                    txtOffer.setAlpha(0.5f);
                 }
 
             }

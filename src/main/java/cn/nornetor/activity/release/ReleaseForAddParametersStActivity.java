@@ -94,7 +94,7 @@ public class ReleaseForAddParametersStActivity extends BaseActivity implements Y
         // or the alpha.
         if (desc != null) {
             edt_inputdesc.setText(desc);
-            txt_remainnum.setText(desc.toString().trim().length() + "/100");
+            txt_remainnum.setText(desc.trim().length() + "/100");
             edt_limitation.setText(limitation);
             edt_deposit.setText(deposit);
             edt_price.setText(price);

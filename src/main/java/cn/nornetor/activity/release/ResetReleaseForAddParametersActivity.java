@@ -392,7 +392,7 @@ public class ResetReleaseForAddParametersActivity extends BaseActivity {
                             // paramId is numeric. Groups are added in the order of alreadyParames,
                             // not data, so the stored parameters decide display order. A repeated
                             // paramId adds the group twice.
-                            if (Integer.valueOf(alreadyParames.get(j).getParamId()).intValue() == data.get(i).getId()) {
+                            if (Integer.parseInt(alreadyParames.get(j).getParamId()) == data.get(i).getId()) {
                                 if (data.get(i).getStyle().equals("checkbox")) {
                                     if (val.contains(",")) {
                                         String[] vals = val.split(",");
