@@ -408,12 +408,11 @@ public class ReleaseForAddGoodInfoActivity extends BaseActivity implements YyCom
                             }
                             stringBuilder.append(o.imgPath);
                         }
-                        String imgsss = stringBuilder.toString().trim();
                         Map<String, Object> map = new HashMap<>();
                         map.put("gid", gid);
                         map.put("title", edtInputtitle.getText().toString().trim());
                         map.put("content", edtInputdesc.getText().toString().trim());
-                        map.put("imgs", imgsss);
+                        map.put("imgs", stringBuilder.toString().trim());
                         map.put("price", realprice);
                         map.put("name", gameName);
                         map.put("type", type);

@@ -193,8 +193,7 @@ public class ReleaseForAddParametersActivity extends BaseActivity {
                     // Only the "checkbox" group titled "客户端" drives zone selection; the chosen
                     // client limits which zones are offered.
                     if (checkBoxList.get(m).getStyle().equals("checkbox") && checkBoxList.get(m).getGroupTitle().equals("客户端")) {
-                        List<GetGameParamResponse.Values> valuesList=new ArrayList<>();
-                        valuesList=checkBoxList.get(m).getValuesList();
+                        List<GetGameParamResponse.Values> valuesList=checkBoxList.get(m).getValuesList();
                         YyLogUtil.e("valuesList=="+new Gson().toJson(valuesList));
                         int totalNum=0;
                         for (int n = 0; n < valuesList.size(); n++) {

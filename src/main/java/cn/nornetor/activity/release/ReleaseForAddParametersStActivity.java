@@ -313,11 +313,10 @@ public class ReleaseForAddParametersStActivity extends BaseActivity implements Y
                             }
                             sb.append(bean.imgPath);
                         }
-                        String imgs = sb.toString().trim();
                         //跳到选择支付选择页面 ,传去参数
                         bundle = new Bundle();
                         bundle.putInt("TAG", 3);
-                        bundle.putString("imgs", imgs);
+                        bundle.putString("imgs", sb.toString().trim());
                         bundle.putString("gid", gid);
                         /*求购*/
                         bundle.putString("content", edt_inputdesc.getText().toString());

@@ -219,12 +219,10 @@ public class ReleaseForOfferActivity extends BaseActivity {
             if (interfaceTag == 2) {
                 presenter.editGoods(YyUtils.changeParmatersToBody(map), RequestCons.EditGoods);
             } else if (interfaceTag == 104245) {
-                String goodsid = this.goodsid;
-                String price = edtPrice.getText().toString().trim();
                 Map<String, Object> mapHashMap = new HashMap<>();
 
                 mapHashMap.put("goodsid", goodsid);
-                mapHashMap.put("price", price);
+                mapHashMap.put("price", edtPrice.getText().toString().trim());
                 presenter.changeGoods(YyUtils.changeParmatersToBody(mapHashMap), RequestCons.changeGoods);
                 YyLogUtil.i("SOLVER", "SOLVER增加已上架商品改价");
             } else {
