@@ -200,10 +200,10 @@ public class ReleaseForAddParametersActivity extends BaseActivity {
                             if (valuesList.get(n).getChecked()) {
                                 // Each child name must contain "-"; the part before the first "-"
                                 // is sent, e.g. "12-abc" gives "12".
-                                String valeusId = valuesList.get(n).getChildName().substring(0, valuesList.get(n).getChildName().indexOf("-"));
+                                String clientId = valuesList.get(n).getChildName().substring(0, valuesList.get(n).getChildName().indexOf("-"));
                                 Bundle bundle2 = new Bundle();
                                 bundle2.putString("gid", gid);
-                                bundle2.putString("valeusId", valeusId);
+                                bundle2.putString("valeusId", clientId);
                                 Intent intent = new Intent(this, SelectZoneActivity.class);
                                 intent.putExtras(bundle2);
                                 // Request code 1 must match the check in onActivityResult.

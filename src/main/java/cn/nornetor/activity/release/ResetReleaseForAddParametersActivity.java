@@ -75,7 +75,7 @@ public class ResetReleaseForAddParametersActivity extends BaseActivity {
     @BindView(R.id.rel_selectzone)
     RelativeLayout relSelectzone;
     private int selectId;
-    private String valeusId = "";
+    private String clientId = "";
     private String selectzoneparamId;
     private Integer type;
     private Boolean isSelectMoreAreas = false;
@@ -139,13 +139,13 @@ public class ResetReleaseForAddParametersActivity extends BaseActivity {
         checkBoxListAdapter.setOnFatherAndChildClickListener(new BaseRecyclerViewAdapter.OnFatherAndChildItemClickListener() {
             @Override
             public void FatherAndChildItemClickListener(View childView, int groupPosition, int childPosition, int isExpand) {
-                // Only a child of the "客户端" group sets valeusId, as the text before the first "-".
+                // Only a child of the "客户端" group sets clientId, as the text before the first "-".
                 // A child named "3-x" yields "3". A name without "-" yields the whole name. The
                 // zone picker stays locked until this is set.
                 if (checkBoxList.get(groupPosition).getGroupTitle().equals("客户端")) {
                     String s = checkBoxList.get(groupPosition).getValuesList().get(childPosition).getChildName();
                     String[] split = s.split("-");
-                    valeusId = split[0];
+                    clientId = split[0];
                 }
             }
         });
@@ -173,12 +173,12 @@ public class ResetReleaseForAddParametersActivity extends BaseActivity {
             case R.id.rel_selectzone:
                 // selectzoneparamId is set only by case 579 and is passed as null after a 1026
                 // load.
-                if (!TextUtils.isEmpty(valeusId)) {
+                if (!TextUtils.isEmpty(clientId)) {
                     Bundle bundle = new Bundle();
                     bundle.putString("gid", gid);
                     bundle.putInt("TAG", 1);
                     bundle.putString("selectzoneparamId", selectzoneparamId);
-                    bundle.putString("valeusId", valeusId);
+                    bundle.putString("valeusId", clientId);
                     Intent intent = new Intent(ResetReleaseForAddParametersActivity.this, SelectZoneActivity.class);
                     intent.putExtras(bundle);
                     startActivityForResult(intent, 1);

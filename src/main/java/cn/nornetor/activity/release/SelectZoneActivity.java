@@ -51,7 +51,7 @@ public class SelectZoneActivity extends BaseActivity {
     private int quPosition;
     private int TAG;
     private String title;
-    private String valeusId;
+    private String clientId;
     private String selectzoneparamId;
     private String gid;// 单个游戏id
 
@@ -71,12 +71,12 @@ public class SelectZoneActivity extends BaseActivity {
         // getExtras() is used without a null check, so the starter must pass extras with "gid" and
         // "valeusId".
         gid = bundle.getString("gid");
-        valeusId = bundle.getString("valeusId");
+        clientId = bundle.getString("valeusId");
         TAG = bundle.getInt("TAG", 0);
 
         // 580 is the request type. onUpdateView handles the reply only when the type is 580.
-        presenter.getPublishGameArea(gid, valeusId, RequestCons.GetPublishGameArea);
-        YyLogUtil.i("选择区服请求：gid=" + gid + " valeusId=" + valeusId);
+        presenter.getPublishGameArea(gid, clientId, RequestCons.GetPublishGameArea);
+        YyLogUtil.i("选择区服请求：gid=" + gid + " valeusId=" + clientId);
 
         // onUpdateView uses oneAdapter, so it must exist before the reply is delivered.
         initdata();
