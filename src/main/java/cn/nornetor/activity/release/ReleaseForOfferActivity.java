@@ -51,7 +51,7 @@ public class ReleaseForOfferActivity extends BaseActivity {
     private Integer gameAreaId;
     //接口标志，来自哪个接口
     private int interfaceTag;
-    private String imgs1;
+    private String imgPaths;
     private Integer type;
 
     @BindView(R.id.img)
@@ -127,7 +127,7 @@ public class ReleaseForOfferActivity extends BaseActivity {
                 }
                 stringBuilder.append(mSelectPhotoBean.imgPath);
             }
-            imgs1 = stringBuilder.toString().trim();
+            imgPaths = stringBuilder.toString().trim();
 
             txt_params.setText(paramsstr);
         }
@@ -206,7 +206,7 @@ public class ReleaseForOfferActivity extends BaseActivity {
         map.put("gid", gid);
         map.put("title", title);
         map.put("content", desc);
-        map.put("imgs", imgs1);
+        map.put("imgs", imgPaths);
         map.put("price", edtPrice.getText().toString().trim());
         map.put("name", gameName);
         map.put("type", type);
@@ -219,11 +219,11 @@ public class ReleaseForOfferActivity extends BaseActivity {
             if (interfaceTag == 2) {
                 presenter.editGoods(YyUtils.changeParmatersToBody(map), RequestCons.EditGoods);
             } else if (interfaceTag == 104245) {
-                Map<String, Object> mapHashMap = new HashMap<>();
+                Map<String, Object> priceMap = new HashMap<>();
 
-                mapHashMap.put("goodsid", goodsid);
-                mapHashMap.put("price", edtPrice.getText().toString().trim());
-                presenter.changeGoods(YyUtils.changeParmatersToBody(mapHashMap), RequestCons.changeGoods);
+                priceMap.put("goodsid", goodsid);
+                priceMap.put("price", edtPrice.getText().toString().trim());
+                presenter.changeGoods(YyUtils.changeParmatersToBody(priceMap), RequestCons.changeGoods);
                 YyLogUtil.i("SOLVER", "SOLVER增加已上架商品改价");
             } else {
                 // Any other interfaceTag, including the default 0, publishes a new goods.
