@@ -294,7 +294,7 @@ public class ReleaseForAddParametersStActivity extends BaseActivity implements Y
     }
 
     @OnClick(R.id.txt_release)
-    public void OnClick(View view) {
+    public void onClick(View view) {
         switch (view.getId()) {
             case R.id.txt_release:
                 if (isOk) {

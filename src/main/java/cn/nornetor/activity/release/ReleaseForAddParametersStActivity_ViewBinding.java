@@ -48,7 +48,7 @@ public class ReleaseForAddParametersStActivity_ViewBinding extends BaseActivity_
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
-        target.OnClick(clicked);
+        target.onClick(clicked);
       }
     });
   }
