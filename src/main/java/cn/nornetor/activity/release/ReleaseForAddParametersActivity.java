@@ -83,7 +83,7 @@ public class ReleaseForAddParametersActivity extends BaseActivity {
      * True only when the server sends a "区服" group with required == 1; the zone check on save
      * depends on it.
      */
-    private Boolean qufuIsSelect=false;
+    private Boolean isZoneRequired=false;
     @OnClick({R.id.txt_save, R.id.rel_selectzone})
     public void onClick(View view) {
         switch (view.getId()) {
@@ -95,7 +95,7 @@ public class ReleaseForAddParametersActivity extends BaseActivity {
                 }
                 // Holds the validation result through the three stages. Each later stage runs only
                 // if the earlier ones passed, so only the first missing item is toasted.
-                Boolean isSelectQuFuSure=true;
+                Boolean isValuePass=true;
                 //先判断 复选框有没有全部选择
                 for (int i = 0; i < checkBoxList.size(); i++) {
                     Boolean isChecked = false;
@@ -105,43 +105,43 @@ public class ReleaseForAddParametersActivity extends BaseActivity {
                         for (int j = 0; j < checkBoxList.get(i).getValuesList().size(); j++) {
                             if (checkBoxList.get(i).getValuesList().get(j).getChecked() == true) {
                                 isChecked = true;
-                                isSelectQuFuSure=true;
+                                isValuePass=true;
                                 break;
                             }
                         }
 
                         if (isChecked == false) {
                             showToast("请选择" + checkBoxList.get(i).getGroupTitle());
-                            isSelectQuFuSure=false;
+                            isValuePass=false;
                             break;
                         }
                     }
                 }
                 //判断有没有选择区服
-                if(isSelectQuFuSure && relSelectzone.getVisibility()==View.VISIBLE && qufuIsSelect){
+                if(isValuePass && relSelectzone.getVisibility()==View.VISIBLE && isZoneRequired){
                     if(TextUtils.isEmpty(gameArea)){
                         showToast("请选择区服");
-                        isSelectQuFuSure=false;
+                        isValuePass=false;
                     }else{
-                        isSelectQuFuSure=true;
+                        isValuePass=true;
                     }
                 }
 
                 //判断是否所有的必填文本框是否已经填写
-                if(isSelectQuFuSure) {
+                if(isValuePass) {
                     for (int i = 0; i < textBoxList.size(); i++) {
                         // Only text boxes with required == 1 must be non-empty; content starts as
                         // "" in onUpdateView.
                         if (textBoxList.get(i).getRequired() == 1 && TextUtils.isEmpty(textBoxList.get(i).getEditContent())) {
                             showToast("请填写" + textBoxList.get(i).getName());
-                            isSelectQuFuSure = false;
+                            isValuePass = false;
                             break;
                         }
                     }
                 }
 
                 //全部选完之后,保存数据
-                if(isSelectQuFuSure){
+                if(isValuePass){
                     // Entries go out in a fixed order: switches, then checkbox groups, then text
                     // boxes.
                     for (int i = 0; i < switchBoxList.size(); i++) {
@@ -274,9 +274,9 @@ public class ReleaseForAddParametersActivity extends BaseActivity {
                             checkBoxList.add(new GetGameParamResponse(getGameParamResponseList.get(i).getName(), getGameParamResponseList.get(i).getStyleType(), getGameParamResponseList.get(i).getRequired(), getGameParamResponseList.get(i).getType(), "checkbox1",getGameParamResponseList.get(i).getId(), valuesList));
                             relSelectzone.setVisibility(View.VISIBLE);
                             if(getGameParamResponseList.get(i).getRequired()==1){
-                                qufuIsSelect=true;
+                                isZoneRequired=true;
                             }else{
-                                qufuIsSelect=false;
+                                isZoneRequired=false;
                             }
                         }
                     } else if (getGameParamResponseList.get(i).getStyle().equals("textbox")) {                           //文本框
