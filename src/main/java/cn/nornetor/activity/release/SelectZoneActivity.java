@@ -79,10 +79,10 @@ public class SelectZoneActivity extends BaseActivity {
         YyLogUtil.i("选择区服请求：gid=" + gid + " valeusId=" + clientId);
 
         // onUpdateView uses oneAdapter, so it must exist before the reply is delivered.
-        initdata();
+        initRecyclerview();
     }
 
-    private void initdata() {
+    private void initRecyclerview() {
         mData = new ArrayList<>();
         oneAdapter = new SelectZoneForOnceListAdapter(mContext, mData, R.layout.adapter_selectgameitem);
         LinearLayoutManager manager = new LinearLayoutManager(mContext);
@@ -164,9 +164,9 @@ public class SelectZoneActivity extends BaseActivity {
         super.onUpdateView(type, obj);
         if (type == RequestCons.GetPublishGameArea) {
             BaseResponse t = (BaseResponse) obj;
-            List<GetGameZoneResponse> getGameList = (List<GetGameZoneResponse>) t.data;
+            List<GetGameZoneResponse> zoneList = (List<GetGameZoneResponse>) t.data;
             // Only the first element of the response list is used. An empty list throws here.
-            mData = getGameList.get(0).getChildList();
+            mData = zoneList.get(0).getChildList();
             // Clears any checked state that came from the server, so no parent starts highlighted.
             for (GetGameZoneResponse.ChildListBeanX bean : mData) {
                 bean.setIschecked(false);
