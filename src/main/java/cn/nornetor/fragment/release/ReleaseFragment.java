@@ -76,13 +76,13 @@ public class ReleaseFragment extends BaseFragment {
      */
     @Override
     public void init(Bundle savedInstanceState) {
-        initdata();
+        initRecyclerview();
         getAllgame("1");
 
     }
 
 
-    private void initdata() {
+    private void initRecyclerview() {
         //游戏
         mOneData = new ArrayList<>();
         oneAdapter = new SelectGameForOnceListAdapter(mContext, mOneData, R.layout.adapter_selectgameitem);
@@ -97,8 +97,8 @@ public class ReleaseFragment extends BaseFragment {
             // The second column is revealed only when hidden. clearDataAdapter hides txtTwiceclass
             // again, so this runs once more after switching game type.
             if (txtTwiceclass.getVisibility() == View.GONE) {
-                Drawable nav_up = ContextCompat.getDrawable(mContext, R.mipmap.grayrightmore);
-                txtOnceclasee.setCompoundDrawablesWithIntrinsicBounds(null, null, nav_up, null);
+                Drawable rightMore = ContextCompat.getDrawable(mContext, R.mipmap.grayrightmore);
+                txtOnceclasee.setCompoundDrawablesWithIntrinsicBounds(null, null, rightMore, null);
                 txtOnceclasee.setTextColor(ContextCompat.getColor(mContext, R.color.colorfor28));
                 txtTwiceclass.setVisibility(View.VISIBLE);
                 llTwicebox.setVisibility(View.VISIBLE);
@@ -234,28 +234,28 @@ public class ReleaseFragment extends BaseFragment {
         // 2 games give 5 rows.
         if (what == RequestCons.GetAllGameList) {
             List<GameListResponse> list = (List<GameListResponse>) ((BaseResponse) data).data;
-            List<GameListResponse.Game> AllgameList = new ArrayList<>();
-            List<GetTransactionTypeListResponse> AllgameList1 = new ArrayList<>();
+            List<GameListResponse.Game> allGames = new ArrayList<>();
+            List<GetTransactionTypeListResponse> gameItems = new ArrayList<>();
 
             for (int i = 0; i < list.size(); i++) {
                 for (int j = 0; j < list.get(i).getGames().size(); j++) {
-                    AllgameList.add(list.get(i).getGames().get(j));
+                    allGames.add(list.get(i).getGames().get(j));
                 }
             }
 
-            for (int i = 0; i < AllgameList.size(); i++) {
-                AllgameList1.add(new GetTransactionTypeListResponse(AllgameList.get(i).getName(), false, AllgameList.get(i).getGid(), AllgameList.get(i).getAbbreviation()));
+            for (int i = 0; i < allGames.size(); i++) {
+                gameItems.add(new GetTransactionTypeListResponse(allGames.get(i).getName(), false, allGames.get(i).getGid(), allGames.get(i).getAbbreviation()));
             }
 
             // mOneData is replaced, not filled, so the click and index handlers read this new
             // list.
-            mOneData = AllgameList1;
-            oneAdapter.setData(AllgameList1);
+            mOneData = gameItems;
+            oneAdapter.setData(gameItems);
             oneAdapter.notifyDataSetChanged();
         } else if (what == RequestCons.getGameBusiness) {
             //业务
             List<GameBusinessResponse> list = (List<GameBusinessResponse>) ((BaseResponse) data).data;
-            List<GetTransactionTypeForGameListResponse> mtwoData = new ArrayList<>();
+            List<GetTransactionTypeForGameListResponse> twoData = new ArrayList<>();
             for (int i = 0; i < list.size(); i++) {
                 GetTransactionTypeForGameListResponse bean = new GetTransactionTypeForGameListResponse();
                 bean.setName(list.get(i).name);
@@ -264,10 +264,10 @@ public class ReleaseFragment extends BaseFragment {
                 bean.setGid(gid);
                 bean.setBusiness(list.get(i).business);
                 bean.setBcid(list.get(i).bcid);
-                mtwoData.add(i, bean);
+                twoData.add(i, bean);
             }
 
-            mTwoData = mtwoData;
+            mTwoData = twoData;
             twoAdapter.setData(mTwoData);
             twoAdapter.notifyDataSetChanged();
         }
