@@ -49,13 +49,13 @@ public class CheckBoxListAdapter extends BaseRecyclerViewAdapter<GetGameParamRes
 
             // A fresh child adapter and a 3-column grid are created on every bind. The adapter
             // wraps the same list the click handler below mutates.
-            CheckBoxListForChildAdapter mAdapter = new CheckBoxListForChildAdapter(mContext, childrenList, R.layout.adapter_checkboxlistitem);
+            CheckBoxListForChildAdapter childAdapter = new CheckBoxListForChildAdapter(mContext, childrenList, R.layout.adapter_checkboxlistitem);
             contentRecyclerview.setLayoutManager(new GridLayoutManager(mContext, 3));
-            contentRecyclerview.setAdapter(mAdapter);
-            mAdapter.setOnItemClickLIistener((v, position1, type) -> {
+            contentRecyclerview.setAdapter(childAdapter);
+            childAdapter.setOnItemClickLIistener((v, childPosition, type) -> {
                 // The parent is told first, with the outer row position, the tapped child position
                 // and tag 1. Checked flags are only updated after this call.
-                onFatherAndChildItemClickListener.FatherAndChildItemClickListener(v, position, position1, 1);
+                onFatherAndChildItemClickListener.FatherAndChildItemClickListener(v, position, childPosition, 1);
 
                 for (int i = 0; i < childrenList.size(); i++) {
                     // With style type 1 it is single choice: the tapped item is checked and all
@@ -63,13 +63,13 @@ public class CheckBoxListAdapter extends BaseRecyclerViewAdapter<GetGameParamRes
                     // it is multi choice: only the tapped item toggles. Other style types change
                     // nothing.
                     if (data.getStyleType() == 1) {
-                        if (i == position1) {
+                        if (i == childPosition) {
                             childrenList.get(i).setChecked(true);
                         } else {
                             childrenList.get(i).setChecked(false);
                         }
                     } else if (data.getStyleType() == 2) {
-                        if (i == position1) {
+                        if (i == childPosition) {
                             if (childrenList.get(i).getChecked()) {
                                 childrenList.get(i).setChecked(false);
                             } else {
@@ -79,8 +79,8 @@ public class CheckBoxListAdapter extends BaseRecyclerViewAdapter<GetGameParamRes
                     }
                 }
                 // Every cell is redrawn so the new checked styles show.
-                mAdapter.setData(childrenList);
-                mAdapter.notifyDataSetChanged();
+                childAdapter.setData(childrenList);
+                childAdapter.notifyDataSetChanged();
             });
         } else {
             txtGroupTitle.setVisibility(View.GONE);

@@ -34,8 +34,8 @@ public class CheckBoxListForChildAdapter extends BaseRecyclerViewAdapter<GetGame
         // non-null isQu other than "1" sets no text.
         if (data.getIsQu() != null) {
             if (data.getIsQu().equals("1")) {
-                final String childName = data.getChildName().substring(0, data.getChildName().indexOf("-"));
-                txt_checkboxtext.setText(data.getChildName().substring(childName.length() + 1, data.getChildName().length()));
+                final String idPart = data.getChildName().substring(0, data.getChildName().indexOf("-"));
+                txt_checkboxtext.setText(data.getChildName().substring(idPart.length() + 1, data.getChildName().length()));
             }
         } else {
             txt_checkboxtext.setText(data.getChildName());
