@@ -106,8 +106,8 @@ public class SelectPhotos1Adapter extends RecyclerView.Adapter<SelectPhotos1Adap
     /**
      * Replaces the list reference rather than copying it, and redraws every cell.
      */
-    public void setData(ArrayList<SelectPhotoBean> phote) {
-        mData = phote;
+    public void setData(ArrayList<SelectPhotoBean> photos) {
+        mData = photos;
         notifyDataSetChanged();
     }
 
@@ -125,6 +125,6 @@ public class SelectPhotos1Adapter extends RecyclerView.Adapter<SelectPhotos1Adap
     }
 
     public interface OnItemClickListener {
-        void onitemClickListener(android.view.View v, int position, int Type);
+        void onitemClickListener(android.view.View v, int position, int type);
     }
 }

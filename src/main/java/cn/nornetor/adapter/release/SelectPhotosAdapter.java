@@ -103,8 +103,8 @@ public class SelectPhotosAdapter extends RecyclerView.Adapter<SelectPhotosAdapte
     /**
      * Replaces the list reference rather than copying it, and redraws every cell.
      */
-    public void setData(ArrayList<SelectPhotoBean> phote) {
-        mData = phote;
+    public void setData(ArrayList<SelectPhotoBean> photos) {
+        mData = photos;
         notifyDataSetChanged();
     }
 
@@ -122,9 +122,9 @@ public class SelectPhotosAdapter extends RecyclerView.Adapter<SelectPhotosAdapte
     }
 
     /**
-     * Type is 1 for a tap on an image or the add cell, and 2 for a tap on the delete icon.
+     * type is 1 for a tap on an image or the add cell, and 2 for a tap on the delete icon.
      */
     public interface OnItemClickListener {
-        void onitemClickListener(View v, int position, int Type);
+        void onitemClickListener(View v, int position, int type);
     }
 }
