@@ -64,7 +64,7 @@ public class SelectPhotos1Adapter extends RecyclerView.Adapter<SelectPhotos1Adap
             }
             myViewHolder.imgDel.setOnClickListener(new View.OnClickListener() {
                 @Override
-                public void onClick(android.view.View v) {
+                public void onClick(View v) {
                     // Tag 2 means delete for this position. The listener must be set before any
                     // tap.
                     onItemClickListener.onitemClickListener(v, position, 2);
@@ -79,7 +79,7 @@ public class SelectPhotos1Adapter extends RecyclerView.Adapter<SelectPhotos1Adap
         }
         myViewHolder.imageView.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(android.view.View v) {
+            public void onClick(View v) {
                 // Tag 1 covers both tapping an image and tapping the add cell. The listener tells
                 // them apart by comparing the position with the data size.
                 onItemClickListener.onitemClickListener(v, position, 1);
@@ -115,7 +115,7 @@ public class SelectPhotos1Adapter extends RecyclerView.Adapter<SelectPhotos1Adap
         ImageView imageView, imgDel;
         YyCustomBorderAndRadiusView txt_first;
 
-        public YyViewHolder(android.view.View itemView) {
+        public YyViewHolder(View itemView) {
             super(itemView);
             imageView = itemView.findViewById(R.id.img_itemimg);
             imgDel = itemView.findViewById(R.id.img_del);
@@ -125,6 +125,6 @@ public class SelectPhotos1Adapter extends RecyclerView.Adapter<SelectPhotos1Adap
     }
 
     public interface OnItemClickListener {
-        void onitemClickListener(android.view.View v, int position, int type);
+        void onitemClickListener(View v, int position, int type);
     }
 }
