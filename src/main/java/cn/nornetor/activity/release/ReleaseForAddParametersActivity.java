@@ -262,9 +262,9 @@ public class ReleaseForAddParametersActivity extends BaseActivity {
                             List<GetGameParamResponse.Values> valuesList = new ArrayList<>();
                             // The comma-separated val becomes unchecked values, e.g. "a,b,c" gives
                             // three.
-                            String[] valeusTemp = getGameParamResponseList.get(i).getVal().split(",");
-                            for (String valeus : valeusTemp) {
-                                valuesList.add(new GetGameParamResponse.Values(valeus, false));
+                            String[] options = getGameParamResponseList.get(i).getVal().split(",");
+                            for (String option : options) {
+                                valuesList.add(new GetGameParamResponse.Values(option, false));
                             }
 
                             checkBoxList.add(new GetGameParamResponse(getGameParamResponseList.get(i).getName(), getGameParamResponseList.get(i).getStyleType(), getGameParamResponseList.get(i).getRequired(), getGameParamResponseList.get(i).getType(), getGameParamResponseList.get(i).getStyle(),getGameParamResponseList.get(i).getId(), valuesList));
