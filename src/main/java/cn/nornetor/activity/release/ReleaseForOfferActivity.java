@@ -113,19 +113,19 @@ public class ReleaseForOfferActivity extends BaseActivity {
             txtGamename.setText(gameName);
             // imgs is a JSON array of SelectPhotoBean, and its first entry becomes the cover shown
             // in img.
-            List<SelectPhotoBean> mSelectPhotoBeans = new Gson().fromJson(imgs, new TypeToken<List<SelectPhotoBean>>() {
+            List<SelectPhotoBean> photos = new Gson().fromJson(imgs, new TypeToken<List<SelectPhotoBean>>() {
             }.getType());
-            if (!TextUtils.isEmpty(mSelectPhotoBeans.get(0).imgPath)) {
-                GlideUtil.loadImgCircularOrRoundedCorners(mContext, mSelectPhotoBeans.get(0).imgPath, 0, true, false, 6, img);
+            if (!TextUtils.isEmpty(photos.get(0).imgPath)) {
+                GlideUtil.loadImgCircularOrRoundedCorners(mContext, photos.get(0).imgPath, 0, true, false, 6, img);
             }
             // Joins image paths with commas, adding a comma only once the builder already holds
             // text. For example, "a","b" gives "a,b" and "","b" gives "b".
             StringBuilder stringBuilder = new StringBuilder();
-            for (SelectPhotoBean mSelectPhotoBean : mSelectPhotoBeans) {
+            for (SelectPhotoBean photo : photos) {
                 if (!TextUtils.isEmpty(stringBuilder.toString().trim())) {
                     stringBuilder.append(",");
                 }
-                stringBuilder.append(mSelectPhotoBean.imgPath);
+                stringBuilder.append(photo.imgPath);
             }
             imgPaths = stringBuilder.toString().trim();
 
@@ -199,7 +199,7 @@ public class ReleaseForOfferActivity extends BaseActivity {
         }
         // params is parsed at click time and sent as goodsParam, so it must hold a JSON array of
         // SelectGoodsparamsBean.
-        List<SelectGoodsparamsBean> mSelectGoodsparamsBeans = new Gson().fromJson(params, new TypeToken<List<SelectGoodsparamsBean>>() {
+        List<SelectGoodsparamsBean> goodsParams = new Gson().fromJson(params, new TypeToken<List<SelectGoodsparamsBean>>() {
         }.getType());
 
         Map<String, Object> map = new HashMap<>();
@@ -212,7 +212,7 @@ public class ReleaseForOfferActivity extends BaseActivity {
         map.put("type", type);
         map.put("bcid", bcid);
         map.put("goodsid", goodsid);
-        map.put("goodsParam", mSelectGoodsparamsBeans);
+        map.put("goodsParam", goodsParams);
         // Nothing is sent unless YyUtils.isFastClick(2000L) returns true.
         if (YyUtils.isFastClick(2000L)) {
             //来自修改商品
