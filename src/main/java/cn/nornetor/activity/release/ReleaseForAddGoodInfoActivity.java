@@ -26,6 +26,7 @@ import cn.nornetor.entity.release.SelectGoodsparamsBean;
 import cn.nornetor.entity.release.SelectPhotoBean;
 import cn.nornetor.mvpandrequest.BaseActivity;
 import cn.nornetor.mvpandrequest.BaseResponse;
+import cn.nornetor.mvpandrequest.RequestCons;
 import cn.nornetor.utils.ConstantsUtil;
 import cn.nornetor.utils.ShowProgressDialog;
 import cn.nornetor.utils.YyLogUtil;
@@ -33,6 +34,7 @@ import cn.nornetor.utils.YyUtils;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
+import com.lzy.imagepicker.ImagePicker;
 import com.lzy.imagepicker.bean.ImageItem;
 
 import java.util.ArrayList;
@@ -200,7 +202,7 @@ public class ReleaseForAddGoodInfoActivity extends BaseActivity implements YyCom
                 if (!TextUtils.isEmpty(desc) && !TextUtils.isEmpty(title)) {
                     txtOffer.setAlpha(1);
                 } else {
-                    txtOffer.setAlpha((float) 0.5);
+                    txtOffer.setAlpha(0.5f);
                 }
 
             }
@@ -223,7 +225,7 @@ public class ReleaseForAddGoodInfoActivity extends BaseActivity implements YyCom
                 if (!TextUtils.isEmpty(desc) && !TextUtils.isEmpty(title)) {
                     txtOffer.setAlpha(1);
                 } else {
-                    txtOffer.setAlpha((float) 0.5);
+                    txtOffer.setAlpha(0.5f);
                 }
 
             }
@@ -314,8 +316,8 @@ public class ReleaseForAddGoodInfoActivity extends BaseActivity implements YyCom
         super.onActivityResult(requestCode, resultCode, data);
         // 1004 with extra_result_items is the picker's result. Both branches below do the same
         // thing: compress the picked paths and report back through commpressImgFinish.
-        if (resultCode == 1004 && data != null) {
-            ArrayList<ImageItem> images = (ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items");
+        if (resultCode == ImagePicker.RESULT_CODE_ITEMS && data != null) {
+            ArrayList<ImageItem> images = (ArrayList<ImageItem>) data.getSerializableExtra(ImagePicker.EXTRA_RESULT_ITEMS);
             YyLogUtil.i("images=" + new Gson().toJson(images));
             if (mData != null && mData.size() == 0) {
                 List<String> strings = new ArrayList<>();
@@ -406,12 +408,11 @@ public class ReleaseForAddGoodInfoActivity extends BaseActivity implements YyCom
                             }
                             stringBuilder.append(o.imgPath);
                         }
-                        String imgsss = stringBuilder.toString().trim();
                         Map<String, Object> map = new HashMap<>();
                         map.put("gid", gid);
                         map.put("title", edtInputtitle.getText().toString().trim());
                         map.put("content", edtInputdesc.getText().toString().trim());
-                        map.put("imgs", imgsss);
+                        map.put("imgs", stringBuilder.toString().trim());
                         map.put("price", realprice);
                         map.put("name", gameName);
                         map.put("type", type);
@@ -424,9 +425,9 @@ public class ReleaseForAddGoodInfoActivity extends BaseActivity implements YyCom
                             return;
                         }
                         if (interfaceTag==2){
-                            presenter.editGoods(YyUtils.changeParmatersToBody(map), 643);
+                            presenter.editGoods(YyUtils.changeParmatersToBody(map), RequestCons.EditGoods);
                         }else{
-                            presenter.savaGoods(YyUtils.changeParmatersToBody(map), 581);
+                            presenter.savaGoods(YyUtils.changeParmatersToBody(map), RequestCons.SavaGoods);
                         }
                     }
                 }
@@ -449,7 +450,7 @@ public class ReleaseForAddGoodInfoActivity extends BaseActivity implements YyCom
             YyLogUtil.i("imgs=" + new Gson().toJson(path));
             //调图片上传接口
             ShowProgressDialog.show(mActivity, "图片处理中...");
-            presenter.fileUpload(path, 577);
+            presenter.fileUpload(path, RequestCons.FileUpload);
         }
 
     }
@@ -464,7 +465,7 @@ public class ReleaseForAddGoodInfoActivity extends BaseActivity implements YyCom
     public void onUpdateView(int tag, Object response) {
         super.onUpdateView(tag, response);
         switch (tag) {
-            case 577:
+            case RequestCons.FileUpload:
                 // data is a comma-joined string of uploaded paths; each one is appended after the
                 // photos already in the list.
                 String body = (String) ((BaseResponse) response).data;
@@ -477,13 +478,13 @@ public class ReleaseForAddGoodInfoActivity extends BaseActivity implements YyCom
                 adapter.notifyDataSetChanged();
                 break;
             // Both 581 and 643 open MineReleaseForOrderActivity and close this screen.
-            case 581:
+            case RequestCons.SavaGoods:
                 //跳到我的发布
                 startActivity(MineReleaseForOrderActivity.class, null);
                 showToast("发布成功");
                 finish();
                 break;
-            case 643:
+            case RequestCons.EditGoods:
                 //跳到我的发布
                 startActivity(MineReleaseForOrderActivity.class, null);
                 showToast("发布成功");

@@ -24,6 +24,7 @@ import cn.nornetor.entity.release.GetGameParamResponse;
 import cn.nornetor.entity.release.SelectGoodsparamsBean;
 import cn.nornetor.mvpandrequest.BaseActivity;
 import cn.nornetor.mvpandrequest.BaseResponse;
+import cn.nornetor.mvpandrequest.RequestCons;
 import cn.nornetor.utils.YyLogUtil;
 
 import com.google.gson.Gson;
@@ -50,7 +51,7 @@ public class ReleaseForAddParametersActivity extends BaseActivity {
         // created in initRecyclerview.
         initRecyclerview();
         // 579 is the request tag; onUpdateView only handles a response with what == 579.
-        presenter.getSellGameParam(gid, type, bcid, 579);
+        presenter.getSellGameParam(gid, type, bcid, RequestCons.GetSellGameParam);
         YyLogUtil.e("参数：" + gid + " " + type);
     }
     private String gid;
@@ -82,7 +83,7 @@ public class ReleaseForAddParametersActivity extends BaseActivity {
      * True only when the server sends a "区服" group with required == 1; the zone check on save
      * depends on it.
      */
-    private Boolean qufuIsSelect=false;
+    private Boolean isZoneRequired=false;
     @OnClick({R.id.txt_save, R.id.rel_selectzone})
     public void onClick(View view) {
         switch (view.getId()) {
@@ -94,7 +95,7 @@ public class ReleaseForAddParametersActivity extends BaseActivity {
                 }
                 // Holds the validation result through the three stages. Each later stage runs only
                 // if the earlier ones passed, so only the first missing item is toasted.
-                Boolean isSelectQuFuSure=true;
+                Boolean isValuePass=true;
                 //先判断 复选框有没有全部选择
                 for (int i = 0; i < checkBoxList.size(); i++) {
                     Boolean isChecked = false;
@@ -104,43 +105,43 @@ public class ReleaseForAddParametersActivity extends BaseActivity {
                         for (int j = 0; j < checkBoxList.get(i).getValuesList().size(); j++) {
                             if (checkBoxList.get(i).getValuesList().get(j).getChecked() == true) {
                                 isChecked = true;
-                                isSelectQuFuSure=true;
+                                isValuePass=true;
                                 break;
                             }
                         }
 
                         if (isChecked == false) {
                             showToast("请选择" + checkBoxList.get(i).getGroupTitle());
-                            isSelectQuFuSure=false;
+                            isValuePass=false;
                             break;
                         }
                     }
                 }
                 //判断有没有选择区服
-                if(isSelectQuFuSure && relSelectzone.getVisibility()==View.VISIBLE && qufuIsSelect){
+                if(isValuePass && relSelectzone.getVisibility()==View.VISIBLE && isZoneRequired){
                     if(TextUtils.isEmpty(gameArea)){
                         showToast("请选择区服");
-                        isSelectQuFuSure=false;
+                        isValuePass=false;
                     }else{
-                        isSelectQuFuSure=true;
+                        isValuePass=true;
                     }
                 }
 
                 //判断是否所有的必填文本框是否已经填写
-                if(isSelectQuFuSure) {
+                if(isValuePass) {
                     for (int i = 0; i < textBoxList.size(); i++) {
                         // Only text boxes with required == 1 must be non-empty; content starts as
                         // "" in onUpdateView.
                         if (textBoxList.get(i).getRequired() == 1 && TextUtils.isEmpty(textBoxList.get(i).getEditContent())) {
                             showToast("请填写" + textBoxList.get(i).getName());
-                            isSelectQuFuSure = false;
+                            isValuePass = false;
                             break;
                         }
                     }
                 }
 
                 //全部选完之后,保存数据
-                if(isSelectQuFuSure){
+                if(isValuePass){
                     // Entries go out in a fixed order: switches, then checkbox groups, then text
                     // boxes.
                     for (int i = 0; i < switchBoxList.size(); i++) {
@@ -192,18 +193,17 @@ public class ReleaseForAddParametersActivity extends BaseActivity {
                     // Only the "checkbox" group titled "客户端" drives zone selection; the chosen
                     // client limits which zones are offered.
                     if (checkBoxList.get(m).getStyle().equals("checkbox") && checkBoxList.get(m).getGroupTitle().equals("客户端")) {
-                        List<GetGameParamResponse.Values> valuesList=new ArrayList<>();
-                        valuesList=checkBoxList.get(m).getValuesList();
+                        List<GetGameParamResponse.Values> valuesList=checkBoxList.get(m).getValuesList();
                         YyLogUtil.e("valuesList=="+new Gson().toJson(valuesList));
                         int totalNum=0;
                         for (int n = 0; n < valuesList.size(); n++) {
                             if (valuesList.get(n).getChecked()) {
                                 // Each child name must contain "-"; the part before the first "-"
                                 // is sent, e.g. "12-abc" gives "12".
-                                String valeusId = valuesList.get(n).getChildName().substring(0, valuesList.get(n).getChildName().indexOf("-"));
+                                String clientId = valuesList.get(n).getChildName().substring(0, valuesList.get(n).getChildName().indexOf("-"));
                                 Bundle bundle2 = new Bundle();
                                 bundle2.putString("gid", gid);
-                                bundle2.putString("valeusId", valeusId);
+                                bundle2.putString("valeusId", clientId);
                                 Intent intent = new Intent(this, SelectZoneActivity.class);
                                 intent.putExtras(bundle2);
                                 // Request code 1 must match the check in onActivityResult.
@@ -245,7 +245,7 @@ public class ReleaseForAddParametersActivity extends BaseActivity {
     @Override
     public void onUpdateView(int what, Object object) {
         super.onUpdateView(what, object);
-        if (what == 579) {
+        if (what == RequestCons.GetSellGameParam) {
             BaseResponse<List<GetGameParamResponse>> baseResponse = (BaseResponse<List<GetGameParamResponse>>) object;
             List<GetGameParamResponse> getGameParamResponseList = baseResponse.data;
 
@@ -262,9 +262,9 @@ public class ReleaseForAddParametersActivity extends BaseActivity {
                             List<GetGameParamResponse.Values> valuesList = new ArrayList<>();
                             // The comma-separated val becomes unchecked values, e.g. "a,b,c" gives
                             // three.
-                            String[] valeusTemp = getGameParamResponseList.get(i).getVal().split(",");
-                            for (String valeus : valeusTemp) {
-                                valuesList.add(new GetGameParamResponse.Values(valeus, false));
+                            String[] options = getGameParamResponseList.get(i).getVal().split(",");
+                            for (String option : options) {
+                                valuesList.add(new GetGameParamResponse.Values(option, false));
                             }
 
                             checkBoxList.add(new GetGameParamResponse(getGameParamResponseList.get(i).getName(), getGameParamResponseList.get(i).getStyleType(), getGameParamResponseList.get(i).getRequired(), getGameParamResponseList.get(i).getType(), getGameParamResponseList.get(i).getStyle(),getGameParamResponseList.get(i).getId(), valuesList));
@@ -274,9 +274,9 @@ public class ReleaseForAddParametersActivity extends BaseActivity {
                             checkBoxList.add(new GetGameParamResponse(getGameParamResponseList.get(i).getName(), getGameParamResponseList.get(i).getStyleType(), getGameParamResponseList.get(i).getRequired(), getGameParamResponseList.get(i).getType(), "checkbox1",getGameParamResponseList.get(i).getId(), valuesList));
                             relSelectzone.setVisibility(View.VISIBLE);
                             if(getGameParamResponseList.get(i).getRequired()==1){
-                                qufuIsSelect=true;
+                                isZoneRequired=true;
                             }else{
-                                qufuIsSelect=false;
+                                isZoneRequired=false;
                             }
                         }
                     } else if (getGameParamResponseList.get(i).getStyle().equals("textbox")) {                           //文本框
@@ -314,7 +314,7 @@ public class ReleaseForAddParametersActivity extends BaseActivity {
         checkBoxListAdapter.setOnFatherAndChildClickListener(new BaseRecyclerViewAdapter.OnFatherAndChildItemClickListener() {
             //子条目的点击事件
             @Override
-            public void FatherAndChildItemClickListener(View view, int fatherPosition, int ValuePostion, int position) {
+            public void FatherAndChildItemClickListener(View view, int groupPosition, int childPosition, int tag) {
 
             }
         });

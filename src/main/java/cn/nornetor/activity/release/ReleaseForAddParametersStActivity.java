@@ -26,6 +26,7 @@ import cn.nornetor.customview.YyCustomBorderAndRadiusView;
 import cn.nornetor.entity.release.SelectPhotoBean;
 import cn.nornetor.mvpandrequest.BaseActivity;
 import cn.nornetor.mvpandrequest.BaseResponse;
+import cn.nornetor.mvpandrequest.RequestCons;
 import cn.nornetor.utils.ConstantsUtil;
 import cn.nornetor.utils.DecimalDigitsInputFilter;
 import cn.nornetor.utils.ShowProgressDialog;
@@ -34,6 +35,7 @@ import cn.nornetor.utils.YyUtils;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
+import com.lzy.imagepicker.ImagePicker;
 import com.lzy.imagepicker.bean.ImageItem;
 
 import java.util.ArrayList;
@@ -92,7 +94,7 @@ public class ReleaseForAddParametersStActivity extends BaseActivity implements Y
         // or the alpha.
         if (desc != null) {
             edt_inputdesc.setText(desc);
-            txt_remainnum.setText(desc.toString().trim().length() + "/100");
+            txt_remainnum.setText(desc.trim().length() + "/100");
             edt_limitation.setText(limitation);
             edt_deposit.setText(deposit);
             edt_price.setText(price);
@@ -292,7 +294,7 @@ public class ReleaseForAddParametersStActivity extends BaseActivity implements Y
     }
 
     @OnClick(R.id.txt_release)
-    public void OnClick(View view) {
+    public void onClick(View view) {
         switch (view.getId()) {
             case R.id.txt_release:
                 if (isOk) {
@@ -311,11 +313,10 @@ public class ReleaseForAddParametersStActivity extends BaseActivity implements Y
                             }
                             sb.append(bean.imgPath);
                         }
-                        String imgs = sb.toString().trim();
                         //跳到选择支付选择页面 ,传去参数
                         bundle = new Bundle();
                         bundle.putInt("TAG", 3);
-                        bundle.putString("imgs", imgs);
+                        bundle.putString("imgs", sb.toString().trim());
                         bundle.putString("gid", gid);
                         /*求购*/
                         bundle.putString("content", edt_inputdesc.getText().toString());
@@ -352,9 +353,9 @@ public class ReleaseForAddParametersStActivity extends BaseActivity implements Y
         super.onActivityResult(requestCode, resultCode, data);
         // 1004 and "extra_result_items" are the result code and extra the image picker uses to
         // return its selection.
-        if (resultCode == 1004 && data != null) {
+        if (resultCode == ImagePicker.RESULT_CODE_ITEMS && data != null) {
             ///选择器图片返回列表
-            ArrayList<ImageItem> images = (ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items");
+            ArrayList<ImageItem> images = (ArrayList<ImageItem>) data.getSerializableExtra(ImagePicker.EXTRA_RESULT_ITEMS);
             YyLogUtil.i("images=" + new Gson().toJson(images));
             // Both branches compress the same way. Results arrive in commpressImgFinish.
             if (mData != null && mData.size() == 0) {
@@ -381,7 +382,7 @@ public class ReleaseForAddParametersStActivity extends BaseActivity implements Y
             YyLogUtil.i("imgs=" + new Gson().toJson(images));
             ShowProgressDialog.show(mActivity, "图片处理中...");
             // 577 is the request id that onUpdateView matches to recognise this upload.
-            presenter.fileUpload(images, 577);
+            presenter.fileUpload(images, RequestCons.FileUpload);
 
         }
     }
@@ -390,7 +391,7 @@ public class ReleaseForAddParametersStActivity extends BaseActivity implements Y
     @Override
     public void onUpdateView(int requestCodeId, Object response) {
         super.onUpdateView(requestCodeId, response);
-        if (requestCodeId == 577) {
+        if (requestCodeId == RequestCons.FileUpload) {
             /**服务器返回多图片*/
             String dataUrls = (String) ((BaseResponse) response).data;
             // This closes the dialog opened before the upload.

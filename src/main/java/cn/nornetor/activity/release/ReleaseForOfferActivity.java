@@ -19,6 +19,7 @@ import cn.nornetor.entity.release.SelectGoodsparamsBean;
 import cn.nornetor.entity.release.SelectPhotoBean;
 import cn.nornetor.mvpandrequest.BaseActivity;
 import cn.nornetor.mvpandrequest.BaseResponse;
+import cn.nornetor.mvpandrequest.RequestCons;
 import cn.nornetor.utils.GlideUtil;
 import cn.nornetor.utils.YyLogUtil;
 import cn.nornetor.utils.YyUtils;
@@ -50,7 +51,7 @@ public class ReleaseForOfferActivity extends BaseActivity {
     private Integer gameAreaId;
     //接口标志，来自哪个接口
     private int interfaceTag;
-    private String imgs1;
+    private String imgPaths;
     private Integer type;
 
     @BindView(R.id.img)
@@ -112,21 +113,21 @@ public class ReleaseForOfferActivity extends BaseActivity {
             txtGamename.setText(gameName);
             // imgs is a JSON array of SelectPhotoBean, and its first entry becomes the cover shown
             // in img.
-            List<SelectPhotoBean> mSelectPhotoBeans = new Gson().fromJson(imgs, new TypeToken<List<SelectPhotoBean>>() {
+            List<SelectPhotoBean> photos = new Gson().fromJson(imgs, new TypeToken<List<SelectPhotoBean>>() {
             }.getType());
-            if (!TextUtils.isEmpty(mSelectPhotoBeans.get(0).imgPath)) {
-                GlideUtil.loadImgCircularOrRoundedCorners(mContext, mSelectPhotoBeans.get(0).imgPath, 0, true, false, 6, img);
+            if (!TextUtils.isEmpty(photos.get(0).imgPath)) {
+                GlideUtil.loadImgCircularOrRoundedCorners(mContext, photos.get(0).imgPath, 0, true, false, 6, img);
             }
             // Joins image paths with commas, adding a comma only once the builder already holds
             // text. For example, "a","b" gives "a,b" and "","b" gives "b".
             StringBuilder stringBuilder = new StringBuilder();
-            for (SelectPhotoBean mSelectPhotoBean : mSelectPhotoBeans) {
+            for (SelectPhotoBean photo : photos) {
                 if (!TextUtils.isEmpty(stringBuilder.toString().trim())) {
                     stringBuilder.append(",");
                 }
-                stringBuilder.append(mSelectPhotoBean.imgPath);
+                stringBuilder.append(photo.imgPath);
             }
-            imgs1 = stringBuilder.toString().trim();
+            imgPaths = stringBuilder.toString().trim();
 
             txt_params.setText(paramsstr);
         }
@@ -164,7 +165,7 @@ public class ReleaseForOfferActivity extends BaseActivity {
         // These request codes match the ones passed to the presenter in onViewClicked.
         switch (requestCode) {
             //发布商品
-            case 581:
+            case RequestCons.SavaGoods:
                 // Only a successful publish closes this screen; reprice and edit open the list but
                 // leave this screen on the back stack.
                 if (((BaseResponse) obj).code == 200) {
@@ -174,13 +175,13 @@ public class ReleaseForOfferActivity extends BaseActivity {
 
                 }
                 break;
-            case 1031:
+            case RequestCons.changeGoods:
                 if (((BaseResponse) obj).code == 200) {
                     showToast("改价成功");
                     startActivity(MineReleaseForOrderActivity.class, null);
                 }
                 break;
-            case 643:
+            case RequestCons.EditGoods:
                 if (((BaseResponse) obj).code == 200) {
                     showToast("修改成功");
                     startActivity(MineReleaseForOrderActivity.class, null);
@@ -198,37 +199,35 @@ public class ReleaseForOfferActivity extends BaseActivity {
         }
         // params is parsed at click time and sent as goodsParam, so it must hold a JSON array of
         // SelectGoodsparamsBean.
-        List<SelectGoodsparamsBean> mSelectGoodsparamsBeans = new Gson().fromJson(params, new TypeToken<List<SelectGoodsparamsBean>>() {
+        List<SelectGoodsparamsBean> goodsParams = new Gson().fromJson(params, new TypeToken<List<SelectGoodsparamsBean>>() {
         }.getType());
 
         Map<String, Object> map = new HashMap<>();
         map.put("gid", gid);
         map.put("title", title);
         map.put("content", desc);
-        map.put("imgs", imgs1);
+        map.put("imgs", imgPaths);
         map.put("price", edtPrice.getText().toString().trim());
         map.put("name", gameName);
         map.put("type", type);
         map.put("bcid", bcid);
         map.put("goodsid", goodsid);
-        map.put("goodsParam", mSelectGoodsparamsBeans);
+        map.put("goodsParam", goodsParams);
         // Nothing is sent unless YyUtils.isFastClick(2000L) returns true.
         if (YyUtils.isFastClick(2000L)) {
             //来自修改商品
             if (interfaceTag == 2) {
-                presenter.editGoods(YyUtils.changeParmatersToBody(map), 643);
+                presenter.editGoods(YyUtils.changeParmatersToBody(map), RequestCons.EditGoods);
             } else if (interfaceTag == 104245) {
-                String goodsid = this.goodsid;
-                String price = edtPrice.getText().toString().trim();
-                Map<String, Object> mapHashMap = new HashMap<>();
+                Map<String, Object> priceMap = new HashMap<>();
 
-                mapHashMap.put("goodsid", goodsid);
-                mapHashMap.put("price", price);
-                presenter.changeGoods(YyUtils.changeParmatersToBody(mapHashMap), 1031);
+                priceMap.put("goodsid", goodsid);
+                priceMap.put("price", edtPrice.getText().toString().trim());
+                presenter.changeGoods(YyUtils.changeParmatersToBody(priceMap), RequestCons.changeGoods);
                 YyLogUtil.i("SOLVER", "SOLVER增加已上架商品改价");
             } else {
                 // Any other interfaceTag, including the default 0, publishes a new goods.
-                presenter.savaGoods(YyUtils.changeParmatersToBody(map), 581);
+                presenter.savaGoods(YyUtils.changeParmatersToBody(map), RequestCons.SavaGoods);
             }
 
         }

@@ -25,6 +25,7 @@ import cn.nornetor.entity.release.GetGameParamResponse;
 import cn.nornetor.entity.release.SelectGoodsparamsBean;
 import cn.nornetor.mvpandrequest.BaseActivity;
 import cn.nornetor.mvpandrequest.BaseResponse;
+import cn.nornetor.mvpandrequest.RequestCons;
 import cn.nornetor.utils.YyLogUtil;
 
 import com.google.gson.Gson;
@@ -74,7 +75,7 @@ public class ResetReleaseForAddParametersActivity extends BaseActivity {
     @BindView(R.id.rel_selectzone)
     RelativeLayout relSelectzone;
     private int selectId;
-    private String valeusId = "";
+    private String clientId = "";
     private String selectzoneparamId;
     private Integer type;
     private Boolean isSelectMoreAreas = false;
@@ -117,9 +118,9 @@ public class ResetReleaseForAddParametersActivity extends BaseActivity {
         // anything else by gid, type and bcid with tag 579. These tags select the branch in
         // onUpdateView.
         if (editSellGame.equals("1")) {
-            presenter.editSellGameParam(goodsid, 1026);
+            presenter.editSellGameParam(goodsid, RequestCons.editSellGameParam);
         } else {
-            presenter.getSellGameParam(gid, type, bcid, 579);
+            presenter.getSellGameParam(gid, type, bcid, RequestCons.GetSellGameParam);
         }
 
     }
@@ -137,14 +138,14 @@ public class ResetReleaseForAddParametersActivity extends BaseActivity {
         recyclerviewCheckbox.setAdapter(checkBoxListAdapter);
         checkBoxListAdapter.setOnFatherAndChildClickListener(new BaseRecyclerViewAdapter.OnFatherAndChildItemClickListener() {
             @Override
-            public void FatherAndChildItemClickListener(View childView, int groupPosition, int childPosition, int isExpand) {
-                // Only a child of the "客户端" group sets valeusId, as the text before the first "-".
+            public void FatherAndChildItemClickListener(View childView, int groupPosition, int childPosition, int tag) {
+                // Only a child of the "客户端" group sets clientId, as the text before the first "-".
                 // A child named "3-x" yields "3". A name without "-" yields the whole name. The
                 // zone picker stays locked until this is set.
                 if (checkBoxList.get(groupPosition).getGroupTitle().equals("客户端")) {
                     String s = checkBoxList.get(groupPosition).getValuesList().get(childPosition).getChildName();
                     String[] split = s.split("-");
-                    valeusId = split[0];
+                    clientId = split[0];
                 }
             }
         });
@@ -172,12 +173,12 @@ public class ResetReleaseForAddParametersActivity extends BaseActivity {
             case R.id.rel_selectzone:
                 // selectzoneparamId is set only by case 579 and is passed as null after a 1026
                 // load.
-                if (!TextUtils.isEmpty(valeusId)) {
+                if (!TextUtils.isEmpty(clientId)) {
                     Bundle bundle = new Bundle();
                     bundle.putString("gid", gid);
                     bundle.putInt("TAG", 1);
                     bundle.putString("selectzoneparamId", selectzoneparamId);
-                    bundle.putString("valeusId", valeusId);
+                    bundle.putString("valeusId", clientId);
                     Intent intent = new Intent(ResetReleaseForAddParametersActivity.this, SelectZoneActivity.class);
                     intent.putExtras(bundle);
                     startActivityForResult(intent, 1);
@@ -353,7 +354,7 @@ public class ResetReleaseForAddParametersActivity extends BaseActivity {
         super.onUpdateView(id, object);
         List<GetGameParamResponse> data;
         switch (id) {
-            case 579:
+            case RequestCons.GetSellGameParam:
                 data = (List<GetGameParamResponse>) ((BaseResponse) object).data;
                 YyLogUtil.i("GetSellGameParam回调");
                 for (int j = 0; j < alreadyParames.size(); j++) {
@@ -391,7 +392,7 @@ public class ResetReleaseForAddParametersActivity extends BaseActivity {
                             // paramId is numeric. Groups are added in the order of alreadyParames,
                             // not data, so the stored parameters decide display order. A repeated
                             // paramId adds the group twice.
-                            if (Integer.valueOf(alreadyParames.get(j).getParamId()).intValue() == data.get(i).getId()) {
+                            if (Integer.parseInt(alreadyParames.get(j).getParamId()) == data.get(i).getId()) {
                                 if (data.get(i).getStyle().equals("checkbox")) {
                                     if (val.contains(",")) {
                                         String[] vals = val.split(",");
@@ -480,7 +481,7 @@ public class ResetReleaseForAddParametersActivity extends BaseActivity {
                 switchButtonListAdapter.setData(switchBoxList);
                 switchButtonListAdapter.notifyDataSetChanged();
                 break;
-            case 1026:
+            case RequestCons.editSellGameParam:
                 data = (List<GetGameParamResponse>) ((BaseResponse) object).data;
                 YyLogUtil.i("GetSellGameParam回调");
                 for (int j = 0; j < alreadyParames.size(); j++) {

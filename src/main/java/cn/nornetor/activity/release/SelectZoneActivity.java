@@ -17,6 +17,7 @@ import cn.nornetor.adapter.release.SelectZoneForTwiceListAdapter;
 import cn.nornetor.entity.release.GetGameZoneResponse;
 import cn.nornetor.mvpandrequest.BaseActivity;
 import cn.nornetor.mvpandrequest.BaseResponse;
+import cn.nornetor.mvpandrequest.RequestCons;
 import cn.nornetor.utils.YyLogUtil;
 
 import com.google.gson.Gson;
@@ -50,7 +51,7 @@ public class SelectZoneActivity extends BaseActivity {
     private int quPosition;
     private int TAG;
     private String title;
-    private String valeusId;
+    private String clientId;
     private String selectzoneparamId;
     private String gid;// 单个游戏id
 
@@ -70,18 +71,18 @@ public class SelectZoneActivity extends BaseActivity {
         // getExtras() is used without a null check, so the starter must pass extras with "gid" and
         // "valeusId".
         gid = bundle.getString("gid");
-        valeusId = bundle.getString("valeusId");
+        clientId = bundle.getString("valeusId");
         TAG = bundle.getInt("TAG", 0);
 
         // 580 is the request type. onUpdateView handles the reply only when the type is 580.
-        presenter.getPublishGameArea(gid, valeusId, 580);
-        YyLogUtil.i("选择区服请求：gid=" + gid + " valeusId=" + valeusId);
+        presenter.getPublishGameArea(gid, clientId, RequestCons.GetPublishGameArea);
+        YyLogUtil.i("选择区服请求：gid=" + gid + " valeusId=" + clientId);
 
         // onUpdateView uses oneAdapter, so it must exist before the reply is delivered.
-        initdata();
+        initRecyclerview();
     }
 
-    private void initdata() {
+    private void initRecyclerview() {
         mData = new ArrayList<>();
         oneAdapter = new SelectZoneForOnceListAdapter(mContext, mData, R.layout.adapter_selectgameitem);
         LinearLayoutManager manager = new LinearLayoutManager(mContext);
@@ -161,11 +162,11 @@ public class SelectZoneActivity extends BaseActivity {
     @Override
     public void onUpdateView(int type, Object obj) {
         super.onUpdateView(type, obj);
-        if (type == 580) {
+        if (type == RequestCons.GetPublishGameArea) {
             BaseResponse t = (BaseResponse) obj;
-            List<GetGameZoneResponse> getGameList = (List<GetGameZoneResponse>) t.data;
+            List<GetGameZoneResponse> zoneList = (List<GetGameZoneResponse>) t.data;
             // Only the first element of the response list is used. An empty list throws here.
-            mData = getGameList.get(0).getChildList();
+            mData = zoneList.get(0).getChildList();
             // Clears any checked state that came from the server, so no parent starts highlighted.
             for (GetGameZoneResponse.ChildListBeanX bean : mData) {
                 bean.setIschecked(false);

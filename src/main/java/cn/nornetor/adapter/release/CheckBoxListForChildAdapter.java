@@ -28,14 +28,14 @@ public class CheckBoxListForChildAdapter extends BaseRecyclerViewAdapter<GetGame
 
     @Override
     public void bindData(BaseViewHolder holder, GetGameParamResponse.Values data, int position) {
-        YyCustomBorderAndRadiusView txt_checkboxtext = (YyCustomBorderAndRadiusView) holder.getView(R.id.txt_checkboxtext);
+        YyCustomBorderAndRadiusView txt_checkboxtext = holder.getView(R.id.txt_checkboxtext);
         // If isQu is "1", the name must contain "-", since indexOf returns -1 and substring throws
         // otherwise. The chip shows the text after the first "-", e.g. "East-01" shows "01". A
         // non-null isQu other than "1" sets no text.
         if (data.getIsQu() != null) {
             if (data.getIsQu().equals("1")) {
-                final String childName = data.getChildName().substring(0, data.getChildName().indexOf("-"));
-                txt_checkboxtext.setText(data.getChildName().substring(childName.length() + 1, data.getChildName().length()));
+                final String idPart = data.getChildName().substring(0, data.getChildName().indexOf("-"));
+                txt_checkboxtext.setText(data.getChildName().substring(idPart.length() + 1, data.getChildName().length()));
             }
         } else {
             txt_checkboxtext.setText(data.getChildName());
