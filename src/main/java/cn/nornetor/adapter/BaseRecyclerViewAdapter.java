@@ -40,12 +40,12 @@ public abstract class BaseRecyclerViewAdapter<T> extends RecyclerView.Adapter<Ba
     }
 
     public interface OnItemClickListener {
-        void onitemClickListener(View v, int position, int tag);
+        void onItemClickListener(View v, int position, int tag);
     }
 
 
     public interface OnFatherAndChildItemClickListener {
-        void FatherAndChildItemClickListener(View v, int fatherPosition, int childPosition, int tag);
+        void fatherAndChildItemClickListener(View v, int fatherPosition, int childPosition, int tag);
     }
 
     public int getFatherPosition() {
@@ -144,7 +144,7 @@ public abstract class BaseRecyclerViewAdapter<T> extends RecyclerView.Adapter<Ba
         this.thisposition = thisposition;
     }
 
-    public void setOnItemClickLIistener(OnItemClickListener onItemClickListener) {
+    public void setOnItemClickListener(OnItemClickListener onItemClickListener) {
         this.onItemClickListener = onItemClickListener;
     }
 

@@ -168,9 +168,9 @@ public class GameForGoodsListActivity extends BaseActivity {
         GridLayoutManager gridLayoutManager = new GridLayoutManager(mContext, 2);
         recyclerviewScreentwo.setLayoutManager(gridLayoutManager);
         recyclerviewScreentwo.setAdapter(screenOutForAllclientsAdapter);
-        screenOutForAllclientsAdapter.setOnItemClickLIistener(new BaseRecyclerViewAdapter.OnItemClickListener() {
+        screenOutForAllclientsAdapter.setOnItemClickListener(new BaseRecyclerViewAdapter.OnItemClickListener() {
             @Override
-            public void onitemClickListener(View view, int position, int type) {
+            public void onItemClickListener(View view, int position, int type) {
                 for (int i = 0; i < gameAreaBeanList.size(); i++) {
                     if (i == position) {
                         gameAreaBeanList.get(i).setChecked(true);
@@ -220,9 +220,9 @@ public class GameForGoodsListActivity extends BaseActivity {
         LinearLayoutManager linearLayoutManageron = new LinearLayoutManager(mContext);
         onceRecyclerView.setLayoutManager(linearLayoutManageron);
         onceRecyclerView.setAdapter(onceListAdapter);
-        onceListAdapter.setOnItemClickLIistener(new BaseRecyclerViewAdapter.OnItemClickListener() {
+        onceListAdapter.setOnItemClickListener(new BaseRecyclerViewAdapter.OnItemClickListener() {
             @Override
-            public void onitemClickListener(View view, int position, int type) {
+            public void onItemClickListener(View view, int position, int type) {
                 // First-level selection is single-choice. All second- and third-level checks are
                 // cleared because they belonged to the previous first-level entry.
                 for (int j = 0; j < onceListData.size(); j++) {
@@ -278,9 +278,9 @@ public class GameForGoodsListActivity extends BaseActivity {
         LinearLayoutManager linearLayoutManagertwice = new LinearLayoutManager(mContext);
         twiceRecyclerview.setLayoutManager(linearLayoutManagertwice);
         twiceRecyclerview.setAdapter(twiceListAdapter);
-        twiceListAdapter.setOnItemClickLIistener(new BaseRecyclerViewAdapter.OnItemClickListener() {
+        twiceListAdapter.setOnItemClickListener(new BaseRecyclerViewAdapter.OnItemClickListener() {
             @Override
-            public void onitemClickListener(View view, int position, int type) {
+            public void onItemClickListener(View view, int position, int type) {
                 for (int j = 0; j < twiceListData.size(); j++) {
                     if (j == position) {
                         twiceListData.get(j).setChecked(true);
@@ -308,7 +308,7 @@ public class GameForGoodsListActivity extends BaseActivity {
         LinearLayoutManager linearLayoutManagerthird = new LinearLayoutManager(mContext);
         thirdRecyclerview.setLayoutManager(linearLayoutManagerthird);
         thirdRecyclerview.setAdapter(thirdListAdapter);
-        thirdListAdapter.setOnItemClickLIistener((view, position, type) -> {
+        thirdListAdapter.setOnItemClickListener((view, position, type) -> {
             // A third-level pick overwrites the areaId set by its second-level parent, so the
             // deepest chosen level is the one sent.
             areaId = String.valueOf(thirdListData.get(position).getId());
@@ -338,7 +338,7 @@ public class GameForGoodsListActivity extends BaseActivity {
         commonRecyclerview.setNestedScrollingEnabled(false);
         commonRecyclerview.setLayoutManager(linearLayoutManager);
         commonRecyclerview.setAdapter(goodsListAdapter);
-        goodsListAdapter.setOnItemClickLIistener((view, position, type) -> {
+        goodsListAdapter.setOnItemClickListener((view, position, type) -> {
             Bundle bundle = new Bundle();
             bundle.putString("goodsId", goodsListData.get(position).getGoodsid());
             // The detail screen gets the goods id together with classKind, so it opens the same
@@ -559,9 +559,9 @@ public class GameForGoodsListActivity extends BaseActivity {
         GridLayoutManager gridLayoutManager = new GridLayoutManager(mContext, 2);
         recyclerviewAllgames.setLayoutManager(gridLayoutManager);
         recyclerviewAllgames.setAdapter(screenOutForAllGameAdapter);
-        screenOutForAllGameAdapter.setOnItemClickLIistener(new BaseRecyclerViewAdapter.OnItemClickListener() {
+        screenOutForAllGameAdapter.setOnItemClickListener(new BaseRecyclerViewAdapter.OnItemClickListener() {
             @Override
-            public void onitemClickListener(View view, int position, int type) {
+            public void onItemClickListener(View view, int position, int type) {
                 for (int i = 0; i < gameList.size(); i++) {
                     if (i == position) {
                         gameList.get(i).setChecked(true);

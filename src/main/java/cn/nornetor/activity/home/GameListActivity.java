@@ -170,7 +170,7 @@ public class GameListActivity extends BaseActivity {
         gameRecyclerView.setAdapter(gameListAdapter);
         gameListAdapter.setOnFatherAndChildClickListener(new BaseRecyclerViewAdapter.OnFatherAndChildItemClickListener() {
             @Override
-            public void FatherAndChildItemClickListener(View view, int fatherPosition, int childPosition, int itemType) {
+            public void fatherAndChildItemClickListener(View view, int fatherPosition, int childPosition, int itemType) {
                 Bundle bundle = new Bundle();
                 bundle.putString("gameName", mData.get(fatherPosition).getGames().get(childPosition).getName());
                 bundle.putString("gid", mData.get(fatherPosition).getGames().get(childPosition).getGid());
@@ -205,9 +205,9 @@ public class GameListActivity extends BaseActivity {
         linearLayoutManager1.setOrientation(RecyclerView.VERTICAL);
         commonRecyclerview.setLayoutManager(linearLayoutManager1);
         commonRecyclerview.setAdapter(searchAdapter);
-        searchAdapter.setOnItemClickLIistener(new BaseRecyclerViewAdapter.OnItemClickListener() {
+        searchAdapter.setOnItemClickListener(new BaseRecyclerViewAdapter.OnItemClickListener() {
             @Override
-            public void onitemClickListener(View v, int position, int type) {
+            public void onItemClickListener(View v, int position, int type) {
                 Bundle bundle = new Bundle();
                 bundle.putString("gid", searchData.get(position).getGid());
                 bundle.putString("gameName", searchData.get(position).getName());

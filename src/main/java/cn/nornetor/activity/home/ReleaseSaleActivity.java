@@ -123,9 +123,9 @@ public class ReleaseSaleActivity extends BaseActivity implements YyCompressInter
         recyclerviewaddimg.setLayoutManager(manager);
         recyclerviewaddimg.setAdapter(adapter);
 
-        adapter.setOnItemClickLIistener(new SelectPhotosAdapter.OnItemClickListener() {
+        adapter.setOnItemClickListener(new SelectPhotosAdapter.OnItemClickListener() {
             @Override
-            public void onitemClickListener(View view, int position, int flag) {
+            public void onItemClickListener(View view, int position, int flag) {
                 //"flag=1==添加图片"+",flag=2==编辑图片==删除数据源图片";;
                 switch (flag) {
                     case 1://添加图片

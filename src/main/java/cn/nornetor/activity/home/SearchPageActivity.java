@@ -250,9 +250,9 @@ public class SearchPageActivity extends BaseActivity {
         commonRecyclerview.setLayoutManager(linearLayoutManager);
         commonRecyclerview.setNestedScrollingEnabled(false);
         commonRecyclerview.setAdapter(adapter);
-        adapter.setOnItemClickLIistener(new BaseRecyclerViewAdapter.OnItemClickListener() {
+        adapter.setOnItemClickListener(new BaseRecyclerViewAdapter.OnItemClickListener() {
             @Override
-            public void onitemClickListener(View v, int position,int clickItemType) {
+            public void onItemClickListener(View v, int position,int clickItemType) {
                 // Type 1 opens the goods list for the tapped game, with its area list passed as a
                 // JSON string and its business as classKind. Type 2 only shows a toast.
                 if (clickItemType == 1){
@@ -297,9 +297,9 @@ public class SearchPageActivity extends BaseActivity {
             }
         };
         historyrecyclerview.setLayoutManager(flexboxLayoutManager);
-        historyListAdapter.setOnItemClickLIistener(new BaseRecyclerViewAdapter.OnItemClickListener() {
+        historyListAdapter.setOnItemClickListener(new BaseRecyclerViewAdapter.OnItemClickListener() {
             @Override
-            public void onitemClickListener(View v, int position,int clickItemType) {
+            public void onItemClickListener(View v, int position,int clickItemType) {
                 //点击历史搜索，
                 searchContent = historySearchData.get(position).histroysearchtext;
                 edtSearch.setText(searchContent);

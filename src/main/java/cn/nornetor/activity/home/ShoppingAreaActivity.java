@@ -100,9 +100,9 @@ public class ShoppingAreaActivity extends BaseActivity {
         recyclerview.setNestedScrollingEnabled(false);
         recyclerview.setLayoutManager(linearLayoutManager);
         recyclerview.setAdapter(shoppingAreaAdapter);
-        shoppingAreaAdapter.setOnItemClickLIistener(new BaseRecyclerViewAdapter.OnItemClickListener() {
+        shoppingAreaAdapter.setOnItemClickListener(new BaseRecyclerViewAdapter.OnItemClickListener() {
             @Override
-            public void onitemClickListener(View v, int position, int clickItemType) {
+            public void onItemClickListener(View v, int position, int clickItemType) {
                 if (clickItemType == 1) {
                     Bundle bundle = new Bundle();
 

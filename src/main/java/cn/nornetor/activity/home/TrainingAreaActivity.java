@@ -151,9 +151,9 @@ public class TrainingAreaActivity extends BaseActivity {
         commonRecyclerview.setNestedScrollingEnabled(false);
         commonRecyclerview.setLayoutManager(linearLayoutManager);
         commonRecyclerview.setAdapter(trainingAreaAdapter);
-        trainingAreaAdapter.setOnItemClickLIistener(new BaseRecyclerViewAdapter.OnItemClickListener() {
+        trainingAreaAdapter.setOnItemClickListener(new BaseRecyclerViewAdapter.OnItemClickListener() {
             @Override
-            public void onitemClickListener(View v, int position, int type) {
+            public void onItemClickListener(View v, int position, int type) {
                 Bundle bundle = new Bundle();
                 // Reads goodsListData at click time, which by then is the list stored by
                 // onUpdateView.
@@ -294,9 +294,9 @@ public class TrainingAreaActivity extends BaseActivity {
         GridLayoutManager manager = new GridLayoutManager(mContext, 2);
         recyclerviewAllgames.setLayoutManager(manager);
         recyclerviewAllgames.setAdapter(screenOutForAllGameAdapter);
-        screenOutForAllGameAdapter.setOnItemClickLIistener(new BaseRecyclerViewAdapter.OnItemClickListener() {
+        screenOutForAllGameAdapter.setOnItemClickListener(new BaseRecyclerViewAdapter.OnItemClickListener() {
             @Override
-            public void onitemClickListener(View v, int position, int type) {
+            public void onItemClickListener(View v, int position, int type) {
                 // Keeps exactly one game checked, the tapped one.
                 for (int i = 0; i < gameList.size(); i++) {
                     if (i == position) {

@@ -99,9 +99,9 @@ public class ImActingActivity extends BaseActivity {
         LinearLayoutManager layoutManager = new LinearLayoutManager(mContext);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(imActingAdapter);
-        imActingAdapter.setOnItemClickLIistener(new BaseRecyclerViewAdapter.OnItemClickListener() {
+        imActingAdapter.setOnItemClickListener(new BaseRecyclerViewAdapter.OnItemClickListener() {
             @Override
-            public void onitemClickListener(View view, int position, int tag) {
+            public void onItemClickListener(View view, int position, int tag) {
                 bundle = new Bundle();
                 bundle.putString("oid", mData.get(position).getTrainingOid());
                 bundle.putString("tid", "填写值则执行代练订单请求");

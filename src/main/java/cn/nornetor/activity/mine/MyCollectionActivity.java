@@ -83,7 +83,7 @@ public class MyCollectionActivity extends BaseActivity {
         adapter = new MyCollectionAdapter(mContext, mData, R.layout.adapter_mycollection, YySavePreference.getString("uid", ""));
         commonRecyclerview.setLayoutManager(new LinearLayoutManager(mContext));
         commonRecyclerview.setAdapter(adapter);
-        adapter.setOnItemClickLIistener((view, position, tag) -> {
+        adapter.setOnItemClickListener((view, position, tag) -> {
             CollectionBean.RecordsBean item = mData.get(position);
             if (tag == 1) {
                 //取消收藏

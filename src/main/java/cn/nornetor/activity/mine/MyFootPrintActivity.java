@@ -131,9 +131,9 @@ public class MyFootPrintActivity extends BaseActivity {
                 outRect.bottom = 2;
             }
         });
-        myFootPrintTodayAdapter.setOnItemClickLIistener(new MyFootPrintTodayAdapter.OnItemClickListener() {
+        myFootPrintTodayAdapter.setOnItemClickListener(new MyFootPrintTodayAdapter.OnItemClickListener() {
             @Override
-            public void onitemClickListener(View view, int position, int action) {
+            public void onItemClickListener(View view, int position, int action) {
                 // Action 1 opens the item and action 2 deletes it. Any other action value does
                 // nothing.
                 if (action == 1) {// 点击进中项
@@ -200,9 +200,9 @@ public class MyFootPrintActivity extends BaseActivity {
                 outRect.bottom = 2;
             }
         });
-        myFootPrintPassAdapter.setOnItemClickLIistener(new MyFootPrintPassAdapter.OnItemClickListener() {
+        myFootPrintPassAdapter.setOnItemClickListener(new MyFootPrintPassAdapter.OnItemClickListener() {
             @Override
-            public void onitemClickListener(View view, int position, int action) {
+            public void onItemClickListener(View view, int position, int action) {
                 if (action == 1) {
                     bundle = new Bundle();
                     // Same type-to-key mapping as the today list.

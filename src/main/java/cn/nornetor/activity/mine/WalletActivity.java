@@ -74,9 +74,9 @@ public class WalletActivity extends BaseActivity {
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(mContext);
         recyclerView.setLayoutManager(linearLayoutManager);
         recyclerView.setAdapter(viewRevenueDetailsAdapter);
-        viewRevenueDetailsAdapter.setOnItemClickLIistener(new BaseRecyclerViewAdapter.OnItemClickListener() {
+        viewRevenueDetailsAdapter.setOnItemClickListener(new BaseRecyclerViewAdapter.OnItemClickListener() {
             @Override
-            public void onitemClickListener(View v, int position, int type) {
+            public void onItemClickListener(View v, int position, int type) {
                 Log.i("", "");
             }
         });

@@ -249,9 +249,9 @@ public class ReleaseForAddGoodInfoActivity extends BaseActivity implements YyCom
         recyclerviewaddimg.setLayoutManager(manager);
         recyclerviewaddimg.setAdapter(adapter);
         //adapter的点击事件
-        adapter.setOnItemClickLIistener(new SelectPhotosAdapter.OnItemClickListener() {
+        adapter.setOnItemClickListener(new SelectPhotosAdapter.OnItemClickListener() {
             @Override
-            public void onitemClickListener(View view, int position, int flag) {
+            public void onItemClickListener(View view, int position, int flag) {
                 switch (flag) {
                     case 1://增加和点击事件
                         // 得到最后一个可见的item的下标

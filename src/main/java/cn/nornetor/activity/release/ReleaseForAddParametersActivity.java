@@ -314,7 +314,7 @@ public class ReleaseForAddParametersActivity extends BaseActivity {
         checkBoxListAdapter.setOnFatherAndChildClickListener(new BaseRecyclerViewAdapter.OnFatherAndChildItemClickListener() {
             //子条目的点击事件
             @Override
-            public void FatherAndChildItemClickListener(View view, int groupPosition, int childPosition, int tag) {
+            public void fatherAndChildItemClickListener(View view, int groupPosition, int childPosition, int tag) {
 
             }
         });

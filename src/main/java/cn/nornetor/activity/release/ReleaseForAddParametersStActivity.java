@@ -243,9 +243,9 @@ public class ReleaseForAddParametersStActivity extends BaseActivity implements Y
         recyclerviewaddimg.setLayoutManager(manager);
         recyclerviewaddimg.setAdapter(adapter);
         //Item点击监听
-        adapter.setOnItemClickLIistener(new SelectPhotosAdapter.OnItemClickListener() {
+        adapter.setOnItemClickListener(new SelectPhotosAdapter.OnItemClickListener() {
             @Override
-            public void onitemClickListener(View view, int position, int type) {
+            public void onItemClickListener(View view, int position, int type) {
                 switch (type) {
                     case 1:
                         //添加图片

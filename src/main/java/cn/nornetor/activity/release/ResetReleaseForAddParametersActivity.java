@@ -138,7 +138,7 @@ public class ResetReleaseForAddParametersActivity extends BaseActivity {
         recyclerviewCheckbox.setAdapter(checkBoxListAdapter);
         checkBoxListAdapter.setOnFatherAndChildClickListener(new BaseRecyclerViewAdapter.OnFatherAndChildItemClickListener() {
             @Override
-            public void FatherAndChildItemClickListener(View childView, int groupPosition, int childPosition, int tag) {
+            public void fatherAndChildItemClickListener(View childView, int groupPosition, int childPosition, int tag) {
                 // Only a child of the "客户端" group sets clientId, as the text before the first "-".
                 // A child named "3-x" yields "3". A name without "-" yields the whole name. The
                 // zone picker stays locked until this is set.

@@ -88,7 +88,7 @@ public class SelectZoneActivity extends BaseActivity {
         LinearLayoutManager manager = new LinearLayoutManager(mContext);
         typeRecyclerview.setLayoutManager(manager);
         typeRecyclerview.setAdapter(oneAdapter);
-        oneAdapter.setOnItemClickLIistener((view, position1, extra) -> {
+        oneAdapter.setOnItemClickListener((view, position1, extra) -> {
 
 
             // Remembered so the child click can prefix this parent's title.
@@ -141,7 +141,7 @@ public class SelectZoneActivity extends BaseActivity {
         LinearLayoutManager manager1 = new LinearLayoutManager(mContext);
         commonRecyclerview.setLayoutManager(manager1);
         commonRecyclerview.setAdapter(twoAdapter);
-        twoAdapter.setOnItemClickLIistener((view, position, extra) -> {
+        twoAdapter.setOnItemClickListener((view, position, extra) -> {
             id = data.get(position).getChildId();
             // Parent and child titles are joined with no separator, e.g. "A" + "B" gives "AB".
             title = mData.get(quPosition).getTitle()

@@ -46,12 +46,12 @@ public class GameListAdapter extends BaseRecyclerViewAdapter<GameListResponse> {
         contentRecyclerView.setAdapter(gameListForChildAdapter);
 
 
-        gameListForChildAdapter.setOnItemClickLIistener(new OnItemClickListener() {
+        gameListForChildAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onitemClickListener(View v, int childPosition, int type) {
+            public void onItemClickListener(View v, int childPosition, int type) {
                 // Reports both the outer row position and the child's position, with type fixed at
                 // 1, so the listener can find the exact game.
-                onFatherAndChildItemClickListener.FatherAndChildItemClickListener(v, position, childPosition, 1);
+                onFatherAndChildItemClickListener.fatherAndChildItemClickListener(v, position, childPosition, 1);
             }
         });
 

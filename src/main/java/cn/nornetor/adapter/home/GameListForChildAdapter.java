@@ -43,6 +43,6 @@ public class GameListForChildAdapter extends BaseRecyclerViewAdapter<GameListRes
 
         // The position here counts within this group's games only. GameListAdapter adds the outer
         // row position before passing the click on.
-        relBox.setOnClickListener(v -> onItemClickListener.onitemClickListener(v, position, 1));
+        relBox.setOnClickListener(v -> onItemClickListener.onItemClickListener(v, position, 1));
     }
 }

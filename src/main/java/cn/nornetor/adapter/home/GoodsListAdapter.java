@@ -71,7 +71,7 @@ public class GoodsListAdapter extends BaseRecyclerViewAdapter<GoodsListResponse.
             @Override
             public void onClick(View v) {
                 // Type is always 1 here, and the listener resolves the item by position.
-                onItemClickListener.onitemClickListener(v, position, 1);
+                onItemClickListener.onItemClickListener(v, position, 1);
             }
         });
     }

@@ -66,7 +66,7 @@ public class HotGameListAdapter extends BaseRecyclerViewAdapter<HomePageForHotGa
         loutsubHotgameitemBox.setLayoutParams(llsubHotgameitemImgParams);
 
 
-        loutsubHotgameitemBox.setOnClickListener(v -> onItemClickListener.onitemClickListener(v, position, 1));
+        loutsubHotgameitemBox.setOnClickListener(v -> onItemClickListener.onItemClickListener(v, position, 1));
 
     }
 }

@@ -40,7 +40,7 @@ public class OnceListAdapter extends BaseRecyclerViewAdapter<AllAreaData> {
             public void onClick(View v) {
                 // This adapter never changes the checked flag. The listener's owner must update
                 // the data and refresh it for the style to change.
-                onItemClickListener.onitemClickListener(v, position, 1);
+                onItemClickListener.onItemClickListener(v, position, 1);
 
             }
         });

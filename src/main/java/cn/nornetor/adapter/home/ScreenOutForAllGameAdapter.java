@@ -46,7 +46,7 @@ public class ScreenOutForAllGameAdapter extends BaseRecyclerViewAdapter<GameList
         customBorderAndRadiusView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                onItemClickListener.onitemClickListener(v, position, 1);
+                onItemClickListener.onItemClickListener(v, position, 1);
             }
         });
 

@@ -51,7 +51,7 @@ public class ScreenOutForAllclientsAdapter extends BaseRecyclerViewAdapter<GameL
             public void onClick(View v) {
                 // Reports the area's position with type 1. This adapter never changes the checked
                 // flag.
-                onItemClickListener.onitemClickListener(v, position, 1);
+                onItemClickListener.onItemClickListener(v, position, 1);
             }
         });
 

@@ -36,7 +36,7 @@ public class SearchHistoryListAdapter extends BaseRecyclerViewAdapter<HistorySea
 
                 // Only the position is passed on, so the caller must read the entry from the same
                 // list this adapter shows.
-                onItemClickListener.onitemClickListener(v, position, 1);
+                onItemClickListener.onItemClickListener(v, position, 1);
 
             }
         });

@@ -36,7 +36,7 @@ public class SearchPageToSearchAdapter extends BaseRecyclerViewAdapter<SearchRes
             @Override
             public void onClick(View v) {
 
-                onItemClickListener.onitemClickListener(v, position, 1);
+                onItemClickListener.onItemClickListener(v, position, 1);
 
             }
         });
@@ -48,7 +48,7 @@ public class SearchPageToSearchAdapter extends BaseRecyclerViewAdapter<SearchRes
 
                 // Type 2 marks the sell button. The listener must branch on type to tell the two
                 // buttons apart.
-                onItemClickListener.onitemClickListener(v, position, 2);
+                onItemClickListener.onItemClickListener(v, position, 2);
 
             }
         });

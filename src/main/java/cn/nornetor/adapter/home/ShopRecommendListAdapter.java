@@ -66,7 +66,7 @@ public class ShopRecommendListAdapter extends BaseRecyclerViewAdapter<ShopRecomm
         loutShoprecommendbox.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                onItemClickListener.onitemClickListener(v, position, 1);
+                onItemClickListener.onItemClickListener(v, position, 1);
             }
         });
 

@@ -59,9 +59,9 @@ public class ShoppingAreaAdapter extends BaseRecyclerViewAdapter<SaleBean.Record
          adapter.setDatas(mDatas);
         rv_imgs.setLayoutManager(new GridLayoutManager(mContext, 3));
         rv_imgs.setAdapter(adapter);
-        adapter.setOnItemClickLIistener(new ShoppingAreaImgAdapter.OnItemClickListener() {
+        adapter.setOnItemClickListener(new ShoppingAreaImgAdapter.OnItemClickListener() {
             @Override
-            public void onitemClickListener(View v, int pos, int type) {
+            public void onItemClickListener(View v, int pos, int type) {
                 // Re-split from this row's data on tap, because by then mDatas holds whichever row
                 // was bound last.
                 mDatas1.clear();
@@ -118,7 +118,7 @@ public class ShoppingAreaAdapter extends BaseRecyclerViewAdapter<SaleBean.Record
             @Override
             public void onClick(View v) {
                 // Type 1 tells the list's listener that contact was tapped at this row position.
-                onItemClickListener.onitemClickListener(v, position, 1);
+                onItemClickListener.onItemClickListener(v, position, 1);
             }
         });
     }

@@ -46,7 +46,7 @@ public class ShoppingAreaImgAdapter extends RecyclerView.Adapter<ShoppingAreaImg
             public void onClick(View v) {
                // A listener must be set before any tap. The type passed is always 1, and position
                // is the image index in the list.
-               onItemClickListener.onitemClickListener(v,position,1);
+               onItemClickListener.onItemClickListener(v,position,1);
             }
         });
     }
@@ -59,11 +59,11 @@ public class ShoppingAreaImgAdapter extends RecyclerView.Adapter<ShoppingAreaImg
     /**
      * Replaces any earlier listener; only one is kept.
      */
-    public void setOnItemClickLIistener(OnItemClickListener onItemClickLIistener) {
+    public void setOnItemClickListener(OnItemClickListener onItemClickLIistener) {
         this.onItemClickListener = onItemClickLIistener;
     }
     public interface OnItemClickListener {
-        void onitemClickListener(View v, int pos, int type);
+        void onItemClickListener(View v, int pos, int type);
     }
     public class MyViewHolder extends RecyclerView.ViewHolder {
         ImageView img_imgs;

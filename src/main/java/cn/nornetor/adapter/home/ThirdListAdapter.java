@@ -37,7 +37,7 @@ public class ThirdListAdapter extends BaseRecyclerViewAdapter<AllAreaData.Childr
             @Override
             public void onClick(View v) {
                 //点击事件
-                onItemClickListener.onitemClickListener(v, position, 1);
+                onItemClickListener.onItemClickListener(v, position, 1);
             }
         });
         // Both branches set a colour, so a recycled view never keeps another row's highlight.

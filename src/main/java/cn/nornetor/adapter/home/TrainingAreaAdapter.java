@@ -54,7 +54,7 @@ public class TrainingAreaAdapter extends BaseRecyclerViewAdapter<TrainingBean.Re
             @Override
             public void onClick(View v) {
                 //点击事件
-                onItemClickListener.onitemClickListener(v, position, 1);
+                onItemClickListener.onItemClickListener(v, position, 1);
             }
         });
 

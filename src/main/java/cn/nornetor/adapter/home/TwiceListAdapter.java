@@ -37,7 +37,7 @@ public class TwiceListAdapter extends BaseRecyclerViewAdapter<AllAreaData.Childr
                 @Override
                 public void onClick(View v) {
                     //点击事件
-                    onItemClickListener.onitemClickListener(v, position, 1);
+                    onItemClickListener.onItemClickListener(v, position, 1);
                 }
             });
             // Setting a colour in both branches keeps recycled views from showing a stale

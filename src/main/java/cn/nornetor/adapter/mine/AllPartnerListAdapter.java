@@ -67,7 +67,7 @@ public class AllPartnerListAdapter extends BaseRecyclerViewAdapter<PartnerClassF
         rel_one.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                onItemClickListener.onitemClickListener(view,position,1);
+                onItemClickListener.onItemClickListener(view,position,1);
             }
         });
     }

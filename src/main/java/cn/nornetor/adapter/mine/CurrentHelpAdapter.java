@@ -26,7 +26,7 @@ public class CurrentHelpAdapter extends BaseRecyclerViewAdapter<QnaResponse.Reco
         // The whole row is clickable and reports this position with action code 1. The listener is
         // replaced on every bind.
         rl_qna.setOnClickListener(view -> {
-            onItemClickListener.onitemClickListener(view,position,1);
+            onItemClickListener.onItemClickListener(view,position,1);
         });
     }
 }

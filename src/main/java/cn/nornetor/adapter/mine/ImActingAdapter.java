@@ -50,7 +50,7 @@ public class ImActingAdapter extends BaseRecyclerViewAdapter<TrainingDeposit.Rec
         tv_look.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                onItemClickListener.onitemClickListener(view,position,1);
+                onItemClickListener.onItemClickListener(view,position,1);
             }
         });
 

@@ -280,67 +280,67 @@ public class MineBuyListAdapter extends BaseRecyclerViewAdapter<MineBuyResponse.
         mViews.get(0).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                onItemClickListener.onitemClickListener(view,position,0);   //取消订单
+                onItemClickListener.onItemClickListener(view,position,0);   //取消订单
             }
         });
         mViews.get(1).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {    //确认支付
-                onItemClickListener.onitemClickListener(view,position,1);
+                onItemClickListener.onItemClickListener(view,position,1);
             }
         });
         mViews.get(2).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {    //申请退款
-                onItemClickListener.onitemClickListener(view,position,2);
+                onItemClickListener.onItemClickListener(view,position,2);
             }
         });
         mViews.get(3).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {    //联系客服
-                onItemClickListener.onitemClickListener(view,position,3);
+                onItemClickListener.onItemClickListener(view,position,3);
             }
         });
         mViews.get(4).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {     //确认收货
-                onItemClickListener.onitemClickListener(view,position,4);
+                onItemClickListener.onItemClickListener(view,position,4);
             }
         });
         mViews.get(5).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {    //取消申请退款
-                onItemClickListener.onitemClickListener(view,position,5);
+                onItemClickListener.onItemClickListener(view,position,5);
             }
         });
         mViews.get(6).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {       //重新申请退款
-                onItemClickListener.onitemClickListener(view,position,6);
+                onItemClickListener.onItemClickListener(view,position,6);
             }
         });
         mViews.get(7).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {      //客服介入
-                onItemClickListener.onitemClickListener(view,position,7);
+                onItemClickListener.onItemClickListener(view,position,7);
             }
         });
         mViews.get(8).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {    //删除
-                onItemClickListener.onitemClickListener(view,position,8);
+                onItemClickListener.onItemClickListener(view,position,8);
             }
         });
         ll_item.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {     //整个item
-                onItemClickListener.onitemClickListener(view,position,9);
+                onItemClickListener.onItemClickListener(view,position,9);
             }
         });
         mViews.get(10).setOnClickListener(new View.OnClickListener() {   //联系商家
             @Override
             public void onClick(View view) {
-                onItemClickListener.onitemClickListener(view,position,10);
+                onItemClickListener.onItemClickListener(view,position,10);
             }
         });
 

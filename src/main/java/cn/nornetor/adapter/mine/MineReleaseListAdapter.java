@@ -83,9 +83,9 @@ public class MineReleaseListAdapter extends BaseRecyclerViewAdapter<MineReleaseR
             YyLogUtil.e("mImgs==" + new Gson().toJson(mImgs));
             mRecyclerView.setLayoutManager(new GridLayoutManager(mContext, 3));
             mRecyclerView.setAdapter(mShoppingAreaImgAdapter);
-            mShoppingAreaImgAdapter.setOnItemClickLIistener(new ShoppingAreaImgAdapter.OnItemClickListener() {
+            mShoppingAreaImgAdapter.setOnItemClickListener(new ShoppingAreaImgAdapter.OnItemClickListener() {
                 @Override
-                public void onitemClickListener(View view, int posi, int type) {
+                public void onItemClickListener(View view, int posi, int type) {
                     // 查看图片
                     mClickedImgs.clear();
                     // The list is rebuilt from this record's imgs when the click happens, because
@@ -241,28 +241,28 @@ public class MineReleaseListAdapter extends BaseRecyclerViewAdapter<MineReleaseR
             @Override
             public void onClick(View v) {
                 // position is captured at bind time and passed back with the click code.
-                onItemClickListener.onitemClickListener(v, position, 1);
+                onItemClickListener.onItemClickListener(v, position, 1);
             }
         });
 
         txtEdit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                onItemClickListener.onitemClickListener(v, position, 2);
+                onItemClickListener.onItemClickListener(v, position, 2);
             }
         });
 
         txtLowerShelf.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                onItemClickListener.onitemClickListener(v, position, 3);
+                onItemClickListener.onItemClickListener(v, position, 3);
             }
         });
 
         txtUpperShelf.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                onItemClickListener.onitemClickListener(v, position, 4);
+                onItemClickListener.onItemClickListener(v, position, 4);
             }
         });
 
@@ -273,7 +273,7 @@ public class MineReleaseListAdapter extends BaseRecyclerViewAdapter<MineReleaseR
 
                 // Records with a sid report no item click.
                 if (data.getSid() == null) {
-                    onItemClickListener.onitemClickListener(v, position, 5);
+                    onItemClickListener.onItemClickListener(v, position, 5);
                 }
             }
         });
@@ -282,7 +282,7 @@ public class MineReleaseListAdapter extends BaseRecyclerViewAdapter<MineReleaseR
         txtApplyRefund.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                onItemClickListener.onitemClickListener(v, position, 6);
+                onItemClickListener.onItemClickListener(v, position, 6);
             }
         });
 
@@ -290,7 +290,7 @@ public class MineReleaseListAdapter extends BaseRecyclerViewAdapter<MineReleaseR
         txtChange.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                onItemClickListener.onitemClickListener(v, position, 7);
+                onItemClickListener.onItemClickListener(v, position, 7);
             }
         });
 

@@ -288,63 +288,63 @@ public class MineSellListAdapter extends BaseRecyclerViewAdapter<MineSellRespons
         ll_item.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                onItemClickListener.onitemClickListener(view, position, 0);
+                onItemClickListener.onItemClickListener(view, position, 0);
             }
         });
         //同意交货
         txt_agreeddelivery.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                onItemClickListener.onitemClickListener(view, position, 1);
+                onItemClickListener.onItemClickListener(view, position, 1);
             }
         });
         //同意退款
         txt_agreedrefund.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                onItemClickListener.onitemClickListener(view, position, 2);
+                onItemClickListener.onItemClickListener(view, position, 2);
             }
         });
         //拒绝退款
         txt_refuserefund.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                onItemClickListener.onitemClickListener(view, position, 3);
+                onItemClickListener.onItemClickListener(view, position, 3);
             }
         });
         //联系客服
         txt_contactcustomservice.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                onItemClickListener.onitemClickListener(view, position, 4);
+                onItemClickListener.onItemClickListener(view, position, 4);
             }
         });
         //删除记录
         txt_delete.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                onItemClickListener.onitemClickListener(view, position, 5);
+                onItemClickListener.onItemClickListener(view, position, 5);
             }
         });
         //申诉
         txt_appeal.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                onItemClickListener.onitemClickListener(view, position, 6);
+                onItemClickListener.onItemClickListener(view, position, 6);
             }
         });
         //确认完成
         txt_sureFinish.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                onItemClickListener.onitemClickListener(view, position, 7);
+                onItemClickListener.onItemClickListener(view, position, 7);
             }
         });
         //取消申诉
         txt_cancelappeal.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                onItemClickListener.onitemClickListener(view, position, 8);
+                onItemClickListener.onItemClickListener(view, position, 8);
             }
         });
     }

@@ -81,19 +81,19 @@ public class MyCollectionAdapter extends BaseRecyclerViewAdapter<CollectionBean.
         txt_cancel_collection.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                onItemClickListener.onitemClickListener(view, position, 1);
+                onItemClickListener.onItemClickListener(view, position, 1);
             }
         });
         txt_type.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                onItemClickListener.onitemClickListener(view, position, 2);
+                onItemClickListener.onItemClickListener(view, position, 2);
             }
         });
         ll_item.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                onItemClickListener.onitemClickListener(view, position, 3);
+                onItemClickListener.onItemClickListener(view, position, 3);
             }
         });
     }

@@ -27,13 +27,13 @@ public class MyFootPrintPassAdapter extends RecyclerView.Adapter<MyFootPrintPass
     private List<FootprintRecordsBean> mData = new ArrayList<>();
     private Context mContext;
     /**
-     * Stays null until setOnItemClickLIistener() is called, and a tap before that throws
+     * Stays null until setOnItemClickListener() is called, and a tap before that throws
      * NullPointerException.
      */
     private OnItemClickListener onItemClickListener;
 
     public interface OnItemClickListener {
-        public void onitemClickListener(View view, int position, int type);
+        public void onItemClickListener(View view, int position, int type);
     }
 
     public MyFootPrintPassAdapter(Context context) {
@@ -80,13 +80,13 @@ public class MyFootPrintPassAdapter extends RecyclerView.Adapter<MyFootPrintPass
         myViewHolder.ll_shoprecommendbox.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                onItemClickListener.onitemClickListener(view, position, 1);
+                onItemClickListener.onItemClickListener(view, position, 1);
             }
         });
         myViewHolder.img_delete.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                onItemClickListener.onitemClickListener(view, position, 2);
+                onItemClickListener.onItemClickListener(view, position, 2);
             }
         });
     }
@@ -116,7 +116,7 @@ public class MyFootPrintPassAdapter extends RecyclerView.Adapter<MyFootPrintPass
         }
     }
 
-    public void setOnItemClickLIistener(OnItemClickListener onItemClickLIistener) {
+    public void setOnItemClickListener(OnItemClickListener onItemClickLIistener) {
         this.onItemClickListener = onItemClickLIistener;
     }
 

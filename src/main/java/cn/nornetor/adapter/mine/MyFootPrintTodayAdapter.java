@@ -75,11 +75,11 @@ public class MyFootPrintTodayAdapter extends RecyclerView.Adapter<MyFootPrintTod
 
         // position is the one at bind time. notifyDataSetChanged in setDatas rebinds every row, so
         // after a full reload it matches the new list. The listener is used without a null check,
-        // so setOnItemClickLIistener must be called before the first click.
+        // so setOnItemClickListener must be called before the first click.
         holder.ll_shoprecommendbox.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        onItemClickListener.onitemClickListener(view,position,1);
+                        onItemClickListener.onItemClickListener(view,position,1);
                     }
                 });
 
@@ -88,7 +88,7 @@ public class MyFootPrintTodayAdapter extends RecyclerView.Adapter<MyFootPrintTod
             @Override
             public void onClick(View v) {
                 // Type 2 marks the delete icon; type 1 marks the whole row.
-                onItemClickListener.onitemClickListener(v,position,2);
+                onItemClickListener.onItemClickListener(v,position,2);
             }
         });
     }
@@ -116,7 +116,7 @@ public class MyFootPrintTodayAdapter extends RecyclerView.Adapter<MyFootPrintTod
         }
     }
 
-    public void setOnItemClickLIistener(OnItemClickListener ClickLIistener){
+    public void setOnItemClickListener(OnItemClickListener ClickLIistener){
         onItemClickListener = ClickLIistener;
     }
 
@@ -126,6 +126,6 @@ public class MyFootPrintTodayAdapter extends RecyclerView.Adapter<MyFootPrintTod
      * setDatas.
      */
     public interface OnItemClickListener {
-        void onitemClickListener(View view,int position,int type);
+        void onItemClickListener(View view,int position,int type);
     }
 }

@@ -69,7 +69,7 @@ public class OnceNavListAdapter extends BaseRecyclerViewAdapter<NavTextBean> {
             @Override
             public void onClick(View view) {
                 // Type 1 is the only click type this adapter sends.
-                onItemClickListener.onitemClickListener(view,position,1);
+                onItemClickListener.onItemClickListener(view,position,1);
             }
         });
 

@@ -100,7 +100,7 @@ public class TwiceNavListAdapter extends BaseRecyclerViewAdapter<NavTextBean> {
         ll_twicenavbox.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                onItemClickListener.onitemClickListener(view,position,1);
+                onItemClickListener.onItemClickListener(view,position,1);
             }
         });
 

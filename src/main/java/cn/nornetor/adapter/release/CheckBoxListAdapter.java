@@ -52,10 +52,10 @@ public class CheckBoxListAdapter extends BaseRecyclerViewAdapter<GetGameParamRes
             CheckBoxListForChildAdapter childAdapter = new CheckBoxListForChildAdapter(mContext, childrenList, R.layout.adapter_checkboxlistitem);
             contentRecyclerview.setLayoutManager(new GridLayoutManager(mContext, 3));
             contentRecyclerview.setAdapter(childAdapter);
-            childAdapter.setOnItemClickLIistener((v, childPosition, type) -> {
+            childAdapter.setOnItemClickListener((v, childPosition, type) -> {
                 // The parent is told first, with the outer row position, the tapped child position
                 // and tag 1. Checked flags are only updated after this call.
-                onFatherAndChildItemClickListener.FatherAndChildItemClickListener(v, position, childPosition, 1);
+                onFatherAndChildItemClickListener.fatherAndChildItemClickListener(v, position, childPosition, 1);
 
                 for (int i = 0; i < childrenList.size(); i++) {
                     // With style type 1 it is single choice: the tapped item is checked and all

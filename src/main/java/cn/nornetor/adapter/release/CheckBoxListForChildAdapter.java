@@ -57,7 +57,7 @@ public class CheckBoxListForChildAdapter extends BaseRecyclerViewAdapter<GetGame
             public void onClick(View v) {
                 // Only the tap is reported, with tag 1. The parent adapter decides the new checked
                 // state.
-                onItemClickListener.onitemClickListener(v, position, 1);
+                onItemClickListener.onItemClickListener(v, position, 1);
             }
         });
 

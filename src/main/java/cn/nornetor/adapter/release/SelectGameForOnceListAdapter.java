@@ -41,7 +41,7 @@ public class SelectGameForOnceListAdapter extends BaseRecyclerViewAdapter<GetTra
             public void onClick(View v) {
                 // Reports the tap with tag 1. Updating checked flags and refreshing is left to the
                 // listener.
-                onItemClickListener.onitemClickListener(v, position, 1);
+                onItemClickListener.onItemClickListener(v, position, 1);
             }
         });
         if (data.getChecked()) {

@@ -32,7 +32,7 @@ public class SelectGameForTwiceListAdapter extends BaseRecyclerViewAdapter<GetTr
         TextView txt_txt = holder.getView(R.id.txt_txt);
         txt_txt.setText(data.getName());
         txt_txt.setOnClickListener(v ->
-                onItemClickListener.onitemClickListener(v, position, 1)
+                onItemClickListener.onItemClickListener(v, position, 1)
         );
     }
 }

@@ -67,7 +67,7 @@ public class SelectPhotos1Adapter extends RecyclerView.Adapter<SelectPhotos1Adap
                 public void onClick(View v) {
                     // Tag 2 means delete for this position. The listener must be set before any
                     // tap.
-                    onItemClickListener.onitemClickListener(v, position, 2);
+                    onItemClickListener.onItemClickListener(v, position, 2);
                 }
             });
         } else {
@@ -82,7 +82,7 @@ public class SelectPhotos1Adapter extends RecyclerView.Adapter<SelectPhotos1Adap
             public void onClick(View v) {
                 // Tag 1 covers both tapping an image and tapping the add cell. The listener tells
                 // them apart by comparing the position with the data size.
-                onItemClickListener.onitemClickListener(v, position, 1);
+                onItemClickListener.onItemClickListener(v, position, 1);
             }
         });
 
@@ -99,7 +99,7 @@ public class SelectPhotos1Adapter extends RecyclerView.Adapter<SelectPhotos1Adap
         return mDataSize;
     }
 
-    public void setOnItemClickLIistener(SelectPhotosAdapter.OnItemClickListener onItemClickListener) {
+    public void setOnItemClickListener(SelectPhotosAdapter.OnItemClickListener onItemClickListener) {
         this.onItemClickListener = onItemClickListener;
     }
 
@@ -125,6 +125,6 @@ public class SelectPhotos1Adapter extends RecyclerView.Adapter<SelectPhotos1Adap
     }
 
     public interface OnItemClickListener {
-        void onitemClickListener(View v, int position, int type);
+        void onItemClickListener(View v, int position, int type);
     }
 }

@@ -64,7 +64,7 @@ public class SelectPhotosAdapter extends RecyclerView.Adapter<SelectPhotosAdapte
                 public void onClick(View v) {
                     // Tag 2 means delete for this position. The listener must be set before any
                     // tap.
-                    onItemClickListener.onitemClickListener(v, position, 2);
+                    onItemClickListener.onItemClickListener(v, position, 2);
                 }
             });
         } else {
@@ -79,7 +79,7 @@ public class SelectPhotosAdapter extends RecyclerView.Adapter<SelectPhotosAdapte
             public void onClick(View v) {
                 // Tag 1 covers both tapping an image and tapping the add cell. The listener tells
                 // them apart by comparing the position with the data size.
-                onItemClickListener.onitemClickListener(v, position, 1);
+                onItemClickListener.onItemClickListener(v, position, 1);
             }
         });
 
@@ -96,7 +96,7 @@ public class SelectPhotosAdapter extends RecyclerView.Adapter<SelectPhotosAdapte
         return mDataSize;
     }
 
-    public void setOnItemClickLIistener(OnItemClickListener onItemClickListener) {
+    public void setOnItemClickListener(OnItemClickListener onItemClickListener) {
         this.onItemClickListener = onItemClickListener;
     }
 
@@ -125,6 +125,6 @@ public class SelectPhotosAdapter extends RecyclerView.Adapter<SelectPhotosAdapte
      * type is 1 for a tap on an image or the add cell, and 2 for a tap on the delete icon.
      */
     public interface OnItemClickListener {
-        void onitemClickListener(View v, int position, int type);
+        void onItemClickListener(View v, int position, int type);
     }
 }

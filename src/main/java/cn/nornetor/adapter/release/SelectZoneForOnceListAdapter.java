@@ -35,7 +35,7 @@ public class SelectZoneForOnceListAdapter extends BaseRecyclerViewAdapter<GetGam
             @Override
             public void onClick(View v) {
                 // 选中状态由 SelectZoneActivity 更新后刷新
-                onItemClickListener.onitemClickListener(v, position, 1);
+                onItemClickListener.onItemClickListener(v, position, 1);
             }
         });
         if (data.getIschecked()) {

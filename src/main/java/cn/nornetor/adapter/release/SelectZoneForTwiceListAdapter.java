@@ -33,7 +33,7 @@ public class SelectZoneForTwiceListAdapter extends BaseRecyclerViewAdapter<GetGa
         TextView txt_txt = holder.getView(R.id.txt_txt);
         txt_txt.setText(data.getChildTitle());
         txt_txt.setOnClickListener(v ->
-                onItemClickListener.onitemClickListener(v, position, 1)
+                onItemClickListener.onItemClickListener(v, position, 1)
         );
         if (data.getIschecked()) {
             txt_txt.setBackgroundColor(Color.WHITE);

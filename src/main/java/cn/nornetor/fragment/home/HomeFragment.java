@@ -181,9 +181,9 @@ public class HomeFragment extends BaseFragment {
         commonRecyclerview.setNestedScrollingEnabled(false);
         commonRecyclerview.setLayoutManager(manager);
         commonRecyclerview.setAdapter(recommendListAdapter);
-        recommendListAdapter.setOnItemClickLIistener(new BaseRecyclerViewAdapter.OnItemClickListener() {
+        recommendListAdapter.setOnItemClickListener(new BaseRecyclerViewAdapter.OnItemClickListener() {
             @Override
-            public void onitemClickListener(View v, int position, int extra) {
+            public void onItemClickListener(View v, int position, int extra) {
                 Bundle bundle = new Bundle();
                 bundle.putString("goodsId", shopRecommendList.get(position).getGoodsid());
                 bundle.putInt("classKind", shopRecommendList.get(position).getType());
@@ -201,9 +201,9 @@ public class HomeFragment extends BaseFragment {
         recHotgame.setLayoutManager(manager);
         recHotgame.setAdapter(adapter);
         recHotgame.setNestedScrollingEnabled(false);
-        adapter.setOnItemClickLIistener(new BaseRecyclerViewAdapter.OnItemClickListener() {
+        adapter.setOnItemClickListener(new BaseRecyclerViewAdapter.OnItemClickListener() {
             @Override
-            public void onitemClickListener(View v, int position, int extra) {
+            public void onItemClickListener(View v, int position, int extra) {
                 /*跳转相应的列表页面*/
                 if(position==9){
                     startActivity(GameListActivity.class, null);

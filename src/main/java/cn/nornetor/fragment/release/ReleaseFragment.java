@@ -90,7 +90,7 @@ public class ReleaseFragment extends BaseFragment {
         typeRecyclerview.setLayoutManager(manager);
         typeRecyclerview.setAdapter(oneAdapter);
         // Picking a game loads its businesses and marks only that row checked.
-        oneAdapter.setOnItemClickLIistener((view, position, viewType) -> {
+        oneAdapter.setOnItemClickListener((view, position, viewType) -> {
             txtSelecttype.setText("选择游戏业务");
             gid = mOneData.get(position).getGid();
             getGameBusiness(gid);
@@ -122,7 +122,7 @@ public class ReleaseFragment extends BaseFragment {
         // business is parsed from a string, so a non-numeric value throws NumberFormatException.
         // Type 3 goes to its own screen with only gid. Other types go to the parameter screen with
         // bcid, type, gid and name.
-        twoAdapter.setOnItemClickLIistener((view, position, viewType) -> {
+        twoAdapter.setOnItemClickListener((view, position, viewType) -> {
             business = Integer.parseInt(mTwoData.get(position).getBusiness());//获取业务类型
             //业务
             if (business == 3) {

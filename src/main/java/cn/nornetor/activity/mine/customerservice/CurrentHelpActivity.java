@@ -44,9 +44,9 @@ public class CurrentHelpActivity extends BaseActivity {
         recyclerview_qna.setNestedScrollingEnabled(false);
         recyclerview_qna.setLayoutManager(linearLayoutManager);
         recyclerview_qna.setAdapter(currentHelpAdapter);
-        currentHelpAdapter.setOnItemClickLIistener(new BaseRecyclerViewAdapter.OnItemClickListener() {
+        currentHelpAdapter.setOnItemClickListener(new BaseRecyclerViewAdapter.OnItemClickListener() {
             @Override
-            public void onitemClickListener(View v,int position,int type) {
+            public void onItemClickListener(View v,int position,int type) {
                 // Only click type 1 opens the detail; other types do nothing.
                 switch(type){
                     case 1:

@@ -238,9 +238,9 @@ public class MinebuyForOrderActivity extends BaseActivity implements ContainsCan
         manager.setOrientation(LinearLayoutManager.HORIZONTAL);
         recyclerviewOnce.setLayoutManager(manager);
         recyclerviewOnce.setAdapter(onceNavListAdapter);
-        onceNavListAdapter.setOnItemClickLIistener(new BaseRecyclerViewAdapter.OnItemClickListener() {
+        onceNavListAdapter.setOnItemClickListener(new BaseRecyclerViewAdapter.OnItemClickListener() {
             @Override
-            public void onitemClickListener(View view, int position, int key) {
+            public void onItemClickListener(View view, int position, int key) {
                 // Switching the first-level tab marks only the clicked tab as checked, resets the
                 // second level to its first entry, and reloads from page 1 with state 0.
                 twiceNavListAdapter.clearBageView();
@@ -321,10 +321,10 @@ public class MinebuyForOrderActivity extends BaseActivity implements ContainsCan
 
         recyclerviewTwice.setAdapter(twiceNavListAdapter);
 
-        twiceNavListAdapter.setOnItemClickLIistener(new BaseRecyclerViewAdapter.OnItemClickListener() {
+        twiceNavListAdapter.setOnItemClickListener(new BaseRecyclerViewAdapter.OnItemClickListener() {
 
             @Override
-            public void onitemClickListener(View view, int position, int key) {
+            public void onItemClickListener(View view, int position, int key) {
                 for (int i = 0; i < twiceNavData.size(); i++) {
                     if (position == i) {
                         twiceNavData.get(i).setIschecked(true);
@@ -351,9 +351,9 @@ public class MinebuyForOrderActivity extends BaseActivity implements ContainsCan
         commonRecyclerview.setAdapter(adapter);
         // key tells which control in the row was tapped. Each case reads the row at position from
         // mData.
-        adapter.setOnItemClickLIistener(new BaseRecyclerViewAdapter.OnItemClickListener() {
+        adapter.setOnItemClickListener(new BaseRecyclerViewAdapter.OnItemClickListener() {
             @Override
-            public void onitemClickListener(View view, int position, int key) {
+            public void onItemClickListener(View view, int position, int key) {
                 Bundle bundle;
                 switch (key) {
                     case 0:

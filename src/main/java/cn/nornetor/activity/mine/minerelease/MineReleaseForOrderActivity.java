@@ -218,9 +218,9 @@ public class MineReleaseForOrderActivity extends BaseActivity implements Contain
         linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         recyclerviewOnce.setLayoutManager(linearLayoutManager);
         recyclerviewOnce.setAdapter(onceNavListAdapter);
-        onceNavListAdapter.setOnItemClickLIistener(new BaseRecyclerViewAdapter.OnItemClickListener() {
+        onceNavListAdapter.setOnItemClickListener(new BaseRecyclerViewAdapter.OnItemClickListener() {
             @Override
-            public void onitemClickListener(View view, int position, int action) {
+            public void onItemClickListener(View view, int position, int action) {
 
                 // twiceNavListAdapter is created later in initNavData, but clicks only arrive
                 // after that method returns.
@@ -278,9 +278,9 @@ public class MineReleaseForOrderActivity extends BaseActivity implements Contain
         GridLayoutManager gridLayoutManager = new GridLayoutManager(mContext, 4);
         recyclerviewTwice.setLayoutManager(gridLayoutManager);
         recyclerviewTwice.setAdapter(twiceNavListAdapter);
-        twiceNavListAdapter.setOnItemClickLIistener(new BaseRecyclerViewAdapter.OnItemClickListener() {
+        twiceNavListAdapter.setOnItemClickListener(new BaseRecyclerViewAdapter.OnItemClickListener() {
             @Override
-            public void onitemClickListener(View view, int position, int action) {
+            public void onItemClickListener(View view, int position, int action) {
                 for (int i = 0; i < twiceNavData.size(); i++) {
                     if (position == i) {
                         twiceNavData.get(i).setIschecked(true);
@@ -311,9 +311,9 @@ public class MineReleaseForOrderActivity extends BaseActivity implements Contain
         LinearLayoutManager linearLayoutManager1 = new LinearLayoutManager(mContext);
         commonRecyclerview.setLayoutManager(linearLayoutManager1);
         commonRecyclerview.setAdapter(adapter);
-        adapter.setOnItemClickLIistener(new BaseRecyclerViewAdapter.OnItemClickListener() {
+        adapter.setOnItemClickListener(new BaseRecyclerViewAdapter.OnItemClickListener() {
             @Override
-            public void onitemClickListener(View view, int position, int action) {
+            public void onItemClickListener(View view, int position, int action) {
                 // These fields outlive the click because clickConfirm reads them after the dialog
                 // closes. They always describe the last tapped item.
                 goodsId = mData.get(position).getGoodsid();

@@ -193,9 +193,9 @@ public class MineSellForOrderActivity extends BaseActivity implements ContainsCa
         recyclerviewOnce.setLayoutManager(layoutManager);
         recyclerviewOnce.setAdapter(onceNavListAdapter);
 
-        onceNavListAdapter.setOnItemClickLIistener(new BaseRecyclerViewAdapter.OnItemClickListener() {
+        onceNavListAdapter.setOnItemClickListener(new BaseRecyclerViewAdapter.OnItemClickListener() {
             @Override
-            public void onitemClickListener(View view_item, int position, int tag) {
+            public void onItemClickListener(View view_item, int position, int tag) {
                 // twiceNavListAdapter is only created in twiceList at the end of initNavData, so
                 // it exists before any first-level tab can be clicked.
                 twiceNavListAdapter.clearBageView();
@@ -278,9 +278,9 @@ public class MineSellForOrderActivity extends BaseActivity implements ContainsCa
         GridLayoutManager gridLayoutManager = new GridLayoutManager(mContext, spancount);
         recyclerviewTwice.setLayoutManager(gridLayoutManager);
         recyclerviewTwice.setAdapter(twiceNavListAdapter);
-        twiceNavListAdapter.setOnItemClickLIistener(new BaseRecyclerViewAdapter.OnItemClickListener() {
+        twiceNavListAdapter.setOnItemClickListener(new BaseRecyclerViewAdapter.OnItemClickListener() {
             @Override
-            public void onitemClickListener(View view_item, int position, int tag) {
+            public void onItemClickListener(View view_item, int position, int tag) {
                 for (int i = 0; i < twiceNavData.size(); i++) {
                     if (position == i) {
                         twiceNavData.get(i).setIschecked(true);
@@ -306,9 +306,9 @@ public class MineSellForOrderActivity extends BaseActivity implements ContainsCa
         commonRecyclerview.setLayoutManager(layoutManager);
         commonRecyclerview.setAdapter(adapter);
 
-        adapter.setOnItemClickLIistener(new BaseRecyclerViewAdapter.OnItemClickListener() {
+        adapter.setOnItemClickListener(new BaseRecyclerViewAdapter.OnItemClickListener() {
             @Override
-            public void onitemClickListener(View view_item, int position, int tag) {
+            public void onItemClickListener(View view_item, int position, int tag) {
                 goodsId = mData.get(position).getGoodsid();
                 // oid and goodsId are stored in fields before the switch because the
                 // service-charge dialog answers later through clickConfirm, which ships whichever

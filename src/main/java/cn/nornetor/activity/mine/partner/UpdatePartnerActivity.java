@@ -108,9 +108,9 @@ public class UpdatePartnerActivity extends BaseActivity {
         GridLayoutManager manager = new GridLayoutManager(mContext, 3);
         partnerRecyclerview.setLayoutManager(manager);
         partnerRecyclerview.setAdapter(allPartnerListAdapter);
-        allPartnerListAdapter.setOnItemClickLIistener(new BaseRecyclerViewAdapter.OnItemClickListener() {
+        allPartnerListAdapter.setOnItemClickListener(new BaseRecyclerViewAdapter.OnItemClickListener() {
             @Override
-            public void onitemClickListener(View view, int currentposition, int tag) {
+            public void onItemClickListener(View view, int currentposition, int tag) {
 
                 PartnerClassForBean partnerClassForBean;
                 // Single selection: only the tapped position stays checked.

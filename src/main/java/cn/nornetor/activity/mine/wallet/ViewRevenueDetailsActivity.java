@@ -123,9 +123,9 @@ public class ViewRevenueDetailsActivity extends BaseActivity {
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(mContext);
         recyclerView.setLayoutManager(linearLayoutManager);
         recyclerView.setAdapter(viewRevenueDetailsAdapter);
-        viewRevenueDetailsAdapter.setOnItemClickLIistener(new BaseRecyclerViewAdapter.OnItemClickListener() {
+        viewRevenueDetailsAdapter.setOnItemClickListener(new BaseRecyclerViewAdapter.OnItemClickListener() {
             @Override
-            public void onitemClickListener(View view, int position, int tag) {
+            public void onItemClickListener(View view, int position, int tag) {
             }
         });
     }
