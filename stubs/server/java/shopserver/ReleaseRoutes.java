@@ -146,7 +146,7 @@ final class ReleaseRoutes {
         return goods;
     }
 
-    /** Title, description, photos, price and parameters of a listing, as savaGoods and editGoods send them. */
+    /** Title, description, photos, price and parameters of a listing, as saveGoods and editGoods send them. */
     private static void fill(Store store, JsonObject goods, ShopServer.Req r) throws ShopServer.Refused {
         String imgs = r.need("imgs");
         JsonArray sent = r.json.has("goodsParam") && r.json.get("goodsParam").isJsonArray() ? r.json.getAsJsonArray("goodsParam") : new JsonArray();

@@ -199,7 +199,7 @@ public class BindPhoneActivity extends BaseActivity {
 
                 Map<String,Object> parameters = new HashMap<>();
                 parameters.put("avatar",picurl);
-                presenter.changeAvatar(YyUtils.changeParmatersToBody(parameters),RequestCons.ChangeAvatar);
+                presenter.changeAvatar(YyUtils.changeParametersToBody(parameters),RequestCons.ChangeAvatar);
 
                 break;
             case RequestCons.GetSmsCaptcha1:

@@ -10,5 +10,5 @@ public interface YyCompressInterface {
     /**
      * Both the boxed type and paths may be null.
      */
-    void commpressImgFinish(Integer type, List<String> paths);
+    void compressImgFinish(Integer type, List<String> paths);
 }

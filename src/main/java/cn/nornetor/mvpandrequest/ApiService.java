@@ -416,7 +416,7 @@ public interface ApiService {
 
     //发布商品
     @POST("publish/savaGoods")
-    Observable<BaseResponse> savaGoods(@Body RequestBody params);
+    Observable<BaseResponse> saveGoods(@Body RequestBody params);
 
     //微信登陆
     @FormUrlEncoded

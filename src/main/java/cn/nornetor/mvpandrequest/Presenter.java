@@ -47,9 +47,9 @@ public class Presenter extends BasePresenter {
         map.put("phone", phone);
         map.put("captcha", captcha);
         map.put("bindCode", bindcode);
-        // The map goes through YyUtils.changeParmatersToBody, like every map-built body in this
+        // The map goes through YyUtils.changeParametersToBody, like every map-built body in this
         // class. A key added after this line is not sent.
-        okhttp3.RequestBody bodyStr = YyUtils.changeParmatersToBody(map);
+        okhttp3.RequestBody bodyStr = YyUtils.changeParametersToBody(map);
         helper.setObservable(service.login(bodyStr), flag);
     }
 
@@ -74,7 +74,7 @@ public class Presenter extends BasePresenter {
         map.put("thirdType", thirdType);
         map.put("bindCode", bindcode);
         map.put("captcha", captcha);
-        okhttp3.RequestBody bodyStr = YyUtils.changeParmatersToBody(map);
+        okhttp3.RequestBody bodyStr = YyUtils.changeParametersToBody(map);
         helper.setObservable(service.thirdLogin(bodyStr), flag);
     }
 
@@ -99,7 +99,7 @@ public class Presenter extends BasePresenter {
         // A null value stays null in the map.
         map.put("page", page);
         map.put("limit", limit);
-        okhttp3.RequestBody bodyStr = YyUtils.changeParmatersToBody(map);
+        okhttp3.RequestBody bodyStr = YyUtils.changeParametersToBody(map);
         helper.setObservable(service.search(bodyStr), flag);
     }
 
@@ -143,7 +143,7 @@ public class Presenter extends BasePresenter {
         map.put("maxPrice", maxPrice);
         // type is always "1" for this list, whatever the caller passes.
         map.put("type", "1");
-        okhttp3.RequestBody bodyStr = YyUtils.changeParmatersToBody(map);
+        okhttp3.RequestBody bodyStr = YyUtils.changeParametersToBody(map);
         helper.setObservable(service.getGameShopList(bodyStr), flag);
     }
 
@@ -167,7 +167,7 @@ public class Presenter extends BasePresenter {
         map.put("sortcondition", sortcondition);
         map.put("minPrice", minPrice);
         map.put("maxPrice", maxPrice);
-        okhttp3.RequestBody bodyStr = YyUtils.changeParmatersToBody(map);
+        okhttp3.RequestBody bodyStr = YyUtils.changeParametersToBody(map);
         helper.setObservable(service.getLeaseGameShopList(bodyStr), flag);
     }
 
@@ -239,7 +239,7 @@ public class Presenter extends BasePresenter {
         // a separate endpoint.
         map.put("areaCode", areacode);
         map.put("phone", phone);
-        okhttp3.RequestBody bodyStr = YyUtils.changeParmatersToBody(map);
+        okhttp3.RequestBody bodyStr = YyUtils.changeParametersToBody(map);
         helper.setObservable(service.getSmsCaptcha(bodyStr), flag);
     }
 
@@ -250,7 +250,7 @@ public class Presenter extends BasePresenter {
         map.put("areaCode", areacode);
         map.put("phone", phone);
         map.put("type", type);
-        okhttp3.RequestBody bodyStr = YyUtils.changeParmatersToBody(map);
+        okhttp3.RequestBody bodyStr = YyUtils.changeParametersToBody(map);
         helper.setObservable(service.getSmsCaptcha1(bodyStr), flag);
     }
 
@@ -260,7 +260,7 @@ public class Presenter extends BasePresenter {
         Map<String, Object> map = new HashMap<>();
         map.put("code", code);
         map.put("phone", phone);
-        okhttp3.RequestBody bodyStr = YyUtils.changeParmatersToBody(map);
+        okhttp3.RequestBody bodyStr = YyUtils.changeParametersToBody(map);
         helper.setObservable(service.changeBindPhone(bodyStr), flag);
     }
 
@@ -281,7 +281,7 @@ public class Presenter extends BasePresenter {
         map.put("idCard", cardnum);
         map.put("idCardImg", idCardImg);
         map.put("idCardImg2", idCardImg2);
-        okhttp3.RequestBody bodyStr = YyUtils.changeParmatersToBody(map);
+        okhttp3.RequestBody bodyStr = YyUtils.changeParametersToBody(map);
         helper.setObservable(service.realNameAuthentication(bodyStr), flag);
     }
 
@@ -301,7 +301,7 @@ public class Presenter extends BasePresenter {
         // page and limit are Integer objects here, not strings. A null value stays null.
         map.put("page", page);
         map.put("limit", limit);
-        okhttp3.RequestBody bodyStr = YyUtils.changeParmatersToBody(map);
+        okhttp3.RequestBody bodyStr = YyUtils.changeParametersToBody(map);
         helper.setObservable(service.myPublish(bodyStr), flag);
     }
 
@@ -348,7 +348,7 @@ public class Presenter extends BasePresenter {
         // Only the order id is sent, under "oid". buyerDelTraining, receive, cancel and deliver
         // build the same one-field body for their own endpoints.
         map.put("oid", id);
-        okhttp3.RequestBody bodyStr = YyUtils.changeParmatersToBody(map);
+        okhttp3.RequestBody bodyStr = YyUtils.changeParametersToBody(map);
         helper.setObservable(service.dell(bodyStr), flag);
     }
 
@@ -357,7 +357,7 @@ public class Presenter extends BasePresenter {
         if (service == null) return;
         Map<String, Object> map = new HashMap<>();
         map.put("oid", id);
-        okhttp3.RequestBody bodyStr = YyUtils.changeParmatersToBody(map);
+        okhttp3.RequestBody bodyStr = YyUtils.changeParametersToBody(map);
         helper.setObservable(service.buyerDelTraining(bodyStr), flag);
     }
 
@@ -370,7 +370,7 @@ public class Presenter extends BasePresenter {
         Map<String, Object> map = new HashMap<>();
         map.put("oid", id);
         map.put("reason", reason);
-        okhttp3.RequestBody bodyStr = YyUtils.changeParmatersToBody(map);
+        okhttp3.RequestBody bodyStr = YyUtils.changeParametersToBody(map);
         helper.setObservable(service.applyService(bodyStr), flag);
     }
 
@@ -384,7 +384,7 @@ public class Presenter extends BasePresenter {
         if (service == null) return;
         Map<String, Object> map = new HashMap<>();
         map.put("oid", id);
-        okhttp3.RequestBody bodyStr = YyUtils.changeParmatersToBody(map);
+        okhttp3.RequestBody bodyStr = YyUtils.changeParametersToBody(map);
         helper.setObservable(service.receive(bodyStr), flag);
     }
 
@@ -393,7 +393,7 @@ public class Presenter extends BasePresenter {
         if (service == null) return;
         Map<String, Object> map = new HashMap<>();
         map.put("oid", id);
-        okhttp3.RequestBody bodyStr = YyUtils.changeParmatersToBody(map);
+        okhttp3.RequestBody bodyStr = YyUtils.changeParametersToBody(map);
         helper.setObservable(service.cancel(bodyStr), flag);
     }
 
@@ -407,7 +407,7 @@ public class Presenter extends BasePresenter {
         map.put("oid", oid);
         // rfcontent is sent under "reason", the same key applyService uses for its text.
         map.put("reason", rfcontent);
-        okhttp3.RequestBody bodyStr = YyUtils.changeParmatersToBody(map);
+        okhttp3.RequestBody bodyStr = YyUtils.changeParametersToBody(map);
         helper.setObservable(service.applyRefund(bodyStr), flag);
     }
 
@@ -422,7 +422,7 @@ public class Presenter extends BasePresenter {
         // "oid".
         map.put("tid", tid);
         map.put("reason", rfcontent);
-        okhttp3.RequestBody bodyStr = YyUtils.changeParmatersToBody(map);
+        okhttp3.RequestBody bodyStr = YyUtils.changeParametersToBody(map);
         helper.setObservable(service.trainingRefund(bodyStr), flag);
     }
 
@@ -437,7 +437,7 @@ public class Presenter extends BasePresenter {
         if (service == null) return;
         Map<String, Object> map = new HashMap<>();
         map.put("oid", oid);
-        okhttp3.RequestBody bodyStr = YyUtils.changeParmatersToBody(map);
+        okhttp3.RequestBody bodyStr = YyUtils.changeParametersToBody(map);
         helper.setObservable(service.deliver(bodyStr), flag);
     }
 
@@ -470,7 +470,7 @@ public class Presenter extends BasePresenter {
         if (service == null) return;
         Map<String, Object> map = new HashMap<>();
         map.put("oid", oid);
-        okhttp3.RequestBody bodyStr = YyUtils.changeParmatersToBody(map);
+        okhttp3.RequestBody bodyStr = YyUtils.changeParametersToBody(map);
         helper.setObservable(service.delforseller(bodyStr), flag);
     }
 
@@ -483,7 +483,7 @@ public class Presenter extends BasePresenter {
         if (service == null) return;
         Map<String, Object> map = new HashMap<>();
         map.put("oid", oid);
-        okhttp3.RequestBody bodyStr = YyUtils.changeParmatersToBody(map);
+        okhttp3.RequestBody bodyStr = YyUtils.changeParametersToBody(map);
         helper.setObservable(service.delTraining(bodyStr), flag);
     }
 
@@ -496,7 +496,7 @@ public class Presenter extends BasePresenter {
         if (service == null) return;
         Map<String, Object> map = new HashMap<>();
         map.put("oid", oid);
-        okhttp3.RequestBody bodyStr = YyUtils.changeParmatersToBody(map);
+        okhttp3.RequestBody bodyStr = YyUtils.changeParametersToBody(map);
         helper.setObservable(service.cancelAppeal(bodyStr), flag);
     }
 
@@ -512,7 +512,7 @@ public class Presenter extends BasePresenter {
         map.put("oid", oid);
         // opera goes in as an Integer object, so a null stays null in the body.
         map.put("opera", opera);
-        okhttp3.RequestBody bodyStr = YyUtils.changeParmatersToBody(map);
+        okhttp3.RequestBody bodyStr = YyUtils.changeParametersToBody(map);
         helper.setObservable(service.operaRefund(bodyStr), flag);
     }
 
@@ -566,7 +566,7 @@ public class Presenter extends BasePresenter {
         // gradeId is sent as "gradeid" and payMethod as "payMethod", both as ints.
         map.put("gradeid", gradeId);
         map.put("payMethod", payMethod);
-        okhttp3.RequestBody bodyStr = YyUtils.changeParmatersToBody(map);
+        okhttp3.RequestBody bodyStr = YyUtils.changeParametersToBody(map);
         helper.setObservable(service.gradebuy(bodyStr), flag);
     }
 
@@ -695,10 +695,10 @@ public class Presenter extends BasePresenter {
      * The caller builds the whole body. This method only checks for a service and forwards it, as
      * do the other methods that take a RequestBody.
      */
-    public void savaGoods(RequestBody requestBody, int flag) {
+    public void saveGoods(RequestBody requestBody, int flag) {
         ApiService service = helper.getServiceApi();
         if (service == null) return;
-        helper.setObservable(service.savaGoods(requestBody), flag);
+        helper.setObservable(service.saveGoods(requestBody), flag);
     }
 
     public void changeGoods(RequestBody requestBody, int flag) {
@@ -742,7 +742,7 @@ public class Presenter extends BasePresenter {
         Map<String, Object> map = new HashMap<>();
         map.put("val", val);
         map.put("type", type);
-        okhttp3.RequestBody bodyStr = YyUtils.changeParmatersToBody(map);
+        okhttp3.RequestBody bodyStr = YyUtils.changeParametersToBody(map);
         helper.setObservable(service.add(bodyStr), flag);
     }
 
@@ -753,7 +753,7 @@ public class Presenter extends BasePresenter {
         Map<String, Object> map = new HashMap<>();
         map.put("val", val);
         map.put("type", type);
-        okhttp3.RequestBody bodyStr = YyUtils.changeParmatersToBody(map);
+        okhttp3.RequestBody bodyStr = YyUtils.changeParametersToBody(map);
         helper.setObservable(service.del(bodyStr), flag);
     }
 
@@ -813,7 +813,7 @@ public class Presenter extends BasePresenter {
         Map<String, Object> map = new HashMap<>();
         map.put("sid", sid);
         map.put("isShow", isShow);
-        okhttp3.RequestBody bodyStr = YyUtils.changeParmatersToBody(map);
+        okhttp3.RequestBody bodyStr = YyUtils.changeParametersToBody(map);
         helper.setObservable(service.saleIsShow(bodyStr), flag);
     }
 
@@ -827,7 +827,7 @@ public class Presenter extends BasePresenter {
         // tid is sent under the key "tid", while saleIsShow sends its id under "sid".
         map.put("tid", tid);
         map.put("isShow", isShow);
-        okhttp3.RequestBody bodyStr = YyUtils.changeParmatersToBody(map);
+        okhttp3.RequestBody bodyStr = YyUtils.changeParametersToBody(map);
         helper.setObservable(service.trainingIsShow(bodyStr), flag);
     }
 
@@ -840,7 +840,7 @@ public class Presenter extends BasePresenter {
         Map<String, Object> map = new HashMap<>();
         // The id goes under "tid", matching trainingIsShow and trainingRefund.
         map.put("tid", tid);
-        okhttp3.RequestBody bodyStr = YyUtils.changeParmatersToBody(map);
+        okhttp3.RequestBody bodyStr = YyUtils.changeParametersToBody(map);
         helper.setObservable(service.trainingDel(bodyStr), flag);
     }
 
@@ -852,7 +852,7 @@ public class Presenter extends BasePresenter {
         if (service == null) return;
         Map<String, Object> map = new HashMap<>();
         map.put("sid", sid);
-        okhttp3.RequestBody bodyStr = YyUtils.changeParmatersToBody(map);
+        okhttp3.RequestBody bodyStr = YyUtils.changeParametersToBody(map);
         helper.setObservable(service.saleDel(bodyStr), flag);
     }
 
@@ -1048,7 +1048,7 @@ public class Presenter extends BasePresenter {
         // The whole bean goes in as chatData, next to its uid and uid2, which are copied to the
         // top level. args must not be null, or getUid() throws NullPointerException.
         map.put("chatData", args);
-        okhttp3.RequestBody bodyStr = YyUtils.changeParmatersToBody(map);
+        okhttp3.RequestBody bodyStr = YyUtils.changeParametersToBody(map);
         helper.setObservable(service.save(bodyStr), requestFlag);
     }
 
@@ -1065,7 +1065,7 @@ public class Presenter extends BasePresenter {
         // requests name the pair the same way.
         map.put("uid", uid);
         map.put("uid2", uid2);
-        okhttp3.RequestBody bodyStr = YyUtils.changeParmatersToBody(map);
+        okhttp3.RequestBody bodyStr = YyUtils.changeParametersToBody(map);
         helper.setObservable(service.get(bodyStr), requestFlag);
     }
 

@@ -98,7 +98,7 @@ public class RequestCons {
 
     public static final int GetPublishGameArea = 580;//获取游戏[区]
 
-    public static final int SavaGoods = 581; //卖家发布出售/租赁商品接口
+    public static final int SaveGoods = 581; //卖家发布出售/租赁商品接口
 
     public static final int SetGoodsStatus = 582; //  设置商品状态  (上下架和删除) 接口
 

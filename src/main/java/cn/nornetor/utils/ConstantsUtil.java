@@ -11,6 +11,6 @@ public class ConstantsUtil {
     /** 微信开放平台的 appid（示例值） */
     public static final String WX_LOGIN_APP_ID = "wx5e6f7a8b9c0d1e2f";
 
-    /** 图片压缩完成（YyCompressInterface.commpressImgFinish 的 type） */
+    /** 图片压缩完成（YyCompressInterface.compressImgFinish 的 type） */
     public static final int CompressImgFinished = 1;
 }

@@ -91,7 +91,7 @@ public class YyUtils {
     /**
      * 把请求参数转成 JSON 请求体
      */
-    public static RequestBody changeParmatersToBody(Map<String, ?> map) {
+    public static RequestBody changeParametersToBody(Map<String, ?> map) {
         return RequestBody.create(JSON, new Gson().toJson(map));
     }
 
@@ -340,7 +340,7 @@ public class YyUtils {
     /**
      * 在 view 的右上角加一个红底白字的角标（默认隐藏，setText 后 show 显示）
      */
-    public static BadgeView newBageView(View view, Context context) {
+    public static BadgeView newBadgeView(View view, Context context) {
         BadgeView badgeView = new BadgeView(context, view);
         badgeView.setBadgePosition(BadgeView.POSITION_TOP_RIGHT);
         badgeView.setTextColor(Color.WHITE);
@@ -439,7 +439,7 @@ public class YyUtils {
 
     /**
      * 在后台压缩图片（最长边不超过 1280，JPEG 质量 80，保存到应用缓存目录），
-     * 完成后在主线程回调 commpressImgFinish(ConstantsUtil.CompressImgFinished, 新路径)。
+     * 完成后在主线程回调 compressImgFinish(ConstantsUtil.CompressImgFinished, 新路径)。
      * 某张图片无法解码时保留原路径。paths 为空时不回调。
      */
     public static void yycompressImgs(final Context context, final Activity activity, final List<String> paths,
@@ -460,7 +460,7 @@ public class YyUtils {
             }
             Runnable callBack = () -> {
                 if (compressInterface != null) {
-                    compressInterface.commpressImgFinish(ConstantsUtil.CompressImgFinished, result);
+                    compressInterface.compressImgFinish(ConstantsUtil.CompressImgFinished, result);
                 }
             };
             if (activity != null) {

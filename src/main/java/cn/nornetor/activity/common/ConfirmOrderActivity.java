@@ -303,7 +303,7 @@ public class ConfirmOrderActivity extends BaseActivity implements ContainsCancel
 				map.put("tid", tid);
 				map.put("phone", edtInputphone.getText().toString().trim());
 				// The reply arrives as 902 and never reaches the pay step.
-				presenter.trainingOrderTaking(YyUtils.changeParmatersToBody(map), 902);
+				presenter.trainingOrderTaking(YyUtils.changeParametersToBody(map), 902);
 			} else if (rent){
 				Map<String, Object> map = new HashMap<>();
 				map.put("phone", edtInputphone.getText().toString().trim());
@@ -320,7 +320,7 @@ public class ConfirmOrderActivity extends BaseActivity implements ContainsCancel
 					map.put("goodsNum", 1+"");
 				}
 				map.put("durationType", durationType+"");
-				RequestBody body = YyUtils.changeParmatersToBody(map);
+				RequestBody body = YyUtils.changeParametersToBody(map);
 				presenter.leaseConfirmOrder(body, 1027);
 			} else {
 				Map<String, Object> map = new HashMap<>();
@@ -330,7 +330,7 @@ public class ConfirmOrderActivity extends BaseActivity implements ContainsCancel
 				map.put("amount", price);
 				map.put("payMethod", payMethod+"");
 				map.put("type", type);
-				RequestBody body = YyUtils.changeParmatersToBody(map);
+				RequestBody body = YyUtils.changeParametersToBody(map);
 				presenter.confirmOrder(body, 645);
 			}
 			break;
@@ -414,7 +414,7 @@ public class ConfirmOrderActivity extends BaseActivity implements ContainsCancel
 			Map<String, Object> map = new HashMap<>();
 			map.put("payMethod", String.valueOf(payMethod));
 			map.put("oid", oid);
-			RequestBody body = YyUtils.changeParmatersToBody(map);
+			RequestBody body = YyUtils.changeParametersToBody(map);
 			presenter.pay(body, 646);
 			break;
 		// Rental orders continue to the same pay request as plain orders.
@@ -423,7 +423,7 @@ public class ConfirmOrderActivity extends BaseActivity implements ContainsCancel
 			Map<String, Object> map1 = new HashMap<>();
 			map1.put("payMethod", String.valueOf(payMethod));
 			map1.put("oid", oid);
-			RequestBody body1 = YyUtils.changeParmatersToBody(map1);
+			RequestBody body1 = YyUtils.changeParametersToBody(map1);
 			presenter.pay(body1, 646);
 			break;
 		// What bs.data holds depends on payMethod: an Alipay order string, an AppWxPay, or nothing

@@ -233,7 +233,7 @@ public class SelectPayMethodActivity extends BaseActivity {
                     params.put("price", Double.valueOf(price));//派单价格
                     params.put("deposit", Double.valueOf(deposit));
                     params.put("payMethod", payMethod);
-                    presenter.trainingAdd(YyUtils.changeParmatersToBody(params), 835);
+                    presenter.trainingAdd(YyUtils.changeParametersToBody(params), 835);
                 }
                 break;
         }

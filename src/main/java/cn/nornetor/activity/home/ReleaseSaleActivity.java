@@ -183,7 +183,7 @@ public class ReleaseSaleActivity extends BaseActivity implements YyCompressInter
                     map.put("imgs", imgs);
                     YyLogUtil.e("imgs1==" + imgs);
                     // Request code 901 routes the reply to the 901 case in onUpdateView.
-                    presenter.saleAdd(YyUtils.changeParmatersToBody(map), RequestCons.saleAdd);
+                    presenter.saleAdd(YyUtils.changeParametersToBody(map), RequestCons.saleAdd);
                 } else {
                     showToast("请填写相关信息");
                 }
@@ -240,7 +240,7 @@ public class ReleaseSaleActivity extends BaseActivity implements YyCompressInter
     //---------------图片选择end
 
     @Override
-    public void commpressImgFinish(Integer flag, List<String> imgs) {
+    public void compressImgFinish(Integer flag, List<String> imgs) {
         // flag must be non-null, because intValue() unboxes it. Only the finished signal starts
         // the upload.
         if (flag.intValue() != 0 && flag.equals(ConstantsUtil.CompressImgFinished)) {

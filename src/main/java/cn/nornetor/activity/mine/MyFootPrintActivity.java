@@ -158,7 +158,7 @@ public class MyFootPrintActivity extends BaseActivity {
                     Map<String, Object> map = new HashMap<>();
                     map.put("val", myFootPrintTodayData.get(position).getVal());
                     map.put("type", myFootPrintTodayData.get(position).getType());
-                    presenter.footprintDel(YyUtils.changeParmatersToBody(map), RequestCons.footprintDel);
+                    presenter.footprintDel(YyUtils.changeParametersToBody(map), RequestCons.footprintDel);
                 }
             }
         });
@@ -221,7 +221,7 @@ public class MyFootPrintActivity extends BaseActivity {
                     Map<String, Object> map = new HashMap<>();
                     map.put("val", myFootPrintPassData.get(position).getVal());
                     map.put("type", myFootPrintPassData.get(position).getType());
-                    presenter.footprintDel(YyUtils.changeParmatersToBody(map), RequestCons.footprintDel);
+                    presenter.footprintDel(YyUtils.changeParametersToBody(map), RequestCons.footprintDel);
                 }
             }
         });

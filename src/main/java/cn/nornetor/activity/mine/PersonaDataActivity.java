@@ -113,7 +113,7 @@ public class PersonaDataActivity extends BaseActivity implements YyCompressInter
 
     // 压缩照片回调
     @Override
-    public void commpressImgFinish(Integer compressStatus, List<String> fileUpList) {
+    public void compressImgFinish(Integer compressStatus, List<String> fileUpList) {
         // Only a finished status starts the upload. The progress dialog opened here is dismissed
         // when response 648 arrives.
         if (compressStatus != 0 && compressStatus.equals(ConstantsUtil.CompressImgFinished)) {//图片压缩完成回调
@@ -157,7 +157,7 @@ public class PersonaDataActivity extends BaseActivity implements YyCompressInter
                 picurl = (String) baseResponse1.data;
                 Map<String, Object> params = new HashMap<>();
                 params.put("avatar", picurl);
-                presenter.changeAvatar(YyUtils.changeParmatersToBody(params), RequestCons.ChangeAvatar);
+                presenter.changeAvatar(YyUtils.changeParametersToBody(params), RequestCons.ChangeAvatar);
                 break;
         }
     }

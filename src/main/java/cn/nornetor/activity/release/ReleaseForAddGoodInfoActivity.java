@@ -94,7 +94,7 @@ public class ReleaseForAddGoodInfoActivity extends BaseActivity implements YyCom
     private String goodsid;
     /**
      * 2 prefills title, description and price from the extras and sends the final request through
-     * editGoods (tag 643) instead of savaGoods (tag 581).
+     * editGoods (tag 643) instead of saveGoods (tag 581).
      */
     private int interfaceTag;
     private String imgs;
@@ -315,7 +315,7 @@ public class ReleaseForAddGoodInfoActivity extends BaseActivity implements YyCom
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // 1004 with extra_result_items is the picker's result. Both branches below do the same
-        // thing: compress the picked paths and report back through commpressImgFinish.
+        // thing: compress the picked paths and report back through compressImgFinish.
         if (resultCode == ImagePicker.RESULT_CODE_ITEMS && data != null) {
             ArrayList<ImageItem> images = (ArrayList<ImageItem>) data.getSerializableExtra(ImagePicker.EXTRA_RESULT_ITEMS);
             YyLogUtil.i("images=" + new Gson().toJson(images));
@@ -425,9 +425,9 @@ public class ReleaseForAddGoodInfoActivity extends BaseActivity implements YyCom
                             return;
                         }
                         if (interfaceTag==2){
-                            presenter.editGoods(YyUtils.changeParmatersToBody(map), RequestCons.EditGoods);
+                            presenter.editGoods(YyUtils.changeParametersToBody(map), RequestCons.EditGoods);
                         }else{
-                            presenter.savaGoods(YyUtils.changeParmatersToBody(map), RequestCons.SavaGoods);
+                            presenter.saveGoods(YyUtils.changeParametersToBody(map), RequestCons.SaveGoods);
                         }
                     }
                 }
@@ -443,7 +443,7 @@ public class ReleaseForAddGoodInfoActivity extends BaseActivity implements YyCom
      * @param path 图片集合
      */
     @Override
-    public void commpressImgFinish(Integer code, List<String> path) {
+    public void compressImgFinish(Integer code, List<String> path) {
         // Only the finished code starts the upload; the progress dialog shown here is dismissed
         // when tag 577 answers.
         if (code != 0 && code.equals(ConstantsUtil.CompressImgFinished)) {
@@ -478,7 +478,7 @@ public class ReleaseForAddGoodInfoActivity extends BaseActivity implements YyCom
                 adapter.notifyDataSetChanged();
                 break;
             // Both 581 and 643 open MineReleaseForOrderActivity and close this screen.
-            case RequestCons.SavaGoods:
+            case RequestCons.SaveGoods:
                 //跳到我的发布
                 startActivity(MineReleaseForOrderActivity.class, null);
                 showToast("发布成功");

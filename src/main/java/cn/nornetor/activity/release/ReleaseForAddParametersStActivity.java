@@ -357,7 +357,7 @@ public class ReleaseForAddParametersStActivity extends BaseActivity implements Y
             ///选择器图片返回列表
             ArrayList<ImageItem> images = (ArrayList<ImageItem>) data.getSerializableExtra(ImagePicker.EXTRA_RESULT_ITEMS);
             YyLogUtil.i("images=" + new Gson().toJson(images));
-            // Both branches compress the same way. Results arrive in commpressImgFinish.
+            // Both branches compress the same way. Results arrive in compressImgFinish.
             if (mData != null && mData.size() == 0) {
                 //压缩图片
                 List<String> paths = new ArrayList<>();
@@ -377,7 +377,7 @@ public class ReleaseForAddParametersStActivity extends BaseActivity implements Y
     }
 
     @Override
-    public void commpressImgFinish(Integer resultCode, List<String> images) {
+    public void compressImgFinish(Integer resultCode, List<String> images) {
         if (resultCode != 0 && resultCode.equals(ConstantsUtil.CompressImgFinished)) {//压缩成功 处理逻辑
             YyLogUtil.i("imgs=" + new Gson().toJson(images));
             ShowProgressDialog.show(mActivity, "图片处理中...");

@@ -165,7 +165,7 @@ public class ReleaseForOfferActivity extends BaseActivity {
         // These request codes match the ones passed to the presenter in onViewClicked.
         switch (requestCode) {
             //发布商品
-            case RequestCons.SavaGoods:
+            case RequestCons.SaveGoods:
                 // Only a successful publish closes this screen; reprice and edit open the list but
                 // leave this screen on the back stack.
                 if (((BaseResponse) obj).code == 200) {
@@ -217,17 +217,17 @@ public class ReleaseForOfferActivity extends BaseActivity {
         if (YyUtils.isFastClick(2000L)) {
             //来自修改商品
             if (interfaceTag == 2) {
-                presenter.editGoods(YyUtils.changeParmatersToBody(map), RequestCons.EditGoods);
+                presenter.editGoods(YyUtils.changeParametersToBody(map), RequestCons.EditGoods);
             } else if (interfaceTag == 104245) {
                 Map<String, Object> priceMap = new HashMap<>();
 
                 priceMap.put("goodsid", goodsid);
                 priceMap.put("price", edtPrice.getText().toString().trim());
-                presenter.changeGoods(YyUtils.changeParmatersToBody(priceMap), RequestCons.changeGoods);
+                presenter.changeGoods(YyUtils.changeParametersToBody(priceMap), RequestCons.changeGoods);
                 YyLogUtil.i("SOLVER", "SOLVER增加已上架商品改价");
             } else {
                 // Any other interfaceTag, including the default 0, publishes a new goods.
-                presenter.savaGoods(YyUtils.changeParmatersToBody(map), RequestCons.SavaGoods);
+                presenter.saveGoods(YyUtils.changeParametersToBody(map), RequestCons.SaveGoods);
             }
 
         }

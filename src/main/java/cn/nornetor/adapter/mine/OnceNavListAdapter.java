@@ -96,7 +96,7 @@ public class OnceNavListAdapter extends BaseRecyclerViewAdapter<NavTextBean> {
                        if (count > 0) {
                            // A badge is added only when the count is above zero. A zero count adds
                            // nothing.
-                           BadgeView badgeView = newBageView(navText,YyApplication.getmContext());
+                           BadgeView badgeView = newBadgeView(navText,YyApplication.getmContext());
                            // Pattern "#" prints no fraction digits. For example, 3.0 shows as "3",
                            // and 2.5 rounds half-even to "2".
                            DecimalFormat df = new DecimalFormat("#");
@@ -109,7 +109,7 @@ public class OnceNavListAdapter extends BaseRecyclerViewAdapter<NavTextBean> {
 
                        Double count = Double.parseDouble(myRelease.get("zuhao").get("totalCount").toString());
                        if (count > 0) {
-                           BadgeView badgeView = newBageView(navText,YyApplication.getmContext());
+                           BadgeView badgeView = newBadgeView(navText,YyApplication.getmContext());
                            DecimalFormat df = new DecimalFormat("#");
                            String finalNum = df.format(count);
                            badgeView.setText(finalNum);
@@ -120,7 +120,7 @@ public class OnceNavListAdapter extends BaseRecyclerViewAdapter<NavTextBean> {
 
                        Double count = Double.parseDouble(myRelease.get("dailian").get("totalCount").toString());
                        if (count > 0) {
-                           BadgeView badgeView = newBageView(navText,YyApplication.getmContext());
+                           BadgeView badgeView = newBadgeView(navText,YyApplication.getmContext());
                            DecimalFormat df = new DecimalFormat("#");
                            String finalNum = df.format(count);
                            badgeView.setText(finalNum);
@@ -131,7 +131,7 @@ public class OnceNavListAdapter extends BaseRecyclerViewAdapter<NavTextBean> {
 
                        Double count = Double.parseDouble(myRelease.get("qiugou").get("totalCount").toString());
                        if (count > 0) {
-                           BadgeView badgeView = newBageView(navText,YyApplication.getmContext());
+                           BadgeView badgeView = newBadgeView(navText,YyApplication.getmContext());
                            DecimalFormat df = new DecimalFormat("#");
                            String finalNum = df.format(count);
                            badgeView.setText(finalNum);
@@ -157,7 +157,7 @@ public class OnceNavListAdapter extends BaseRecyclerViewAdapter<NavTextBean> {
 
                         Double count = Double.parseDouble(mybuy.get("zhanghao").get("totalCount").toString());
                         if (count > 0) {
-                            BadgeView badgeView = newBageView(navText,YyApplication.getmContext());
+                            BadgeView badgeView = newBadgeView(navText,YyApplication.getmContext());
                             DecimalFormat df = new DecimalFormat("#");
                             String finalNum = df.format(count);
                             badgeView.setText(finalNum);
@@ -168,7 +168,7 @@ public class OnceNavListAdapter extends BaseRecyclerViewAdapter<NavTextBean> {
 
                         Double count = Double.parseDouble(mybuy.get("zuhao").get("totalCount").toString());
                         if (count > 0) {
-                            BadgeView badgeView = newBageView(navText,YyApplication.getmContext());
+                            BadgeView badgeView = newBadgeView(navText,YyApplication.getmContext());
                             DecimalFormat df = new DecimalFormat("#");
                             String finalNum = df.format(count);
                             badgeView.setText(finalNum);
@@ -179,7 +179,7 @@ public class OnceNavListAdapter extends BaseRecyclerViewAdapter<NavTextBean> {
 
                         Double count = Double.parseDouble(mybuy.get("dailian").get("totalCount").toString());
                         if (count > 0) {
-                            BadgeView badgeView = newBageView(navText,YyApplication.getmContext());
+                            BadgeView badgeView = newBadgeView(navText,YyApplication.getmContext());
                             DecimalFormat df = new DecimalFormat("#");
                             String finalNum = df.format(count);
                             badgeView.setText(finalNum);
@@ -204,7 +204,7 @@ public class OnceNavListAdapter extends BaseRecyclerViewAdapter<NavTextBean> {
 
                         Double count = Double.parseDouble(mysell.get("zhanghao").get("totalCount").toString());
                         if (count > 0) {
-                            BadgeView badgeView = newBageView(navText,YyApplication.getmContext());
+                            BadgeView badgeView = newBadgeView(navText,YyApplication.getmContext());
                             DecimalFormat df = new DecimalFormat("#");
                             String finalNum = df.format(count);
                             badgeView.setText(finalNum);
@@ -215,7 +215,7 @@ public class OnceNavListAdapter extends BaseRecyclerViewAdapter<NavTextBean> {
 
                         Double count = Double.parseDouble(mysell.get("zuhao").get("totalCount").toString());
                         if (count > 0) {
-                            BadgeView badgeView = newBageView(navText,YyApplication.getmContext());
+                            BadgeView badgeView = newBadgeView(navText,YyApplication.getmContext());
                             DecimalFormat df = new DecimalFormat("#");
                             String finalNum = df.format(count);
                             badgeView.setText(finalNum);
@@ -226,7 +226,7 @@ public class OnceNavListAdapter extends BaseRecyclerViewAdapter<NavTextBean> {
 
                         Double count = Double.parseDouble(mysell.get("dailian").get("totalCount").toString());
                         if (count > 0) {
-                            BadgeView badgeView = newBageView(navText,YyApplication.getmContext());
+                            BadgeView badgeView = newBadgeView(navText,YyApplication.getmContext());
                             DecimalFormat df = new DecimalFormat("#");
                             String finalNum = df.format(count);
                             badgeView.setText(finalNum);
@@ -247,7 +247,7 @@ public class OnceNavListAdapter extends BaseRecyclerViewAdapter<NavTextBean> {
      * Builds a badge with white text on red, attached to view, or reuses the one already kept in
      * view's tag. Unlike TwiceNavListAdapter, it uses margin -1 and the badge is not recorded in a list.
      */
-    public BadgeView newBageView(View view,Context context){
+    public BadgeView newBadgeView(View view,Context context){
         BadgeView badgeView = view.getTag() instanceof BadgeView ? (BadgeView) view.getTag() : new BadgeView(context,view);
         view.setTag(badgeView);
         badgeView.setBadgePosition(BadgeView.POSITION_TOP_RIGHT);

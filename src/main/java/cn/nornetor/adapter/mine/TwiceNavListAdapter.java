@@ -30,7 +30,7 @@ public class TwiceNavListAdapter extends BaseRecyclerViewAdapter<NavTextBean> {
 
     private Integer TAG = 1;  //用来区分几个界面
     /**
-     * Holds every badge made by newBageView since the last clearBageView, so they can all be
+     * Holds every badge made by newBadgeView since the last clearBadgeView, so they can all be
      * hidden at once.
      */
     List<BadgeView> badgeViews = new ArrayList<>();
@@ -49,7 +49,7 @@ public class TwiceNavListAdapter extends BaseRecyclerViewAdapter<NavTextBean> {
     /**
      * Hides every recorded badge and then forgets it.
      */
-    public void clearBageView(){
+    public void clearBadgeView(){
         for (int i = 0; i < badgeViews.size(); i++) {
             BadgeView bageview = badgeViews.get(i);
             bageview.setVisibility(View.GONE);
@@ -166,7 +166,7 @@ public class TwiceNavListAdapter extends BaseRecyclerViewAdapter<NavTextBean> {
                            // to "2".
                            Double count = Double.parseDouble(leftInfo.get("daishenhe").toString());
                            if (count > 0) {
-                               BadgeView badgeView = newBageView(twicetext,YyApplication.getmContext());
+                               BadgeView badgeView = newBadgeView(twicetext,YyApplication.getmContext());
                                DecimalFormat df = new DecimalFormat("#");
                                String finalNum = df.format(count);
                                badgeView.setText(finalNum);
@@ -177,7 +177,7 @@ public class TwiceNavListAdapter extends BaseRecyclerViewAdapter<NavTextBean> {
 
                            Double count = Double.parseDouble(leftInfo.get("shenheshibai").toString());
                            if (count > 0) {
-                               BadgeView badgeView = newBageView(twicetext,YyApplication.getmContext());
+                               BadgeView badgeView = newBadgeView(twicetext,YyApplication.getmContext());
                                DecimalFormat df = new DecimalFormat("#");
                                String finalNum = df.format(count);
                                badgeView.setText(finalNum);
@@ -226,7 +226,7 @@ public class TwiceNavListAdapter extends BaseRecyclerViewAdapter<NavTextBean> {
 
                                 Double count = Double.parseDouble(infoNum.get("jinxingzhong").toString());
                                 if (count > 0) {
-                                    BadgeView badgeView = newBageView(twicetext,YyApplication.getmContext());
+                                    BadgeView badgeView = newBadgeView(twicetext,YyApplication.getmContext());
                                     DecimalFormat df = new DecimalFormat("#");
                                     String finalNum = df.format(count);
                                     badgeView.setText(finalNum);
@@ -237,7 +237,7 @@ public class TwiceNavListAdapter extends BaseRecyclerViewAdapter<NavTextBean> {
 
                                 Double count = Double.parseDouble(infoNum.get("daiqueren").toString());
                                 if (count > 0) {
-                                    BadgeView badgeView = newBageView(twicetext,YyApplication.getmContext());
+                                    BadgeView badgeView = newBadgeView(twicetext,YyApplication.getmContext());
                                     DecimalFormat df = new DecimalFormat("#");
                                     String finalNum = df.format(count);
                                     badgeView.setText(finalNum);
@@ -248,7 +248,7 @@ public class TwiceNavListAdapter extends BaseRecyclerViewAdapter<NavTextBean> {
 
                                 Double count = Double.parseDouble(infoNum.get("shensudingdan").toString());
                                 if (count > 0) {
-                                    BadgeView badgeView = newBageView(twicetext,YyApplication.getmContext());
+                                    BadgeView badgeView = newBadgeView(twicetext,YyApplication.getmContext());
                                     DecimalFormat df = new DecimalFormat("#");
                                     String finalNum = df.format(count);
                                     badgeView.setText(finalNum);
@@ -265,7 +265,7 @@ public class TwiceNavListAdapter extends BaseRecyclerViewAdapter<NavTextBean> {
 
                                 Double count = Double.parseDouble(infoNum.get("daifukuan").toString());
                                 if (count > 0) {
-                                    BadgeView badgeView = newBageView(twicetext,YyApplication.getmContext());
+                                    BadgeView badgeView = newBadgeView(twicetext,YyApplication.getmContext());
                                     DecimalFormat df = new DecimalFormat("#");
                                     String finalNum = df.format(count);
                                     badgeView.setText(finalNum);
@@ -276,7 +276,7 @@ public class TwiceNavListAdapter extends BaseRecyclerViewAdapter<NavTextBean> {
 
                                 Double count = Double.parseDouble(infoNum.get("daifahuo").toString());
                                 if (count > 0) {
-                                    BadgeView badgeView = newBageView(twicetext,YyApplication.getmContext());
+                                    BadgeView badgeView = newBadgeView(twicetext,YyApplication.getmContext());
                                     DecimalFormat df = new DecimalFormat("#");
                                     String finalNum = df.format(count);
                                     badgeView.setText(finalNum);
@@ -287,7 +287,7 @@ public class TwiceNavListAdapter extends BaseRecyclerViewAdapter<NavTextBean> {
 
                                 Double count = Double.parseDouble(infoNum.get("daishouhuo").toString());
                                 if (count > 0) {
-                                    BadgeView badgeView = newBageView(twicetext,YyApplication.getmContext());
+                                    BadgeView badgeView = newBadgeView(twicetext,YyApplication.getmContext());
                                     DecimalFormat df = new DecimalFormat("#");
                                     String finalNum = df.format(count);
                                     badgeView.setText(finalNum);
@@ -298,7 +298,7 @@ public class TwiceNavListAdapter extends BaseRecyclerViewAdapter<NavTextBean> {
 
                                 Double count = Double.parseDouble(infoNum.get("tuikuan").toString());
                                 if (count > 0) {
-                                    BadgeView badgeView = newBageView(twicetext,YyApplication.getmContext());
+                                    BadgeView badgeView = newBadgeView(twicetext,YyApplication.getmContext());
                                     DecimalFormat df = new DecimalFormat("#");
                                     String finalNum = df.format(count);
                                     badgeView.setText(finalNum);
@@ -309,7 +309,7 @@ public class TwiceNavListAdapter extends BaseRecyclerViewAdapter<NavTextBean> {
 
                                 Double count = Double.parseDouble(infoNum.get("kefujieru").toString());
                                 if (count > 0) {
-                                    BadgeView badgeView = newBageView(twicetext,YyApplication.getmContext());
+                                    BadgeView badgeView = newBadgeView(twicetext,YyApplication.getmContext());
                                     DecimalFormat df = new DecimalFormat("#");
                                     String finalNum = df.format(count);
                                     badgeView.setText(finalNum);
@@ -358,7 +358,7 @@ public class TwiceNavListAdapter extends BaseRecyclerViewAdapter<NavTextBean> {
 
                                Double count = Double.parseDouble(infoNum.get("jinxingzhong").toString());
                                if (count > 0) {
-                                   BadgeView badgeView = newBageView(twicetext,YyApplication.getmContext());
+                                   BadgeView badgeView = newBadgeView(twicetext,YyApplication.getmContext());
                                    DecimalFormat df = new DecimalFormat("#");
                                    String finalNum = df.format(count);
                                    badgeView.setText(finalNum);
@@ -369,7 +369,7 @@ public class TwiceNavListAdapter extends BaseRecyclerViewAdapter<NavTextBean> {
 
                                Double count = Double.parseDouble(infoNum.get("daiqueren").toString());
                                if (count > 0) {
-                                   BadgeView badgeView = newBageView(twicetext,YyApplication.getmContext());
+                                   BadgeView badgeView = newBadgeView(twicetext,YyApplication.getmContext());
                                    DecimalFormat df = new DecimalFormat("#");
                                    String finalNum = df.format(count);
                                    badgeView.setText(finalNum);
@@ -380,7 +380,7 @@ public class TwiceNavListAdapter extends BaseRecyclerViewAdapter<NavTextBean> {
 
                                Double count = Double.parseDouble(infoNum.get("shensudingdan").toString());
                                if (count > 0) {
-                                   BadgeView badgeView = newBageView(twicetext,YyApplication.getmContext());
+                                   BadgeView badgeView = newBadgeView(twicetext,YyApplication.getmContext());
                                    DecimalFormat df = new DecimalFormat("#");
                                    String finalNum = df.format(count);
                                    badgeView.setText(finalNum);
@@ -391,7 +391,7 @@ public class TwiceNavListAdapter extends BaseRecyclerViewAdapter<NavTextBean> {
 
                                Double count = Double.parseDouble(infoNum.get("yiwancheng").toString());
                                if (count > 0) {
-                                   BadgeView badgeView = newBageView(twicetext,YyApplication.getmContext());
+                                   BadgeView badgeView = newBadgeView(twicetext,YyApplication.getmContext());
                                    DecimalFormat df = new DecimalFormat("#");
                                    String finalNum = df.format(count);
                                    badgeView.setText(finalNum);
@@ -406,7 +406,7 @@ public class TwiceNavListAdapter extends BaseRecyclerViewAdapter<NavTextBean> {
 
                                Double count = Double.parseDouble(infoNum.get("daifahuo").toString());
                                if (count > 0) {
-                                   BadgeView badgeView = newBageView(twicetext,YyApplication.getmContext());
+                                   BadgeView badgeView = newBadgeView(twicetext,YyApplication.getmContext());
                                    DecimalFormat df = new DecimalFormat("#");
                                    String finalNum = df.format(count);
                                    badgeView.setText(finalNum);
@@ -417,7 +417,7 @@ public class TwiceNavListAdapter extends BaseRecyclerViewAdapter<NavTextBean> {
 
                                Double count = Double.parseDouble(infoNum.get("daishouhuo").toString());
                                if (count > 0) {
-                                   BadgeView badgeView = newBageView(twicetext,YyApplication.getmContext());
+                                   BadgeView badgeView = newBadgeView(twicetext,YyApplication.getmContext());
                                    DecimalFormat df = new DecimalFormat("#");
                                    String finalNum = df.format(count);
                                    badgeView.setText(finalNum);
@@ -428,7 +428,7 @@ public class TwiceNavListAdapter extends BaseRecyclerViewAdapter<NavTextBean> {
 
                                Double count = Double.parseDouble(infoNum.get("tuikuanguanli").toString());
                                if (count > 0) {
-                                   BadgeView badgeView = newBageView(twicetext,YyApplication.getmContext());
+                                   BadgeView badgeView = newBadgeView(twicetext,YyApplication.getmContext());
                                    DecimalFormat df = new DecimalFormat("#");
                                    String finalNum = df.format(count);
                                    badgeView.setText(finalNum);
@@ -451,9 +451,9 @@ public class TwiceNavListAdapter extends BaseRecyclerViewAdapter<NavTextBean> {
 
     /**
      * Same badge colors, position and text size as OnceNavListAdapter, but with margin 5; the badge
-     * kept in view's tag is reused. Each badge is recorded in badgeViews so clearBageView can hide it later.
+     * kept in view's tag is reused. Each badge is recorded in badgeViews so clearBadgeView can hide it later.
      */
-    public BadgeView newBageView(View view,Context context){
+    public BadgeView newBadgeView(View view,Context context){
         BadgeView badgeView = view.getTag() instanceof BadgeView ? (BadgeView) view.getTag() : new BadgeView(context,view);
         view.setTag(badgeView);
         badgeView.setBadgePosition(BadgeView.POSITION_TOP_RIGHT);

@@ -120,7 +120,7 @@ public class MineFragment extends BaseFragment implements YyCompressInterface {
     @Override
     public void init(Bundle savedInstanceState) {
 
-        // Passed to yycompressImgs so compression results come back to commpressImgFinish.
+        // Passed to yycompressImgs so compression results come back to compressImgFinish.
         compressInterface=this;
 
 
@@ -149,7 +149,7 @@ public class MineFragment extends BaseFragment implements YyCompressInterface {
                 // Each badge is created once and then reused, so repeated calls don't stack new
                 // badges on the mask view.
                 if (myRelease == null) {
-                    this.myRelease = YyUtils.newBageView(mask_minerelease, getContext());
+                    this.myRelease = YyUtils.newBadgeView(mask_minerelease, getContext());
                 }
                 // Zero or negative counts hide the badge instead of showing "0".
                 if (myReleaseCount > 0) {
@@ -160,7 +160,7 @@ public class MineFragment extends BaseFragment implements YyCompressInterface {
                 }
                 Double myBuyCount = Double.parseDouble(((Map<String, Object>) map.get("myBuy")).get("totalCount").toString());
                 if (myBuy == null) {
-                    this.myBuy = YyUtils.newBageView(mask_minebuy, getContext());
+                    this.myBuy = YyUtils.newBadgeView(mask_minebuy, getContext());
                 }
                 if (myBuyCount > 0) {
                     this.myBuy.setText(new DecimalFormat("#").format(myBuyCount));
@@ -170,7 +170,7 @@ public class MineFragment extends BaseFragment implements YyCompressInterface {
                 }
                 Double mySoldCount = Double.parseDouble(((Map<String, Object>) map.get("mySell")).get("totalCount").toString());
                 if (mySold == null) {
-                    this.mySold = YyUtils.newBageView(mask_minesold, getContext());
+                    this.mySold = YyUtils.newBadgeView(mask_minesold, getContext());
                 }
                 if (mySoldCount > 0) {
                     this.mySold.setText(new DecimalFormat("#").format(mySoldCount));
@@ -316,7 +316,7 @@ public class MineFragment extends BaseFragment implements YyCompressInterface {
                                 map.put("phone", phone);
                                 // The reply is handled under code 1002008, which hides this
                                 // dialog.
-                                presenter.problemUp(YyUtils.changeParmatersToBody(map), RequestCons.problemUp);
+                                presenter.problemUp(YyUtils.changeParametersToBody(map), RequestCons.problemUp);
                             }
                         })
                         .setNegativeButton("取消", null).show();
@@ -349,7 +349,7 @@ public class MineFragment extends BaseFragment implements YyCompressInterface {
 
 
     @Override
-    public void commpressImgFinish(Integer code, List<String> pathList) {
+    public void compressImgFinish(Integer code, List<String> pathList) {
         // Only a finished compression triggers the upload. The first path is logged, but the whole
         // list is uploaded.
         if (code.intValue() != 0 && code.equals(ConstantsUtil.CompressImgFinished)) {
@@ -413,10 +413,10 @@ public class MineFragment extends BaseFragment implements YyCompressInterface {
                 picurl = ((BaseResponse<String>) result).data;
                 Map<String, Object> map = new HashMap<>();
                 map.put("avatar", picurl);
-                presenter.changeAvatar(YyUtils.changeParmatersToBody(map), RequestCons.ChangeAvatar);
+                presenter.changeAvatar(YyUtils.changeParametersToBody(map), RequestCons.ChangeAvatar);
                 break;
             case RequestCons.ChangeAvatar:
-                // Closes the dialog opened in commpressImgFinish, so it stays up through both the
+                // Closes the dialog opened in compressImgFinish, so it stays up through both the
                 // upload and the avatar change.
                 ShowProgressDialog.wait.dismiss();//隐藏进度
 

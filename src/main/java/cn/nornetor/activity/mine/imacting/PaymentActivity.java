@@ -159,7 +159,7 @@ public class PaymentActivity extends BaseActivity {
                         map.put("payMethod", payMethod);
                         map.put("amount", Double.valueOf(money));
                         // 838 ties the order reply to the payment branch in onUpdateView.
-                        presenter.trainingDepositBuy(YyUtils.changeParmatersToBody(map), 838);
+                        presenter.trainingDepositBuy(YyUtils.changeParametersToBody(map), 838);
                     } else {
                         showToast("请选择支付方式");
                     }

@@ -76,7 +76,7 @@ public class TransferOutActivity extends BaseActivity {
                         map.put("amount", Double.valueOf(money));
 
                         // 897 ties the reply to the transfer case in onUpdateView.
-                        presenter.trainingDepositTransfer(YyUtils.changeParmatersToBody(map), RequestCons.trainingDepositTransfer);
+                        presenter.trainingDepositTransfer(YyUtils.changeParametersToBody(map), RequestCons.trainingDepositTransfer);
                     }
                 } else {
                     showToast("请输入转出金额");

@@ -90,7 +90,7 @@ public class ApplyForRefundActivity extends BaseActivity {
                 Map<String, Object> map = new HashMap<>();
                 map.put("oid",oid);
                 map.put("reason",edtInputrefundreason.getText().toString().trim());
-                presenter.appeal(YyUtils.changeParmatersToBody(map), RequestCons.appeal);
+                presenter.appeal(YyUtils.changeParametersToBody(map), RequestCons.appeal);
             }
             else if (tid !=null){
                 presenter.trainingRefund(tid,edtInputrefundreason.getText().toString().trim(), RequestCons.trainingRefund);

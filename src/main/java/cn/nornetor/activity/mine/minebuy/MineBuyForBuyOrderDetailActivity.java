@@ -841,7 +841,7 @@ public class MineBuyForBuyOrderDetailActivity extends BaseActivity implements Co
                 Map<String, Object> payParamter = new HashMap<>();
                 payParamter.put("payMethod", payMethod);
                 payParamter.put("oid", oid);
-                RequestBody body = YyUtils.changeParmatersToBody(payParamter);
+                RequestBody body = YyUtils.changeParametersToBody(payParamter);
                 presenter.pay(body, 646);
                 break;
             case R.id.txt_applyforrefund:

@@ -243,7 +243,7 @@ public class MinebuyForOrderActivity extends BaseActivity implements ContainsCan
             public void onItemClickListener(View view, int position, int key) {
                 // Switching the first-level tab marks only the clicked tab as checked, resets the
                 // second level to its first entry, and reloads from page 1 with state 0.
-                twiceNavListAdapter.clearBageView();
+                twiceNavListAdapter.clearBadgeView();
                 for (int i = 0; i < onceNavData.size(); i++) {
                     if (position == i) {
                         onceNavData.get(i).setIschecked(true);
@@ -368,7 +368,7 @@ public class MinebuyForOrderActivity extends BaseActivity implements ContainsCan
                         Map<String, Object> payParams = new HashMap<>();
                         payParams.put("payMethod", payMethod);
                         payParams.put("oid", mData.get(position).getOid());
-                        RequestBody body = YyUtils.changeParmatersToBody(payParams);
+                        RequestBody body = YyUtils.changeParametersToBody(payParams);
                         presenter.pay(body, 646);
                         break;
                     case 2:

@@ -224,7 +224,7 @@ public class MineReleaseForOrderActivity extends BaseActivity implements Contain
 
                 // twiceNavListAdapter is created later in initNavData, but clicks only arrive
                 // after that method returns.
-                twiceNavListAdapter.clearBageView();
+                twiceNavListAdapter.clearBadgeView();
                 for (int i = 0; i < onceNavData.size(); i++) {
                     if (position == i) {
                         onceNavData.get(i).setIschecked(true);

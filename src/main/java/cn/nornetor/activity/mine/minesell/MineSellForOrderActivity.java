@@ -198,7 +198,7 @@ public class MineSellForOrderActivity extends BaseActivity implements ContainsCa
             public void onItemClickListener(View view_item, int position, int tag) {
                 // twiceNavListAdapter is only created in twiceList at the end of initNavData, so
                 // it exists before any first-level tab can be clicked.
-                twiceNavListAdapter.clearBageView();
+                twiceNavListAdapter.clearBadgeView();
                 for (int i = 0; i < onceNavData.size(); i++) {
                     if (position == i) {
                         onceNavData.get(i).setIschecked(true);
@@ -409,7 +409,7 @@ public class MineSellForOrderActivity extends BaseActivity implements ContainsCa
                     case 7: //确认交易
                         Map<String, Object> map = new HashMap<>();
                         map.put("oid", mData.get(position).getOid());
-                        presenter.confirm(YyUtils.changeParmatersToBody(map), RequestCons.confirm);
+                        presenter.confirm(YyUtils.changeParametersToBody(map), RequestCons.confirm);
                         break;
                     case 8: //取消申诉
                         // 通过tid的有无来判断当前是否有申诉订单

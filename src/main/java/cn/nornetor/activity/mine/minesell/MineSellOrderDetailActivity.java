@@ -213,7 +213,7 @@ public class MineSellOrderDetailActivity extends BaseActivity implements Contain
             case R.id.txt_sureFinish:
                 Map<String, Object> map = new HashMap<>();
                 map.put("oid", oid);
-                presenter.confirm(YyUtils.changeParmatersToBody(map), RequestCons.confirm);
+                presenter.confirm(YyUtils.changeParametersToBody(map), RequestCons.confirm);
 
 
                 break;

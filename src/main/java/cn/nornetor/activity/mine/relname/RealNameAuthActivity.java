@@ -152,7 +152,7 @@ public class RealNameAuthActivity extends BaseActivity implements YyCompressInte
                     paths.add(imageItem.path);
                 }
                 // Picked paths are compressed first, and the result comes back through
-                // commpressImgFinish.
+                // compressImgFinish.
                 YyUtils.yycompressImgs(mContext, mActivity, paths, compressInterface);
             }
         }
@@ -166,7 +166,7 @@ public class RealNameAuthActivity extends BaseActivity implements YyCompressInte
     }
 
     @Override
-    public void commpressImgFinish(Integer what, List<String> paths) {
+    public void compressImgFinish(Integer what, List<String> paths) {
         // Only paths.get(0) is uploaded. The reply comes back under request id 577.
         if (what != 0 && what.equals(ConstantsUtil.CompressImgFinished)) {
             ImageItem item = new ImageItem();

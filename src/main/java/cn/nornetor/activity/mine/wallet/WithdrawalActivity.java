@@ -132,7 +132,7 @@ public class WithdrawalActivity extends BaseActivity {
                             //记住用户输入的信息
                             YySavePreference.putString("yy_edt_alipay", alipay);
                             YySavePreference.putString("yy_edt_name", name);
-                            presenter.withdraw(YyUtils.changeParmatersToBody(parmaters), RequestCons.withdraw);
+                            presenter.withdraw(YyUtils.changeParametersToBody(parmaters), RequestCons.withdraw);
                         }
                     }
                 } else {
